@@ -1,0 +1,18 @@
+package com.sendbird.calls.internal.command
+
+internal interface ApiRequest : Request {
+    val method: HttpRequestMethod
+    val url: String
+    val isSessionTokenRequired: Boolean
+    /**
+     * This is null unless an implementation overrides it.
+     */
+    fun getShortLivedToken(): String? = null
+
+    enum class HttpRequestMethod {
+        GET,
+        POST,
+        PUT,
+        DELETE
+    }
+}

@@ -1,0 +1,7 @@
+package com.sysaren;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,640 @@
+package com.sysaren.mentoringProgramsReports.fragments;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.sysaren.AppController;
+import com.sysaren.R;
+import com.sysaren.StringHelper;
+import com.sysaren.databinding.FragmentWeekViewBinding;
+import com.sysaren.deming.chart.BaseClass;
+import com.sysaren.mentoringProgramsReports.adapters.ShowProgramAdapter;
+import com.sysaren.mentoringProgramsReports.models.ShowProgramsSet;
+
+import ir.he.meowdatetimepicker.date.DatePickerDialog;
+import ir.he.meowdatetimepicker.utils.PersianCalendar;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Shows one week of daily programs, one RecyclerView per day. The days are fetched one request at
+ * a time, each started from the previous day's response, so day k+1 is never requested before day
+ * k has answered.
+ */
+public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDateSetListener
+{
+    FragmentWeekViewBinding binding;
+
+    /**
+     * Holds the seven date strings for the shown week. Index k is the text of day(k+1) and the
+     * date sent by the (k+1)th request in the chain.
+     */
+    private List<String> list = new ArrayList<>();
+    /**
+     * One list per day column, roz1 to roz7. Each list is cleared and refilled in place and the
+     * field is never reassigned after it is handed to its adapter.
+     */
+    private List<ShowProgramsSet> list1 = new ArrayList<>();
+    private List<ShowProgramsSet> list2 = new ArrayList<>();
+    private List<ShowProgramsSet> list3 = new ArrayList<>();
+    private List<ShowProgramsSet> list4 = new ArrayList<>();
+    private List<ShowProgramsSet> list5 = new ArrayList<>();
+    private List<ShowProgramsSet> list6 = new ArrayList<>();
+    private List<ShowProgramsSet> list7 = new ArrayList<>();
+
+
+    /**
+     * The ids live in static fields, not in the fragment's arguments, so every instance reads
+     * whatever the last newInstance call stored.
+     */
+    private static String userId = "";
+    private static String mentorId="";
+
+    private static void setIds(String userId, String mentorId) {
+        WeekViewFragment.userId = userId;
+        WeekViewFragment.mentorId = mentorId;
+    }
+
+    private ShowProgramAdapter adapter1;
+    private ShowProgramAdapter adapter2;
+    private ShowProgramAdapter adapter3;
+    private ShowProgramAdapter adapter4;
+    private ShowProgramAdapter adapter5;
+    private ShowProgramAdapter adapter6;
+    private ShowProgramAdapter adapter7;
+    public static WeekViewFragment newInstance(String userId,String mentorId) {
+        setIds(userId,mentorId);
+        WeekViewFragment fragment = new WeekViewFragment();
+        // The arguments bundle is left empty; userId and mentorId reach the fragment only through
+        // setIds.
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentWeekViewBinding.inflate(inflater, container, false);
+        binding.calendarColourDescription.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                ColourDescription();
+            }
+        });
+
+        return binding.getRoot();
+    }
+    /**
+     * Opens a full-screen dialog with a transparent background from
+     * dialog_calendar_colour_description.
+     */
+    void ColourDescription(){
+        final Dialog dialog = new Dialog(getContext());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_calendar_colour_description);
+        dialog.show();
+        // The window is sized after show(), and the full-screen MATCH_PARENT layout is applied to
+        // that window.
+        Window window = dialog.getWindow();
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+
+        // Back and outside taps are ignored, so the cancel view is the only way to close this
+        // dialog.
+        dialog.setCancelable(false);
+
+        dialog.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+
+                dialog.dismiss();
+            }
+        });
+    }
+    /**
+     * Sets up the seven day lists and the date picker, then loads the week that starts tomorrow.
+     */
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState)
+    {
+        super.onViewCreated(view, savedInstanceState);
+
+
+        // setHasFixedSize tells RecyclerView that content changes do not alter the view's own
+        // size.
+        binding.roz1.setHasFixedSize(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        binding.roz1.setLayoutManager(linearLayoutManager);
+        adapter1 = new ShowProgramAdapter(getActivity(), list1);
+        binding.roz1.setAdapter(adapter1);
+
+        binding.roz2.setHasFixedSize(true);
+        // This is the only day column built with reverseLayout set to true, so day 2 lists its
+        // items from the bottom up.
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, true);
+        binding.roz2.setLayoutManager(linearLayoutManager2);
+        adapter2 = new ShowProgramAdapter(getActivity(), list2);
+        binding.roz2.setAdapter(adapter2);
+
+        binding.roz3.setHasFixedSize(true);
+        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        binding.roz3.setLayoutManager(linearLayoutManager3);
+        adapter3 = new ShowProgramAdapter(getActivity(), list3);
+        binding.roz3.setAdapter(adapter3);
+
+        binding.roz4.setHasFixedSize(true);
+        LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        binding.roz4.setLayoutManager(linearLayoutManager4);
+        adapter4 = new ShowProgramAdapter(getActivity(), list4);
+        binding.roz4.setAdapter(adapter4);
+
+        binding.roz5.setHasFixedSize(true);
+        LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        binding.roz5.setLayoutManager(linearLayoutManager5);
+        adapter5 = new ShowProgramAdapter(getActivity(), list5);
+        binding.roz5.setAdapter(adapter5);
+
+        binding.roz6.setHasFixedSize(true);
+        LinearLayoutManager linearLayoutManager6 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        binding.roz6.setLayoutManager(linearLayoutManager6);
+        adapter6 = new ShowProgramAdapter(getActivity(), list6);
+        binding.roz6.setAdapter(adapter6);
+
+        binding.roz7.setHasFixedSize(true);
+        LinearLayoutManager linearLayoutManager7 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        binding.roz7.setLayoutManager(linearLayoutManager7);
+        adapter7 = new ShowProgramAdapter(getActivity(), list7);
+        binding.roz7.setAdapter(adapter7);
+        binding.setDate.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v) {
+
+                PersianCalendar now = new PersianCalendar();
+
+                // The picker opens on today's date, taken from the meowdatetimepicker calendar,
+                // and reports the pick to onDateSet.
+                DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(
+                        WeekViewFragment.this::onDateSet,
+                        now.getPersianYear(),
+                        now.getPersianMonth(),
+                        now.getPersianDay()
+                );
+                datePickerDialog.show(getActivity().getFragmentManager(), "Datepickerdialog");
+            }
+        });
+        // Each pass builds a fresh calendar at "now" and adds i days, so offsets are 1 to 7 and do
+        // not pile up. This first load starts tomorrow, while onDateSet starts on the picked day
+        // itself (offsets 0 to 6).
+        for (int i = 1; i < 8; i++)
+        {
+            ir.hamsaa.persiandatepicker.util.PersianCalendar persianCalendar = new ir.hamsaa.persiandatepicker.util.PersianCalendar();
+
+            // Adds i days to today's date, which is the offset that decides which day this entry
+            // holds.
+            persianCalendar.addPersianDate(Calendar.DAY_OF_MONTH, i);
+            list.add(persianCalendar.getPersianYear() + "-" + StringHelper.convertTwoDigit(persianCalendar.getPersianMonth()) + "-" + StringHelper.convertTwoDigit(persianCalendar.getPersianDay()));
+        }
+        binding.day1.setText(BaseClass.changeNumberStr(list.get(0), true));
+        binding.day2.setText(BaseClass.changeNumberStr(list.get(1), true));
+        binding.day3.setText(BaseClass.changeNumberStr(list.get(2), true));
+        binding.day4.setText(BaseClass.changeNumberStr(list.get(3), true));
+        binding.day5.setText(BaseClass.changeNumberStr(list.get(4), true));
+        binding.day6.setText(BaseClass.changeNumberStr(list.get(5), true));
+        binding.day7.setText(BaseClass.changeNumberStr(list.get(6), true));
+
+        // Day 1 is labelled before its request starts. The other labels are set without waiting
+        // for any response.
+        binding.day1.setText(BaseClass.changeNumberStr(list.get(0), true));
+        getWeek(list.get(0));
+        binding.day2.setText(BaseClass.changeNumberStr(list.get(1), true));
+        binding.day3.setText(BaseClass.changeNumberStr(list.get(2), true));
+        binding.day4.setText(BaseClass.changeNumberStr(list.get(3), true));
+        binding.day5.setText(BaseClass.changeNumberStr(list.get(4), true));
+        binding.day6.setText(BaseClass.changeNumberStr(list.get(5), true));
+        binding.day7.setText(BaseClass.changeNumberStr(list.get(6), true));
+
+    }
+
+    /**
+     * Fetches the first day and then starts the chain through getWeek2 to getWeek7. The date goes
+     * both in the query string and as a path parameter.
+     */
+    private void getWeek(String item)
+    {
+        // The key header is read from the "Token" preference on every request and is sent as an
+        // empty string when no token is stored.
+        AndroidNetworking.get("https://api.mentorapp.example/api/setProgramList/getDailyProgram?userId=" + userId + "&mentorId=" + mentorId + "&date=" + item)
+                .addHeaders("X-API-KEY", AppController.preferences.getString("Token", ""))
+                .addPathParameter("mentorId", mentorId)
+                .addPathParameter("userId", userId)
+                .addPathParameter("date", item)
+                .setTag("test").setPriority(Priority.HIGH)
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener()
+                {
+                    @Override
+                    public void onResponse(JSONObject response)
+                    {
+                        // The day's list is cleared before the status check, so a response with a
+                        // false status empties that day rather than keeping its old items.
+                        list1.clear();
+                        if (response.optBoolean("status"))
+                        {
+                            // The items array is looked up again on every pass and on every field,
+                            // so the loop runs once per entry of data.items.
+                            for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
+                            {
+                                ShowProgramsSet setProgramsSet1 = new ShowProgramsSet();
+                                setProgramsSet1.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
+                                setProgramsSet1.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
+                                setProgramsSet1.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
+                                        .optString("_id"));
+                                // The time text is the start time and the end time, each after a
+                                // fixed label, joined with no spaces added.
+                                setProgramsSet1.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
+                                setProgramsSet1.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
+                                setProgramsSet1.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
+                                setProgramsSet1.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
+
+                                setProgramsSet1.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
+                                setProgramsSet1.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
+                                list1.add(setProgramsSet1);
+                                // The adapter is notified after every single add, so the day's
+                                // view refreshes once per item.
+                                adapter1.notifyDataSetChanged();
+                            }
+                        }
+                        //-----------------------------------Week2--------------------------------------------------
+                        binding.day2.setText(BaseClass.changeNumberStr(list.get(1), true));
+                        // Only a response moves the chain to the next day. A true or false status
+                        // both go on to getWeek2, but onError ends the chain and leaves days 2 to
+                        // 7 with whatever they held before.
+                        getWeek2(list.get(1));
+
+                    }
+
+                    // Failures are only printed. No later day is requested, and nothing is shown
+                    // to the user.
+                    @Override
+                    public void onError(ANError anError)
+                    {
+                        anError.printStackTrace();
+                    }
+                });
+
+    }
+    private void getWeek2(String item)
+    {
+        AndroidNetworking.get("https://api.mentorapp.example/api/setProgramList/getDailyProgram?userId=" + userId + "&mentorId=" + mentorId + "&date=" + item)
+                .addHeaders("X-API-KEY", AppController.preferences.getString("Token", ""))
+                .addPathParameter("mentorId", mentorId)
+                .addPathParameter("userId", userId)
+                .addPathParameter("date", item)
+                .setTag("test").setPriority(Priority.HIGH)
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener()
+                {
+                    @Override
+                    public void onResponse(JSONObject response)
+                    {
+                        list2.clear();
+                        if (response.optBoolean("status"))
+                        {
+                            for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
+                            {
+                                ShowProgramsSet setProgramsSet1 = new ShowProgramsSet();
+                                setProgramsSet1.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
+                                setProgramsSet1.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
+                                setProgramsSet1.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
+                                        .optString("_id"));
+                                setProgramsSet1.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
+                                setProgramsSet1.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
+                                setProgramsSet1.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
+                                setProgramsSet1.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
+
+                                setProgramsSet1.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
+                                setProgramsSet1.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
+                                list2.add(setProgramsSet1);
+                                adapter2.notifyDataSetChanged();
+                            }
+                        }
+                        // Day 3 uses the date at index 2. The index here must stay one ahead of
+                        // this method's own day.
+                        getWeek3(list.get(2));
+                    }
+
+                    @Override
+                    public void onError(ANError anError)
+                    {
+                        anError.printStackTrace();
+                    }
+                });
+
+    }
+    private void getWeek3(String item)
+    {
+        AndroidNetworking.get("https://api.mentorapp.example/api/setProgramList/getDailyProgram?userId=" + userId + "&mentorId=" + mentorId + "&date=" + item)
+                .addHeaders("X-API-KEY", AppController.preferences.getString("Token", ""))
+                .addPathParameter("mentorId", mentorId)
+                .addPathParameter("userId", userId)
+                .addPathParameter("date", item)
+                .setTag("test").setPriority(Priority.HIGH)
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener()
+                {
+                    @Override
+                    public void onResponse(JSONObject response)
+                    {
+                        list3.clear();
+                        if (response.optBoolean("status"))
+                        {
+                            for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
+                            {
+                                ShowProgramsSet setProgramsSet1 = new ShowProgramsSet();
+                                setProgramsSet1.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
+                                setProgramsSet1.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
+                                setProgramsSet1.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
+                                        .optString("_id"));
+                                setProgramsSet1.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
+                                setProgramsSet1.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
+                                setProgramsSet1.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
+                                setProgramsSet1.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
+
+                                setProgramsSet1.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
+                                setProgramsSet1.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
+                                list3.add(setProgramsSet1);
+                                adapter3.notifyDataSetChanged();
+                            }
+                        }
+                        getWeek4(list.get(3));
+                    }
+
+                    @Override
+                    public void onError(ANError anError)
+                    {
+                        anError.printStackTrace();
+                    }
+                });
+
+    }
+    private void getWeek4(String item)
+    {
+        AndroidNetworking.get("https://api.mentorapp.example/api/setProgramList/getDailyProgram?userId=" + userId + "&mentorId=" + mentorId + "&date=" + item)
+                .addHeaders("X-API-KEY", AppController.preferences.getString("Token", ""))
+                .addPathParameter("mentorId", mentorId)
+                .addPathParameter("userId", userId)
+                .addPathParameter("date", item)
+                .setTag("test").setPriority(Priority.HIGH)
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener()
+                {
+                    @Override
+                    public void onResponse(JSONObject response)
+                    {
+                        list4.clear();
+                        if (response.optBoolean("status"))
+                        {
+                            for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
+                            {
+                                ShowProgramsSet setProgramsSet1 = new ShowProgramsSet();
+                                setProgramsSet1.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
+                                setProgramsSet1.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
+                                setProgramsSet1.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
+                                        .optString("_id"));
+                                setProgramsSet1.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
+                                setProgramsSet1.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
+                                setProgramsSet1.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
+                                setProgramsSet1.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
+
+                                setProgramsSet1.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
+                                setProgramsSet1.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
+                                list4.add(setProgramsSet1);
+                                adapter4.notifyDataSetChanged();
+                            }
+                        }
+                        getWeek5(list.get(4));
+                    }
+
+                    @Override
+                    public void onError(ANError anError)
+                    {
+                        anError.printStackTrace();
+                    }
+                });
+
+    }
+    private void getWeek5(String item)
+    {
+        AndroidNetworking.get("https://api.mentorapp.example/api/setProgramList/getDailyProgram?userId=" + userId + "&mentorId=" + mentorId + "&date=" + item)
+                .addHeaders("X-API-KEY", AppController.preferences.getString("Token", ""))
+                .addPathParameter("mentorId", mentorId)
+                .addPathParameter("userId", userId)
+                .addPathParameter("date", item)
+                .setTag("test").setPriority(Priority.HIGH)
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener()
+                {
+                    @Override
+                    public void onResponse(JSONObject response)
+                    {
+                        list5.clear();
+                        if (response.optBoolean("status"))
+                        {
+                            for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
+                            {
+                                ShowProgramsSet setProgramsSet1 = new ShowProgramsSet();
+                                setProgramsSet1.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
+                                setProgramsSet1.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
+                                setProgramsSet1.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
+                                        .optString("_id"));
+                                setProgramsSet1.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
+                                setProgramsSet1.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
+                                setProgramsSet1.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
+                                setProgramsSet1.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
+
+                                setProgramsSet1.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
+                                setProgramsSet1.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
+                                list5.add(setProgramsSet1);
+                                adapter5.notifyDataSetChanged();
+                            }
+                        }
+                        getWeek6(list.get(5));
+                    }
+
+                    @Override
+                    public void onError(ANError anError)
+                    {
+                        anError.printStackTrace();
+                    }
+                });
+
+    }
+    private void getWeek6(String item)
+    {
+        AndroidNetworking.get("https://api.mentorapp.example/api/setProgramList/getDailyProgram?userId=" + userId + "&mentorId=" + mentorId + "&date=" + item)
+                .addHeaders("X-API-KEY", AppController.preferences.getString("Token", ""))
+                .addPathParameter("mentorId", mentorId)
+                .addPathParameter("userId", userId)
+                .addPathParameter("date", item)
+                .setTag("test").setPriority(Priority.HIGH)
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener()
+                {
+                    @Override
+                    public void onResponse(JSONObject response)
+                    {
+                        list6.clear();
+                        if (response.optBoolean("status"))
+                        {
+                            for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
+                            {
+                                ShowProgramsSet setProgramsSet1 = new ShowProgramsSet();
+                                setProgramsSet1.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
+                                setProgramsSet1.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
+                                setProgramsSet1.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
+                                        .optString("_id"));
+                                setProgramsSet1.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
+                                setProgramsSet1.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
+                                setProgramsSet1.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
+                                setProgramsSet1.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
+
+                                setProgramsSet1.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
+                                setProgramsSet1.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
+                                list6.add(setProgramsSet1);
+                                adapter6.notifyDataSetChanged();
+                            }
+                        }
+                        getWeek7(list.get(6));
+                    }
+
+                    @Override
+                    public void onError(ANError anError)
+                    {
+                        anError.printStackTrace();
+                    }
+                });
+
+    }
+    /**
+     * Last link of the chain. Its response does not start any further request.
+     */
+    private void getWeek7(String item)
+    {
+        AndroidNetworking.get("https://api.mentorapp.example/api/setProgramList/getDailyProgram?userId=" + userId + "&mentorId=" + mentorId + "&date=" + item)
+                .addHeaders("X-API-KEY", AppController.preferences.getString("Token", ""))
+                .addPathParameter("mentorId", mentorId)
+                .addPathParameter("userId", userId)
+                .addPathParameter("date", item)
+                .setTag("test").setPriority(Priority.HIGH)
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener()
+                {
+                    @Override
+                    public void onResponse(JSONObject response)
+                    {
+                        // As in the earlier days, clearing comes before the status check, so a
+                        // false status leaves day 7 empty.
+                        list7.clear();
+                        if (response.optBoolean("status"))
+                        {
+                            for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
+                            {
+                                ShowProgramsSet setProgramsSet1 = new ShowProgramsSet();
+                                setProgramsSet1.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
+                                setProgramsSet1.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
+                                setProgramsSet1.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
+                                        .optString("_id"));
+                                setProgramsSet1.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
+                                setProgramsSet1.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
+                                setProgramsSet1.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
+                                setProgramsSet1.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
+                                setProgramsSet1.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
+
+                                setProgramsSet1.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
+                                setProgramsSet1.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
+                                list7.add(setProgramsSet1);
+                                adapter7.notifyDataSetChanged();
+                            }
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(ANError anError)
+                    {
+                        anError.printStackTrace();
+                    }
+                });
+
+    }
+
+    /**
+     * Called by the picker with the chosen day. It rebuilds the seven dates starting from that day
+     * and reloads the whole week from day 1.
+     */
+    @Override
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+
+        // The label shows the picked day as year-month-day, passed through changeNumberStr the
+        // same way as the day labels.
+        binding.txtValueDateStart.setText(BaseClass.changeNumberStr(year + "-" + StringHelper.convertTwoDigit(monthOfYear + 1) + "-" +
+                StringHelper.convertTwoDigit(dayOfMonth), true));
+        // The seven dates are read back by index 0 to 6. Without clearing, the new dates would be
+        // appended after the old ones, and get(0..6) would keep returning the old week.
+        list.clear();
+        for (int i = 0; i < 7; i++) {
+            // A fresh calendar is used on every pass, so each date is the picked day plus i, not
+            // the previous result plus i.
+            ir.hamsaa.persiandatepicker.util.PersianCalendar persianCalendar = new ir.hamsaa.persiandatepicker.util.PersianCalendar();
+            // The picker's month is shifted by one here and in the label above, so it is treated
+            // as zero-based. The hamsaa calendar's own month is used as is when the date string is
+            // built.
+            persianCalendar.setPersianDate(year, monthOfYear + 1, dayOfMonth);
+            persianCalendar.addPersianDate(Calendar.DAY_OF_MONTH, i);
+            list.add(persianCalendar.getPersianYear() + "-" + StringHelper.convertTwoDigit(persianCalendar.getPersianMonth()) + "-" + StringHelper.convertTwoDigit(persianCalendar.getPersianDay()));
+        }
+        binding.day1.setText(BaseClass.changeNumberStr(list.get(0), true));
+        // getWeek reads the dates from list by index, so the list must already hold all seven
+        // entries before this call.
+        getWeek(list.get(0));
+        binding.day2.setText(BaseClass.changeNumberStr(list.get(1), true));
+        binding.day3.setText(BaseClass.changeNumberStr(list.get(2), true));
+        binding.day4.setText(BaseClass.changeNumberStr(list.get(3), true));
+        binding.day5.setText(BaseClass.changeNumberStr(list.get(4), true));
+        binding.day6.setText(BaseClass.changeNumberStr(list.get(5), true));
+        binding.day7.setText(BaseClass.changeNumberStr(list.get(6), true));
+
+    }
+}

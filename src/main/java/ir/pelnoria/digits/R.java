@@ -1,0 +1,11 @@
+package ir.pelnoria.digits;
+
+public final class R {
+
+    /**
+     * Empty constructor
+     */
+    private R() {
+    }
+
+}
