@@ -91,7 +91,7 @@ public class SavedBookAdaptor extends RecyclerView.Adapter<SavedBookAdaptor.MyVi
                     if (!String.valueOf(object.optJSONObject("refId").optDouble("hardRate")).equals("NaN")) {
                         detailsModel.setHardRate(object.optJSONObject("refId").optDouble("hardRate"));
                     } else {
-                        detailsModel.setHardRate(0);
+                        detailsModel.setHardRate(0.0);
                     }
                     // optInt yields 0 for any missing rate.
                     detailsModel.setBookTimeRate1(object.optJSONObject("refId").optInt("bookTimeRate1"));

@@ -83,7 +83,7 @@ class SeriesAdaptor extends RecyclerView.Adapter<SeriesAdaptor.ViewHolder> {
                         if (!String.valueOf(jObject.optDouble("hardRate")).equals("NaN")) {
                             model.setHardRate(jObject.optDouble("hardRate"));
                         } else {
-                            model.setHardRate(0);
+                            model.setHardRate(0.0);
                         }
                         model.setBookTimeRate1(jObject.optInt("bookTimeRate1"));
                         model.setBookTimeRate2(jObject.optInt("bookTimeRate2"));

@@ -620,7 +620,7 @@ public class ShowTeacherMentorCourses extends AppCompatActivity implements Click
                                 // the last one added.
                                 id_doreh = object.optString("id");
                                 if (object.has("educationalStageId")) {
-                                    courseItem.setStage(new KeyValue<String>(object.optJSONObject("educationalStageId").optString("_id"), object.optJSONObject("educationalStageId").optString("title")));
+                                    courseItem.setStage(new KeyValue<>(object.optJSONObject("educationalStageId").optString("_id"), object.optJSONObject("educationalStageId").optString("title")));
                                 }
                                 courseItem.setActive(object.optBoolean("isActive"));
                                 courseItem.setDurations(object.optString("duration"));
@@ -653,7 +653,7 @@ public class ShowTeacherMentorCourses extends AppCompatActivity implements Click
                                     courseItem.setHeadlines(object.optString("headers"));
                                     id_doreh = object.optString("id");
                                     if (object.has("educationalStageId")) {
-                                        courseItem.setStage(new KeyValue<String>(object.optJSONObject("educationalStageId").optString("_id"), object.optJSONObject("educationalStageId").optString("title")));
+                                        courseItem.setStage(new KeyValue<>(object.optJSONObject("educationalStageId").optString("_id"), object.optJSONObject("educationalStageId").optString("title")));
                                     }
                                     courseItem.setActive(object.optBoolean("isActive"));
                                     courseItem.setDurations(object.optString("duration"));

@@ -1,0 +1,22 @@
+package com.sysaren.generated.callback;
+
+/**
+ * Click listener that a data binding installs on a view. A click is handed to the binding's
+ * _internalCallbackOnClick with the source id the binding gave, so one binding can tell its
+ * callbacks apart.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AnyChart-Android (com.anychart), which no registry serves.
+package com.anychart.enums;
+
+public enum TooltipPositionMode {
+    POINT
+}
