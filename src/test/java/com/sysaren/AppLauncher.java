@@ -59,7 +59,7 @@ public class AppLauncher {
     }
 
     /** Runs the main looper in real time (replies come from the backend's threads) until the app starts another activity. */
-    static Intent waitForNextActivity(Activity activity, long timeoutMs) throws InterruptedException {
+    public static Intent waitForNextActivity(Activity activity, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
@@ -72,8 +72,7 @@ public class AppLauncher {
 
     static void show(Activity activity, int screen) throws Exception {
         View root = activity.getWindow().getDecorView();
-        List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
+        List<String> texts = visibleTexts(root);
         System.out.println("screen " + screen + ": " + activity.getClass().getName());
         for (String text : texts) System.out.println("    " + text);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -85,6 +84,12 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("    -> " + png.getPath());
+    }
+
+    public static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        return texts;
     }
 
     private static void collectTexts(View view, List<String> texts) {

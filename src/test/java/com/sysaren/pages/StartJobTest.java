@@ -1,0 +1,117 @@
+package com.sysaren.pages;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.sysaren.AppController;
+import com.sysaren.R;
+import com.sysaren.intro.IntroActivity;
+import com.sysaren.localnet.LocalBackendRule;
+import com.sysaren.registerAccountData.activities.RegisterStep1Activity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static com.sysaren.AppLauncher.visibleTexts;
+import static com.sysaren.AppLauncher.waitForNextActivity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start job: splash, intro, login by phone and SMS code, then the splash routes by CheckToken. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartJobTest {
+    @ClassRule
+    public static final LocalBackendRule BACKEND = new LocalBackendRule();
+
+    @Test
+    public void signedOutUserSignsInWithTheSmsCodeAndIsSentToRegistration() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = waitForNextActivity(splash, 10_000);
+        assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
+
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, next).setup().get();
+        for (int i = 0; i < 3; i++) intro.findViewById(R.id.nexStep).performClick();
+        intro.findViewById(R.id.btnLoginApp).performClick();
+        next = shadowOf(intro).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        VerifyCodeActivity verify = openVerifyScreen(next, "09121110001");
+        type(verify, smsCode("09121110001"));
+        next = waitForNextActivity(verify, 10_000);
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(AppController.preferences.getString("Token", "").length() > 0);
+
+        // a new account is at step 0: the splash sends it to the first registration step
+        splash = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
+        next = waitForNextActivity(splash, 15_000);
+        assertEquals(RegisterStep1Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aWrongCodeIsRefused() throws Exception {
+        VerifyCodeActivity verify = openVerifyScreen(new Intent(), "09121110002");
+        String code = smsCode("09121110002");
+        type(verify, code.equals("1111") ? "2222" : "1111");
+        assertTrue(shows(verify, "کد وارد شده نامعتبر است !"));
+        assertNull(shadowOf(verify).getNextStartedActivity());
+        assertEquals("", AppController.preferences.getString("Token", ""));
+    }
+
+    /** Runs the main looper without moving its clock until the screen shows the text. */
+    private static boolean shows(android.app.Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (visibleTexts(activity.getWindow().getDecorView()).contains(text)) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Types the phone on the login keypad, ticks the terms and asks for a code. */
+    private static VerifyCodeActivity openVerifyScreen(Intent intent, String phone) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        login.binding.Agreement.findViewById(R.id.linearBase).performClick();
+        for (char digit : phone.toCharArray()) key(login.binding.layoutKeyboard, digit).performClick();
+        login.binding.layoutKeyboard.Done.performClick();
+        Intent next = waitForNextActivity(login, 10_000);
+        assertEquals(VerifyCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(phone, next.getStringExtra("phone"));
+        return Robolectric.buildActivity(VerifyCodeActivity.class, next).setup().get();
+    }
+
+    private static void type(VerifyCodeActivity verify, String code) {
+        for (char digit : code.toCharArray()) key(verify.binding.layoutKeyboard, digit).performClick();
+        verify.binding.layoutKeyboard.Done.performClick();
+    }
+
+    private static android.view.View key(com.sysaren.databinding.UtilKeyboardBinding keyboard, char digit) {
+        return keyboard.getRoot().findViewById(keyboard.getRoot().getResources()
+                .getIdentifier("key" + digit, "id", "com.sysaren"));
+    }
+
+    /** The code the backend stand-in sent by "SMS": it writes each one to its log. */
+    private static String smsCode(String phone) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        List<String> lines = Files.readAllLines(Paths.get(System.getProperty("localnet.dir"), "backend.log"));
+        String code = null;
+        for (String line : lines) {
+            Matcher m = Pattern.compile("SMS code for " + phone + ": (\\d+)").matcher(line);
+            if (m.find()) code = m.group(1);
+        }
+        return code;
+    }
+}
