@@ -62,6 +62,19 @@ public class StartJobTest {
     }
 
     @Test
+    public void aRegisteredUserIsSyncedAndSentHome() throws Exception {
+        // the stand-in's seeded mentor has finished registration (step 2)
+        VerifyCodeActivity verify = openVerifyScreen(new Intent(), "09120000001");
+        type(verify, smsCode("09120000001"));
+        Intent next = waitForNextActivity(verify, 10_000);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
+        next = waitForNextActivity(splash, 15_000);
+        assertEquals(Base.class.getName(), next.getComponent().getClassName());
+        assertEquals("mentor", AppController.preferences.getString("role", ""));
+        assertEquals("09120000001", AppController.preferences.getString("personPhone", ""));
+    }
+
+    @Test
     public void aWrongCodeIsRefused() throws Exception {
         VerifyCodeActivity verify = openVerifyScreen(new Intent(), "09121110002");
         String code = smsCode("09121110002");
