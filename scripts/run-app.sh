@@ -5,7 +5,7 @@
 # 2. starts the backend stand-in in its own JVM on 127.0.0.1:443 (TLS) and :80, log in
 #    target/localnet/server.log (the sign-in codes are there); it is stopped when this script ends;
 # 3. runs the launcher class com.sysaren.AppLauncher under Robolectric with the same JVM flags as
-#    the tests: it prints each screen's activity and texts and writes target/screens/*.png.
+#    the tests: it prints each screen's activity and texts and writes target/screenshots/*.png.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 LN=target/localnet

@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app as a user does (scripts/run-app.sh): the manifest's launcher activity, created with
  * the manifest's Application, then each activity that the app starts by itself. For every screen it
- * prints the activity's name and its visible texts and writes a PNG under target/screens/.
+ * prints the activity's name and its visible texts and writes a PNG under target/screenshots/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,7 +77,7 @@ public class AppLauncher {
         for (String text : texts) System.out.println("    " + text);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File dir = new File(System.getProperty("screenshotDir", "target/screens"));
+        File dir = new File(System.getProperty("screenshotDir", "target/screenshots"));
         dir.mkdirs();
         File png = new File(dir, screen + "-" + activity.getClass().getSimpleName() + ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
