@@ -70,7 +70,7 @@ public class AppLauncher {
         return null;
     }
 
-    static void show(Activity activity, int screen) throws Exception {
+    public static void show(Activity activity, int screen) throws Exception {
         View root = activity.getWindow().getDecorView();
         List<String> texts = visibleTexts(root);
         System.out.println("screen " + screen + ": " + activity.getClass().getName());
