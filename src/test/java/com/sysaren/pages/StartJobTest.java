@@ -84,6 +84,24 @@ public class StartJobTest {
         assertEquals("", AppController.preferences.getString("Token", ""));
     }
 
+    @Test
+    public void offlineTheSplashWaitsForAConnection() throws Exception {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.checkNet).performClick();
+        assertTrue(dialog.isShowing());
+        assertNull(waitForNextActivity(splash, 4_000));
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        dialog.findViewById(R.id.checkNet).performClick();
+        assertTrue(!dialog.isShowing());
+    }
+
     /** Runs the main looper without moving its clock until the screen shows the text. */
     private static boolean shows(android.app.Activity activity, String text) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
