@@ -10,7 +10,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,6 +21,7 @@ import com.androidnetworking.AndroidNetworking;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.orhanobut.dialogplus.DialogPlus;
+import com.sysaren.alarm.converter.AlarmBaseClass;
 import com.sysaren.databinding.DialogCheckInternetBinding;
 import com.sysaren.pages.SplashActivity;
 
@@ -115,8 +115,7 @@ public class AppController extends Application {
     }
 
     public static void hideKeyboardFrom(Context context, View view) {
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        AlarmBaseClass.hideKeyboardFrom(context, view);
     }
 
     /** A price with thousands separators, e.g. 1500000 -> "1,500,000". */
