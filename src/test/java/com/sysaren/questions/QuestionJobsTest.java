@@ -1,0 +1,239 @@
+package com.sysaren.questions;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysaren.Accounts;
+import com.sysaren.AppController;
+import com.sysaren.R;
+import com.sysaren.localnet.LocalBackendRule;
+import com.sysaren.pages.Base;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static com.sysaren.AppLauncher.visibleTexts;
+import static com.sysaren.AppLauncher.waitForNextActivity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Questions and answers (jobs 16-20): asked by a student from tab 1, answered by the seeded mentor. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class QuestionJobsTest {
+    @ClassRule
+    public static final LocalBackendRule BACKEND = new LocalBackendRule();
+    static final String MENTOR = "09120000001";
+
+    /** Runs the main looper in real time until the condition holds. */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static boolean shows(Activity a, String text) {
+        return visibleTexts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text));
+    }
+
+    static Base student(String phone) throws Exception {
+        Accounts.register(phone, "person-User", "user", "firstName", "مریم", "lastName", "رضایی");
+        return Accounts.home(phone);
+    }
+
+    /** Tab 1 of the bottom bar, as Base switches it in. */
+    static Tab_Questions questionsTab(Base base) throws Exception {
+        base.findViewById(R.id.lin_p).performClick();
+        until(() -> base.getSupportFragmentManager().findFragmentById(R.id.myFrame) instanceof Tab_Questions);
+        return (Tab_Questions) base.getSupportFragmentManager().findFragmentById(R.id.myFrame);
+    }
+
+    static JSONObject ask(String phone, String title) throws Exception {
+        Accounts.register(phone, "person-User", "user", "firstName", "علی", "lastName", "احمدی");
+        String token = Accounts.token(phone);
+        return Accounts.call("POST", "model/post-PostQuestion", token, "title", title, "caption", "متن " + title,
+                "class", "postQuestion", "categoryId", "cat-10-math-0", "educationalStageId", "stage-10",
+                "educationalFieldId", "field-math").getJSONObject("data").getJSONObject("item");
+    }
+
+    static void select(View spin, int position) throws InterruptedException {
+        Spinner s = spin.findViewById(R.id.spinner);
+        until(() -> s.getAdapter() != null && s.getAdapter().getCount() > position);
+        s.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void studentAsksAQuestionFromTheQuestionsTab() throws Exception {
+        Base base = student("09132000101");
+        Tab_Questions tab = questionsTab(base);
+        tab.binding.newQuestion.performClick();
+        Intent next = shadowOf(base).getNextStartedActivity();
+        assertEquals(CreateQuestionActivity.class.getName(), next.getComponent().getClassName());
+        CreateQuestionActivity create = Robolectric.buildActivity(CreateQuestionActivity.class, next).setup().get();
+
+        // first use: the guide opens; its skip opens the page again and is remembered
+        Intent guide = waitForNextActivity(create, 5_000);
+        assertEquals(com.sysaren.financial.Activities.GuideActivity.class.getName(), guide.getComponent().getClassName());
+        com.sysaren.financial.Activities.GuideActivity g = Robolectric.buildActivity(com.sysaren.financial.Activities.GuideActivity.class, guide).setup().get();
+        g.findViewById(R.id.cancel).performClick();
+        assertEquals(CreateQuestionActivity.class.getName(), shadowOf(g).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, AppController.preferences.getInt("CreateQuestionActivityStatus", 0));
+
+        create.binding.questionTitle.edit_text_string.setText("حد تابع");
+        create.binding.questionCaption.edit_text_string.setText("حد این تابع در صفر چیست؟");
+        select(create.binding.SpingStages, 1);
+        select(create.binding.SpingFields, 1);
+        select(create.binding.SpingLessons, 1);
+        create.binding.questionSubmit.performClick();
+        until(create::isFinishing);
+
+        JSONArray mine = Accounts.call("GET", "post/myQuestions", Accounts.token("09132000101")).getJSONObject("data").getJSONArray("items");
+        assertEquals("حد تابع", mine.getJSONObject(0).getString("title"));
+        assertEquals("stage-10", mine.getJSONObject(0).getJSONObject("educationalStageId").getString("_id"));
+    }
+
+    @Test
+    public void questionsAreFoundByTitleBookmarkedAndReported() throws Exception {
+        ask("09132000102", "انتگرال معین");
+        Base base = student("09132000103");
+        Tab_Questions tab = questionsTab(base);
+        until(() -> shows(base, "انتگرال معین"));
+
+        // the title search: a word that no question holds shows the empty list
+        search(tab, "ناموجود");
+        until(() -> tab.binding.noData.getVisibility() == View.VISIBLE && !shows(base, "انتگرال معین"));
+        search(tab, "انتگرال");
+        until(() -> shows(base, "انتگرال معین"));
+
+        // bookmark from the card; the stand-in keeps it for the saved items
+        RecyclerView rv = tab.binding.questionRv;
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.questionSave).performClick();
+        until(() -> bookmarks("09132000103").length() == 1);
+
+        // the filter dialog: another stage matches nothing; its chip clears it again
+        tab.binding.filterQuestion.performClick();
+        com.sysaren.utils.ETV_DIALOG_FILTERS filters = ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.dialogFilters);
+        select(filters.SpingStages, 3);
+        filters.done_btn.performClick();
+        until(() -> tab.binding.noData.getVisibility() == View.VISIBLE && tab.binding.linearFilter.getVisibility() == View.VISIBLE);
+        tab.binding.linearFilters.getChildAt(0).findViewById(R.id.linearBsae).performClick();
+        until(() -> shows(base, "انتگرال معین"));
+
+        // report from the card's menu
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.questionMenu).performClick();
+        android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.report).performClick();
+        com.sysaren.utils.ETV_DIALOG_REPORT report = ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.dialogReport);
+        report.findViewById(R.id.Spam).findViewById(R.id.linearBase).performClick();
+        report.done_btn.performClick();
+        until(() -> reports("postQuestion") > 0);
+    }
+
+    @Test
+    public void aMentorAnswersAndTheAskerMarksTheAnswerCorrect() throws Exception {
+        JSONObject q = ask("09132000104", "شتاب متوسط");
+        // job 19: the mentor opens the question from its card and answers it
+        Base base = Accounts.home(MENTOR);
+        Tab_Questions tab = questionsTab(base);
+        until(() -> shows(base, "شتاب متوسط"));
+        tab.binding.questionRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(base).getNextStartedActivity();
+        assertEquals(q.getString("_id"), next.getStringExtra("questionId"));
+        QuestionDetailsActivity details = Robolectric.buildActivity(QuestionDetailsActivity.class, next).setup().get();
+        until(() -> shows(details, "متن شتاب متوسط"));
+        details.binding.answer.performClick();
+        AnswerActivity answer = Robolectric.buildActivity(AnswerActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        answer.binding.answerField.edit_text_string.setText("تغییر سرعت بر زمان");
+        answer.binding.send.performClick();
+        until(answer::isFinishing);
+
+        // job 18: the asker reads it from "my questions" (job 20), likes it and marks it correct
+        Base home = Accounts.home("09132000104");
+        menuRow(home, "سؤالات من").performClick();
+        next = shadowOf(home).getNextStartedActivity();
+        assertEquals(MyQuestionsActivity.class.getName(), next.getComponent().getClassName());
+        MyQuestionsActivity mine = Robolectric.buildActivity(MyQuestionsActivity.class, next).setup().get();
+        until(() -> shows(mine, "شتاب متوسط"));
+        mine.binding.newsEntertainmentRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        QuestionDetailsActivity read = Robolectric.buildActivity(QuestionDetailsActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        until(() -> shows(read, "تغییر سرعت بر زمان"));
+        View row = read.binding.answersRv.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.like).performClick();
+        String one = com.sysaren.deming.chart.BaseClass.changeNumberStr("1", true);
+        until(() -> read.binding.answersRv.findViewHolderForAdapterPosition(0) != null && one.contentEquals(((android.widget.TextView)
+                read.binding.answersRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.likeCount)).getText()));
+        read.binding.answersRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgMore).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.linearItem1).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
+        until(() -> read.binding.answersRv.findViewHolderForAdapterPosition(0) != null
+                && read.binding.answersRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCorrectAnswer).getVisibility() == View.VISIBLE);
+        JSONObject stored = Accounts.call("GET", "post/getAnswerOfQuestions?itemId=" + q.getString("_id"), null)
+                .getJSONObject("data").getJSONArray("items").getJSONObject(0);
+        assertTrue(stored.getBoolean("CorrectAnswer"));
+        assertEquals(1, stored.getInt("rate"));
+    }
+
+    /** A row of Base's side menu, by its title. */
+    static View menuRow(Base base, String title) {
+        View v = find(base.getWindow().getDecorView(), title);
+        while (v.findViewById(R.id.linearBaseMenu) == null) v = (View) v.getParent();
+        return v.findViewById(R.id.linearBaseMenu);
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static void search(Tab_Questions tab, String text) {
+        tab.binding.toolBar2.edit_text_string.setText(text);
+        tab.binding.toolBar2.edit_text_string.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    static JSONArray bookmarks(String phone) {
+        try {
+            return Accounts.call("GET", "postBookmark/myBookmark", Accounts.token(phone)).getJSONObject("data").getJSONArray("item");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Reports the stand-in keeps, of one type. */
+    static int reports(String type) {
+        Object backend = System.getProperties().get("localnet.backend.instance");
+        try {
+            Object store = backend.getClass().getMethod("store").invoke(backend);
+            synchronized (store) {
+                return ((java.util.List<?>) store.getClass().getMethod("where", String.class, String.class, String.class)
+                        .invoke(store, "report", "type", type)).size();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
