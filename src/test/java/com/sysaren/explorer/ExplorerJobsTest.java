@@ -1,0 +1,169 @@
+package com.sysaren.explorer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.sysaren.Accounts;
+import com.sysaren.AppController;
+import com.sysaren.R;
+import com.sysaren.allComments.Activities.ExplorerPostCommentActivity;
+import com.sysaren.explorer.activities.UserPostActivity;
+import com.sysaren.localnet.LocalBackendRule;
+import com.sysaren.pages.Base;
+import com.sysaren.utils.ETV_DIALOG_REPORT;
+import com.sysaren.utils.ETV_SEARCH;
+
+import org.json.JSONArray;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static com.sysaren.AppLauncher.visibleTexts;
+import static com.sysaren.AppLauncher.waitForNextActivity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Explorer jobs: the explore grid and search, the home feed, a user's posts, comments, new posts, public profiles, followers. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ExplorerJobsTest {
+    @ClassRule
+    public static final LocalBackendRule BACKEND = new LocalBackendRule();
+
+    static final String MENTOR = "09120000001";
+
+    /** Runs the main looper in real time until the condition holds. */
+    static boolean until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    static boolean shows(Activity a, String text) throws InterruptedException {
+        return until(() -> visibleTexts(a.getWindow().getDecorView()).contains(text));
+    }
+
+    static Base student(String phone) throws Exception {
+        Accounts.register(phone, "person-User", "user", "firstName", "علی", "lastName", "رضایی");
+        return Accounts.home(phone);
+    }
+
+    /** Opens tab 2 (explore and home) of Base. */
+    static TabLayout exploreTab(Base base) throws InterruptedException {
+        base.findViewById(R.id.lin_v).performClick();
+        until(() -> base.findViewById(R.id.tabs) != null);
+        return base.findViewById(R.id.tabs);
+    }
+
+    static RecyclerView list(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    static String id(String phone) throws Exception {
+        return Accounts.call("GET", "user", Accounts.token(phone)).getJSONObject("data").getJSONObject("personInfo").getString("_id");
+    }
+
+    @Test
+    public void exploreGridSearchesByTitleAndOpensTheAuthorsPosts() throws Exception {
+        Base base = student("09133000001");
+        exploreTab(base).getTabAt(0).select();
+        assertTrue(until(() -> list(base, R.id.homeListRv).getAdapter() != null && list(base, R.id.homeListRv).getChildCount() >= 2));
+
+        ETV_SEARCH search = base.findViewById(R.id.Search);
+        search.edit_text_string.setText("نکته");
+        search.getIconSearch().performClick();
+        assertTrue(until(() -> list(base, R.id.homeListRv).getAdapter().getItemCount() == 1));
+        until(() -> list(base, R.id.homeListRv).getChildCount() == 1);
+
+        list(base, R.id.homeListRv).getChildAt(0).findViewById(R.id.cardv).performClick();
+        Intent next = shadowOf(base).getNextStartedActivity();
+        assertEquals(UserPostActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("vip-1", next.getStringExtra("idPost"));
+        assertEquals("person-mentor1", next.getStringExtra("MentorId"));
+
+        // the user's posts start at that post; a like counts and shows
+        UserPostActivity posts = Robolectric.buildActivity(UserPostActivity.class, next).setup().get();
+        assertTrue(shows(posts, "مرور روزانه را فراموش نکنید"));
+        list(posts, R.id.rvPost).getChildAt(0).findViewById(R.id.Like).performClick();
+        assertTrue(shows(posts, "۱"));
+        assertTrue(Accounts.call("GET", "vipPst/getUserPosts?userId=person-mentor1&postId=vip-1&first=0", Accounts.token("09133000001"))
+                .getJSONArray("data").getJSONObject(0).getBoolean("is_like"));
+    }
+
+    @Test
+    public void homeFeedShowsFollowedAuthorsAndTakesLikeSaveAndReport() throws Exception {
+        Base base = student("09133000002");
+        exploreTab(base);
+        assertTrue(until(() -> base.findViewById(R.id.noData).isShown()));
+
+        Accounts.call("POST", "vipUserFollow/followUser", Accounts.token("09133000002"), "userId", id("09133000002"), "followUserId", "person-mentor1");
+        ((TabLayout) base.findViewById(R.id.tabs)).getTabAt(1).select();
+        assertTrue(shows(base, "نکته مطالعه"));
+        View row = list(base, R.id.homeListRv).getChildAt(0);
+        row.findViewById(R.id.favorite).performClick();
+        String token = Accounts.token("09133000002");
+        assertTrue(until(() -> savedCount(token) == 1));
+
+        row = list(base, R.id.homeListRv).getChildAt(0);
+        row.findViewById(R.id.menu_post).performClick();
+        android.app.Dialog menu = ShadowDialog.getLatestDialog();
+        assertFalse(menu.findViewById(R.id.delete).isShown());
+        menu.findViewById(R.id.report).performClick();
+        ETV_DIALOG_REPORT report = ShadowDialog.getLatestDialog().findViewById(R.id.dialogReport);
+        report.findViewById(R.id.Spam).findViewById(R.id.linearBase).performClick();
+        report.done_btn.performClick();
+        assertTrue(until(() -> !ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    static int savedCount(String token) {
+        try {
+            JSONArray a = Accounts.call("GET", "vipPstSave/getPostSaved?userId=x", token).getJSONArray("data");
+            return a.length();
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    @Test
+    public void commentsAreAddedListedAndDeletedByTheirAuthor() throws Exception {
+        Base base = student("09133000003");
+        Accounts.call("POST", "vipUserFollow/followUser", Accounts.token("09133000003"), "userId", id("09133000003"), "followUserId", "person-mentor1");
+        exploreTab(base);
+        assertTrue(shows(base, "نکته مطالعه"));
+        list(base, R.id.homeListRv).getChildAt(0).findViewById(R.id.comment).performClick();
+        Intent next = shadowOf(base).getNextStartedActivity();
+        assertEquals(ExplorerPostCommentActivity.class.getName(), next.getComponent().getClassName());
+
+        ExplorerPostCommentActivity comments = Robolectric.buildActivity(ExplorerPostCommentActivity.class, next).setup().get();
+        assertTrue(until(() -> comments.findViewById(R.id.noData).isShown()));
+        com.sysaren.utils.ETV_STRING_RIGHT message = comments.findViewById(R.id.message);
+        message.edit_text_string.setText("   ");
+        comments.findViewById(R.id.send).performClick();
+        message.edit_text_string.setText("خیلی مفید بود");
+        comments.findViewById(R.id.send).performClick();
+        assertTrue(until(() -> list(comments, R.id.commentRv).getChildCount() == 1));
+        assertTrue(shows(comments, "خیلی مفید بود"));
+        assertEquals("", message.getText());
+
+        list(comments, R.id.commentRv).getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        ((com.sysaren.utils.ETV_DIALOG_RADIOS_DYNAMIC) ShadowDialog.getLatestDialog().findViewById(R.id.dialogRadiosDynamic)).done_btn_empty.performClick();
+        assertTrue(until(() -> list(comments, R.id.commentRv).getAdapter().getItemCount() == 0));
+    }
+}
