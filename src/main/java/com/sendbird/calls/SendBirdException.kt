@@ -25,7 +25,7 @@ class SendBirdException : Exception {
 
     companion object {
         @JvmStatic
-        internal fun getInitRuntimeException(): RuntimeException {
+        internal val initRuntimeException: RuntimeException get() {
             return RuntimeException("SendBirdCall instance not initialized.")
         }
 

@@ -153,7 +153,7 @@ internal class SoundManager(private val context: Context) {
                         // Plays only in normal ringer mode. In silent or vibrate mode only dialing
                         // may play, and only when that option is on.
                         if (audioManager.ringerMode == AudioManager.RINGER_MODE_NORMAL ||
-                            (soundType == SendBirdCall.SoundType.DIALING && SendBirdCall.Options.getDialingSoundOnWhenSilentOrVibrateMode())) {
+                            (soundType == SendBirdCall.SoundType.DIALING && SendBirdCall.Options.dialingSoundOnWhenSilentOrVibrateMode)) {
                             val streamId = soundPool?.play(soundId, volume, volume, 1, loop, 1.0f)
                             Logger.v("[SoundManager] playSound(soundType: $soundType) => soundId: $soundId, volume: $volume, streamVolume: $streamVolume, streamMaxVolume: $streamMaxVolume")
                             Logger.v("[SoundManager] playSound(soundType: $soundType) => streamId: $streamId")

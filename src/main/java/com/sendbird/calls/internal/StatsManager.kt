@@ -125,7 +125,7 @@ internal class StatsManager(
         // Sent at most once. It is retried on each later report until both the transport info and
         // the call id are available.
         if (!isConnectionSent) {
-            val transportInfo = commonStat.getTransportInfo()
+            val transportInfo = commonStat.transportInfo
             val callId = this.callId
             if (transportInfo != null && callId != null) {
                 val connectedRequest = ConnectedRequest(callId, transportInfo.toIceConnection(), isReconnected)

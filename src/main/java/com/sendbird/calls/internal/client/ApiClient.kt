@@ -70,7 +70,7 @@ internal class ApiClient(private val baseUrl: String, internal val clientId: Str
             builder.header("sbcall-short-time-token", it)
         }
 
-        Logger.v("[ApiClient] API request: ${command.method} ${getHttpUrl(command)} payload: ${command.payload}")
+        Logger.v("[ApiClient] API request: ${command.method} ${getHttpUrl(command)} payload: ${command.getPayload()}")
 
         when (command.method) {
             ApiRequest.HttpRequestMethod.GET -> {
@@ -78,16 +78,16 @@ internal class ApiClient(private val baseUrl: String, internal val clientId: Str
                 builder.url(getHttpUrl(command))
             }
             ApiRequest.HttpRequestMethod.POST -> {
-                builder.post(RequestBody.create(mediaTypeJson, command.payload))
+                builder.post(RequestBody.create(mediaTypeJson, command.getPayload()))
                 builder.url(baseUrl + command.url)
             }
             ApiRequest.HttpRequestMethod.PUT -> {
-                builder.put(RequestBody.create(mediaTypeJson, command.payload))
+                builder.put(RequestBody.create(mediaTypeJson, command.getPayload()))
                 builder.url(baseUrl + command.url)
             }
             ApiRequest.HttpRequestMethod.DELETE -> {
                 // DELETE carries the JSON payload as a request body, not as a query.
-                builder.delete(RequestBody.create(mediaTypeJson, command.payload))
+                builder.delete(RequestBody.create(mediaTypeJson, command.getPayload()))
                 builder.url(baseUrl + command.url)
             }
         }
@@ -196,8 +196,8 @@ internal class ApiClient(private val baseUrl: String, internal val clientId: Str
             var url = baseUrl + request.url
             // The payload must already be an encoded query string, e.g. url "/users" with payload
             // "limit=10" becomes baseUrl + "/users?limit=10".
-            if (request.payload.isNotEmpty()) {
-                url += "?${request.payload}"
+            if (request.getPayload().isNotEmpty()) {
+                url += "?${request.getPayload()}"
             }
             url
         } else {

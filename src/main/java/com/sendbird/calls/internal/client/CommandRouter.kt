@@ -157,7 +157,7 @@ open class CommandRouter : CommandSender {
 
     override fun setSessionToken(sessionToken: String) {
         Logger.v("[CommandRouter] setSessionToken()")
-        apiClient?.setSessionToken(sessionToken)
+        apiClient?.sessionToken = sessionToken
         webSocketClient?.setSessionToken(sessionToken)
     }
 
@@ -183,7 +183,7 @@ open class CommandRouter : CommandSender {
         // Sequential commands are buffered per identifier and routed by the SequenceManager
         // listener. The error and handler passed here are not forwarded for them.
         if (command is Sequential) {
-            val sequentialKey = command.getIdentifier()
+            val sequentialKey = command.identifier
             var sequenceManager = sequenceManagers[sequentialKey]
 
             if (sequenceManager != null) {
@@ -225,7 +225,7 @@ open class CommandRouter : CommandSender {
             // Retrieve ack handler
             if (command is ErrorResponse) {
                 // An error response becomes the exception given to the handler.
-                e = SendBirdException.getSendBirdExceptionWithMessage(code = command.code, message = command.message)
+                e = SendBirdException.getSendBirdExceptionWithMessage(errorCode = command.code, message = command.message)
             }
             if (command is WebSocketResponse) {
                 val requestId = command.requestId
@@ -247,7 +247,7 @@ open class CommandRouter : CommandSender {
     }
 
     private fun getClientId(): String? {
-        return apiClient?.getClientId()
+        return apiClient?.clientId
     }
 
     private fun runOnSingleThreadPool(runnable: Runnable) {

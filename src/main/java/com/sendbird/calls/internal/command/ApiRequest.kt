@@ -7,7 +7,8 @@ internal interface ApiRequest : Request {
     /**
      * This is null unless an implementation overrides it.
      */
-    fun getShortLivedToken(): String? = null
+    val shortLivedToken: String?
+        get() = null
 
     enum class HttpRequestMethod {
         GET,

@@ -1,5 +1,6 @@
 package com.sendbird.calls.internal.command
 
+import com.sendbird.calls.internal.command.ApiRequest.HttpRequestMethod
 import com.sendbird.calls.internal.model.AudioStat
 import com.sendbird.calls.internal.model.CommonStat
 import com.sendbird.calls.internal.model.VideoStat

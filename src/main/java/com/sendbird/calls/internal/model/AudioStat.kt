@@ -14,7 +14,7 @@ import org.webrtc.RTCStats
  * Built from one WebRTC stats snapshot. The total fields hold raw counters, while packetsLost and
  * packetsReceived are deltas from previousAudioStat.
  */
-internal class AudioStat(stats: Map<String?, RTCStats?>, previousAudioStat: AudioStat?) {
+internal class AudioStat(stats: Map<String, RTCStats>, previousAudioStat: AudioStat?) {
 
     var codec: String? = null
     var jitter: Int? = null

@@ -27,7 +27,7 @@ internal class CommonStat(
      * Empty string when no selected local candidate could be resolved from the stats.
      */
     val networkType = transportInfo?.networkType ?: ""
-    val appId = SendBirdCall.getApplicationId()
+    val appId = SendBirdCall.applicationId
     val callId = callId
     val role = role
     val isVideoCall = isVideoCall

@@ -97,10 +97,10 @@ internal class MediaMixer(
         } catch (e: IOException) {
             e.printStackTrace()
             // A path that cannot be opened becomes a SendBirdException with code 1800613.
-            throw SendBirdException(e.message, 1800613)
+            throw SendBirdException(e.message ?: "", 1800613)
         }
         for (mediaEncoder in mediaEncoders) {
-            mediaEncoder.listener = this
+            mediaEncoder.setListener(this)
         }
         numberOfEncodes = mediaEncoders.size
         Logger.v("[$TAG] ${mediaEncoders.map { it.type }} filePath: $filePath")

@@ -7,7 +7,7 @@ import org.webrtc.SessionDescription
  * Base callback with empty defaults, so subclasses override only the peer-connection events they
  * handle.
  */
-internal open class PeerConnectionClientEvent {
+internal interface PeerConnectionClientEvent {
 
     open fun onLocalDescription(isInitiator: Boolean, sdp: SessionDescription) {}
 

@@ -56,24 +56,24 @@ internal class AudioMcuParticipantManager(
 
     override fun onLocalParticipantEntered(participant: LocalParticipant) {
         Logger.v("[$TAG] onLocalParticipantEntered(participantId: ${participant.participantId})")
-        participant.setParticipantAction(this)
+        participant.participantAction = this
         // Audio is sent and received, and video is off. The initial audio state copies the
         // participant's current isAudioEnabled.
         endpoint = Endpoint(
             roomContext = roomContext,
-            localAudioDesire = Direction.SEND_RECV,
-            localVideoDesire = Direction.NONE,
-            shouldCreateR34OfferAndRemoteVideoSdpBeforeConnect = false,
-            isAudioEnabled = participant.isAudioEnabled,
-            isVideoEnabled = false
+            audioDirection = Direction.SEND_RECV,
+            videoDirection = Direction.NONE,
+            isVideoCall = false,
+            isAudioOn = participant.isAudioEnabled,
+            isVideoOn = false
         )
         endpoint?.connect()
     }
 
     override fun onLocalParticipantExited(participant: LocalParticipant) {
         Logger.v("[$TAG] onLocalParticipantExited(participantId: ${participant.participantId})")
-        participant.setParticipantAction(null)
-        endpoint?.close(strictly = false)
+        participant.participantAction = null
+        endpoint?.close(shouldDeleteEndpoint = false)
         // Clearing the reference after close makes later device and mute calls fall back to their
         // no-endpoint results.
         endpoint = null
@@ -81,18 +81,18 @@ internal class AudioMcuParticipantManager(
 
     override fun onRemoteParticipantEntered(participant: RemoteParticipant) {
         Logger.v("[$TAG] onRemoteParticipantEntered(participantId: ${participant.participantId})")
-        participant.setParticipantAction(this)
+        participant.participantAction = this
     }
 
     override fun onRemoteParticipantExited(participant: RemoteParticipant) {
         Logger.v("[$TAG] onRemoteParticipantExited(participantId: ${participant.participantId})")
-        participant.setParticipantAction(null)
+        participant.participantAction = null
     }
 
     override fun onRemoteParticipantConnected(participant: RemoteParticipant) {
         Logger.v("[$TAG] onRemoteParticipantConnected(participantId: ${participant.participantId})")
         // Re-attaches this manager on connect, just as on entry.
-        participant.setParticipantAction(this)
+        participant.participantAction = this
     }
 
     /**

@@ -92,7 +92,7 @@ internal class FullMeshParticipantManager(roomContext: RoomContext, listener: Pa
         Logger.v("[$TAG] onLocalParticipantEntered(participant: $participant)")
 
         // The action is bound before the duplicate check, so a repeated event still rebinds it.
-        participant.setParticipantAction(this)
+        participant.participantAction = this
         if (endpoints.containsKey(participant.participantId)) {
             Logger.v("[$TAG] onLocalParticipantEntered() ignore the event because endpoint already exists.")
             return
@@ -109,16 +109,16 @@ internal class FullMeshParticipantManager(roomContext: RoomContext, listener: Pa
         endpoints[participant.participantId] = endpoint
         // Resolution is chosen only once connected, from the number of remotes connected at that
         // moment.
-        endpoint.setOnConnected {
+        endpoint.onConnected = {
             it.peerConnectionClient.setVideoResolution(getResolution())
         }
-        endpoint.setOnReconnecting {
+        endpoint.onReconnecting = {
             Logger.v("[$TAG] local endpoint reconnecting(endpointId: ${it.endpointId})")
         }
-        endpoint.setOnReconnected {
+        endpoint.onReconnected = {
             Logger.v("[$TAG] local endpoint reconnected(endpointId: ${it.endpointId})")
         }
-        listener?.let { endpoint.setOnAudioDeviceChanged(it::onAudioDeviceChanged) }
+        listener?.let { endpoint.onAudioDeviceChanged = it::onAudioDeviceChanged }
         endpoint.connect()
     }
 
@@ -127,7 +127,7 @@ internal class FullMeshParticipantManager(roomContext: RoomContext, listener: Pa
 
         // The actions are unbound and attachments cleared before the endpoints close, and the map
         // is emptied so a later enter builds a fresh send endpoint.
-        participant.setParticipantAction(null)
+        participant.participantAction = null
         roomContext.participantCollection.clearAttachedTo()
         endpoints.forEach {
             it.value.close(false)
@@ -138,13 +138,13 @@ internal class FullMeshParticipantManager(roomContext: RoomContext, listener: Pa
     override fun onRemoteParticipantEntered(participant: RemoteParticipant) {
         Logger.v("[$TAG] onRemoteParticipantEntered(participant: $participant)")
 
-        participant.setParticipantAction(this)
+        participant.participantAction = this
     }
 
     override fun onRemoteParticipantExited(participant: RemoteParticipant) {
         Logger.v("[$TAG] onRemoteParticipantExited(participant: $participant)")
 
-        participant.setParticipantAction(null)
+        participant.participantAction = null
         // The send side is resized from the connected remote count each time a remote leaves.
         endpoints.remove(participant.participantId)?.close(true)
         sendEndpoint?.peerConnectionClient?.setVideoResolution(getResolution())
@@ -153,7 +153,7 @@ internal class FullMeshParticipantManager(roomContext: RoomContext, listener: Pa
     override fun onRemoteParticipantConnected(participant: RemoteParticipant) {
         Logger.v("[$TAG] onRemoteParticipantConnected(participant: $participant)")
 
-        participant.setParticipantAction(this)
+        participant.participantAction = this
         if (endpoints.containsKey(participant.participantId)) {
             Logger.v("[$TAG] onRemoteParticipantConnected() ignore the event because endpoint already exists.")
             return
@@ -170,15 +170,15 @@ internal class FullMeshParticipantManager(roomContext: RoomContext, listener: Pa
         endpoints[participant.participantId] = endpoint
         // Attach runs on the first connect and again on every reconnect, because a reconnected
         // endpoint must be attached again.
-        endpoint.setOnConnected { connected ->
+        endpoint.onConnected = { connected ->
             connected.attach(participant.participantId) { isSuccess ->
                 onAttachResult(participant, connected, isSuccess)
             }
         }
-        endpoint.setOnReconnecting {
+        endpoint.onReconnecting = {
             Logger.v("[$TAG] remote endpoint reconnecting(participantId: ${participant.participantId})")
         }
-        endpoint.setOnReconnected { reconnected ->
+        endpoint.onReconnected = { reconnected ->
             reconnected.attach(participant.participantId) { isSuccess ->
                 onAttachResult(participant, reconnected, isSuccess)
             }
@@ -319,7 +319,7 @@ internal class FullMeshParticipantManager(roomContext: RoomContext, listener: Pa
      */
     internal val sendEndpoint: Endpoint?
         get() = endpoints.values.firstOrNull {
-            it.getAudioDirection() == Direction.SEND_ONLY
+            it.audioDirection == Direction.SEND_ONLY
         }.also {
             Logger.v("[$TAG] getSendEndpoint() result: $it")
         }
@@ -347,7 +347,7 @@ internal class FullMeshParticipantManager(roomContext: RoomContext, listener: Pa
     internal fun getRecvPcc(): PeerConnectionClient? {
         if (BuildConfig.isRunningOnTest.get()) {
             return endpoints.values.find {
-                it.getAudioDirection() == Direction.RECV_ONLY
+                it.audioDirection == Direction.RECV_ONLY
             }?.peerConnectionClient
         }
         return null

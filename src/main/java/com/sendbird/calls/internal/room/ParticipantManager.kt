@@ -24,10 +24,10 @@ internal abstract class ParticipantManager(
         val isApplied = pcc.setAudioEnabled(false)
         if (isApplied) {
             roomContext.commandSender.send(
-                command = ParticipantAudioChangedRequest(
+                request = ParticipantAudioChangedRequest(
                     roomId = roomContext.roomId,
                     participantId = roomContext.localParticipant.participantId,
-                    isAudioEnabled = false
+                    on = false
                 ),
                 handler = { response, _ ->
                     if (response is ParticipantAudioChangedResponse) {
@@ -46,10 +46,10 @@ internal abstract class ParticipantManager(
         val isApplied = pcc.setAudioEnabled(true)
         if (isApplied) {
             roomContext.commandSender.send(
-                command = ParticipantAudioChangedRequest(
+                request = ParticipantAudioChangedRequest(
                     roomId = roomContext.roomId,
                     participantId = roomContext.localParticipant.participantId,
-                    isAudioEnabled = true
+                    on = true
                 ),
                 handler = { response, _ ->
                     if (response is ParticipantAudioChangedResponse) {

@@ -89,10 +89,10 @@ class RoomImpl(
         get() = participantCollection.participants
 
     override val currentAudioDevice: AudioDevice?
-        get() = participantManager?.currentAudioDevice
+        get() = participantManager?.getCurrentAudioDevice()
 
     override val availableAudioDevices: Set<AudioDevice>
-        get() = participantManager?.availableAudioDevices ?: emptySet()
+        get() = participantManager?.getAvailableAudioDevices() ?: emptySet()
 
     override fun enter(params: EnterParams, handler: CompletionHandler?) {
         Logger.i("[${tag()}] enter(params: $params)")
@@ -116,8 +116,8 @@ class RoomImpl(
 
         val request = EnterRoomRequest(
             roomId = roomId,
-            audioEnabled = params.audioEnabled,
-            videoEnabled = params.videoEnabled
+            isAudioOn = params.audioEnabled,
+            isVideoOn = params.videoEnabled
         )
 
         commandSender.send(request) { response, e ->

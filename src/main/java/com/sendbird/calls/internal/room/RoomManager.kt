@@ -50,10 +50,10 @@ internal class RoomManager(
         val command = CreateRoomRequest(params)
         commandSender.send(command) { response, e ->
             if (response is CreateRoomResponse) {
-                val room = RoomImpl(context, commandSender, response.getRoom())
+                val room = RoomImpl(context, commandSender, response.room)
                 // The room is cached before the handler is posted, so pushes that arrive before
                 // the UI callback runs still reach it.
-                roomMap[room.getRoomId()] = room
+                roomMap[room.roomId] = room
                 SendBirdCall.runOnUIThread { handler?.onResult(room, null) }
             } else {
                 SendBirdCall.runOnUIThread { handler?.onResult(null, e) }
@@ -76,7 +76,7 @@ internal class RoomManager(
         val command = GetRoomRequest(roomId)
         commandSender.send(command) { response, e ->
             if (response is GetRoomResponse) {
-                val room = onRoomFetched(response.getRoom())
+                val room = onRoomFetched(response.room)
                 SendBirdCall.runOnUIThread { handler?.onResult(room, null) }
             } else {
                 SendBirdCall.runOnUIThread { handler?.onResult(null, e) }
@@ -105,6 +105,6 @@ internal class RoomManager(
      * Reports alive while at least one cached room is entered. An empty map reports not alive.
      */
     override fun isAlive(): Boolean {
-        return roomMap.values.any { it.isEntered }
+        return roomMap.values.any { it.isEntered() }
     }
 }

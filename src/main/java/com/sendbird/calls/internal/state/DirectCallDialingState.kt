@@ -17,7 +17,7 @@ internal class DirectCallDialingState : DirectCallState() {
      */
     init {
         // Ringing timeout in milliseconds
-        stateTimerDelay = SendBirdCall.Options.getRingingTimeoutSec() * 1000
+        stateTimerDelay = SendBirdCall.Options.ringingTimeoutSec * 1000L
     }
 
     override fun onCreate(context: DirectCallStateManager) {

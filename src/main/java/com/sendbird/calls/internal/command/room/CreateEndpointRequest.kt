@@ -20,8 +20,7 @@ internal class CreateEndpointRequest(internal val roomId: String, internal val p
 
     override val isSessionTokenRequired: Boolean = true
 
-    override val payload: String
-        get() {
+    override fun getPayload(): String {
             val json = JsonObject().apply {
                 addProperty("sdp", sdp)
                 // Each direction is sent in its asString form under audio_attr and video_attr.

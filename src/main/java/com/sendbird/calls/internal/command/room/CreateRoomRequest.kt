@@ -17,8 +17,7 @@ internal class CreateRoomRequest(private val roomParams: RoomParams) : RoomReque
 
     override val isSessionTokenRequired: Boolean = true
 
-    override val payload: String
-        get() {
+    override fun getPayload(): String {
             val json = JsonObject().apply {
                 addProperty("type", roomParams.roomType.asString)
             }

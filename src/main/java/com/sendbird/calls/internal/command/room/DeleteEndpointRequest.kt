@@ -17,6 +17,6 @@ internal class DeleteEndpointRequest(
 
     override val isSessionTokenRequired: Boolean = true
 
-    override val payload: String = emptyJson
+    override fun getPayload(): String = emptyJson
 
 }

@@ -16,8 +16,7 @@ internal class EnterRoomRequest(roomId: String, internal val isAudioOn: Boolean,
 
     override val isSessionTokenRequired: Boolean = true
 
-    override val payload: String
-        get() {
+    override fun getPayload(): String {
             val json = JsonObject().apply {
                 addProperty("is_audio_on", isAudioOn)
                 addProperty("is_video_on", isVideoOn)

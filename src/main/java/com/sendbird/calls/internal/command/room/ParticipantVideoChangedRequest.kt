@@ -19,8 +19,7 @@ internal class ParticipantVideoChangedRequest(
 
     override val isSessionTokenRequired: Boolean = true
 
-    override val payload: String
-        get() {
+    override fun getPayload(): String {
             val json = JsonObject().apply {
                 addProperty("on", on)
             }

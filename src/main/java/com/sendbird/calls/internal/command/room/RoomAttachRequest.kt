@@ -24,8 +24,7 @@ internal class RoomAttachRequest(
     /**
      * Rebuilt on each read as the JSON object {"attach_to": attachTo}.
      */
-    override val payload: String
-        get() {
+    override fun getPayload(): String {
             val dataObj = JsonObject().apply {
                 addProperty("attach_to", attachTo)
             }

@@ -14,8 +14,7 @@ internal class RoomListRequest(
 
     override val isSessionTokenRequired: Boolean = true
 
-    override val payload: String
-        get() {
+    override fun getPayload(): String {
             val getParams = HashMap<String, String>().apply {
                 set("limit", params.limit.toString())
 

@@ -23,8 +23,7 @@ internal class UpdateEndpointRequest(
 
     override val isSessionTokenRequired: Boolean = true
 
-    override val payload: String
-        get() {
+    override fun getPayload(): String {
             val dataObj = JsonObject().apply {
                 addProperty("sdp", sdp)
             }

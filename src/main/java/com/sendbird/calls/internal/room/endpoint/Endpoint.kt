@@ -66,7 +66,7 @@ internal class Endpoint(
         val remoteVideoView = peerConnectionClient.remoteVideoView
         val isAudioOn = peerConnectionClient.peerConnection.isAudioEnabled
         val isVideoOn = peerConnectionClient.peerConnection.isVideoEnabled
-        val currentAudioDevice = peerConnectionClient.getCurrentAudioDevice()
+        val currentAudioDevice = peerConnectionClient.currentAudioDevice
         peerConnectionClient.close()
         createPeerConnectionClient(
             localVideoView = localVideoView,
@@ -101,7 +101,7 @@ internal class Endpoint(
                     this.setLocalVideoView(localVideoView)
                 }
 
-                if (getAudioDirection().isSendable()) {
+                if (getAudioDirection().isSendable) {
                     this.startAudioManager(this@Endpoint.isVideoCall) { selectedAudioDevice, availableAudioDevices ->
                         this@Endpoint.onAudioDeviceChanged?.invoke(
                             selectedAudioDevice,
@@ -118,7 +118,7 @@ internal class Endpoint(
             setAudioEnabled(isAudioOn)
             setVideoEnabled(isVideoOn, true)
             // The video source starts only for a video call whose direction can send.
-            if (getVideoDirection().isSendable() && this@Endpoint.isVideoCall) {
+            if (getVideoDirection().isSendable && this@Endpoint.isVideoCall) {
                 startVideoSource()
             }
         }
@@ -138,12 +138,12 @@ internal class Endpoint(
             completionHandler.invoke(false)
             return
         }
-        if (!audioDirection.isReceivable() && !videoDirection.isReceivable()) {
+        if (!audioDirection.isReceivable && !videoDirection.isReceivable) {
             Logger.v("$tag the endpoint is not able to attach because it's not receivable.")
             completionHandler.invoke(false)
             return
         }
-        if (!endpointStateContext.isConnected) {
+        if (!endpointStateContext.isConnected()) {
             Logger.v("$tag endpoint is not connected yet.")
             completionHandler.invoke(false)
             return
@@ -151,8 +151,8 @@ internal class Endpoint(
 
         var retryCounter = 0
         val command = RoomAttachRequest(
-            roomId = roomContext.getRoomId(),
-            fromParticipantId = roomContext.getLocalParticipant().getParticipantId(),
+            roomId = roomContext.roomId,
+            myParticipantId = roomContext.localParticipant.participantId,
             endpointId = endpointId!!,
             attachTo = participantId
         )
@@ -171,7 +171,7 @@ internal class Endpoint(
                         runDelayed(retryCounter * 1_000L) {
                             // Passing this reuses the same handler, so retryCounter is shared
                             // across all attempts of one attach call.
-                            roomContext.getCommandSender().send(command, this)
+                            roomContext.commandSender.send(command, this)
                         }
                     }
                 } else {
@@ -182,7 +182,7 @@ internal class Endpoint(
                 }
             }
         }
-        roomContext.getCommandSender().send(command, responseHandler)
+        roomContext.commandSender.send(command, responseHandler)
     }
 
     /** Closes this endpoint. */

@@ -37,7 +37,7 @@ internal class EndpointConnectedState(
 
     private fun sendConnectedRequest() {
         // An endpoint that sends neither audio nor video does not report being connected.
-        if (!context.endpoint.audioDirection.isSendable() && !context.endpoint.videoDirection.isSendable()) {
+        if (!context.endpoint.audioDirection.isSendable && !context.endpoint.videoDirection.isSendable) {
             return
         }
 

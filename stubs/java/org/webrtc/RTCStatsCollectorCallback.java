@@ -1,0 +1,6 @@
+// Stand-in for the WebRTC Android library (org.webrtc), which no registry serves as a JVM build:
+package org.webrtc;
+
+public interface RTCStatsCollectorCallback {
+    void onStatsDelivered(RTCStatsReport report);
+}
