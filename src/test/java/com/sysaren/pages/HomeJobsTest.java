@@ -1,0 +1,152 @@
+package com.sysaren.pages;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysaren.Accounts;
+import com.sysaren.R;
+import com.sysaren.deming.Tab_Deming2;
+import com.sysaren.localnet.LocalBackendRule;
+import com.sysaren.questions.Tab_Questions;
+import com.sysaren.shop.Tab_Shop;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home shell (Base, its tabs, dashboard tiles and side menu) and the menu's own jobs. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HomeJobsTest {
+    @ClassRule
+    public static final LocalBackendRule BACKEND = new LocalBackendRule();
+
+    @Test
+    public void everyTileAndVisibleMenuRowOfAMentorOpensItsTarget() throws Exception {
+        Base base = Accounts.home("09120000001");
+        settle(1000);
+        String[] targets = {Tab_Shop.class.getName(), Tab_Questions.class.getName(),
+                "com.sysaren.generalPeriodMentor.GeneralPeriodActivity", Tab_Deming2.class.getName(),
+                MainRoute_Page.class.getName(), "com.sysaren.academy_school.ui.AcademyActivity",
+                "com.sysaren.academy_school.ui.SchoolActivity", "com.sysaren.news_entertainment.NewsEntertainmentActivity",
+                "com.sysaren.news_entertainment.NewsEntertainmentActivity", MainRoute_Page.class.getName(),
+                "com.sysaren.alarm.ui.AlarmActivity", MainRoute_Page.class.getName(),
+                "com.sysaren.serise.SeriesPublishersActivity", MainRoute_Page.class.getName()};
+        for (int i = 0; i < targets.length; i++) {
+            RecyclerView tiles = base.findViewById(R.id.rvMainList);
+            assertEquals(targets.length, tiles.getAdapter().getItemCount());
+            tiles.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.RootLay).performClick();
+            settle(200);
+            Intent started = shadowOf(base).getNextStartedActivity();
+            if (started == null) {
+                Fragment shown = base.getSupportFragmentManager().findFragmentById(R.id.myFrame);
+                assertEquals(targets[i], shown.getClass().getName());
+                settle(2500); // the tab's first-visit guide opens after 2 s
+                while (shadowOf(base).getNextStartedActivity() != null) ;
+                base.findViewById(R.id.lin_h).performClick();
+                settle(300);
+            } else {
+                assertEquals(targets[i], started.getComponent().getClassName());
+                open(started);
+            }
+        }
+        base.findViewById(R.id.wallet).performClick();
+        open(shadowOf(base).getNextStartedActivity());
+
+        base.findViewById(R.id.dashboard).performClick();
+        settle(100);
+        ViewGroup rows = base.findViewById(R.id.linear_items);
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i).findViewById(R.id.linearBaseMenu);
+            if (!row.isShown()) continue;
+            String title = ((TextView) row.findViewById(R.id.menuTxt)).getText().toString();
+            row.performClick();
+            settle(1500);
+            Intent started = shadowOf(base).getNextStartedActivity();
+            if (started != null) {
+                opened.add(title + "=" + started.getComponent().getShortClassName());
+                open(started);
+            } else if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+                opened.add(title + "=dialog");
+                ShadowDialog.getLatestDialog().dismiss();
+            } else if (base.getWindow().getDecorView().findViewById(R.id.invitationCode) != null) {
+                opened.add(title + "=share");
+                base.getWindow().getDecorView().findViewById(R.id.cancel).performClick();
+                settle(500);
+            }
+        }
+        assertEquals("[گفتگوهای من=.chat.PeopleActivity, کانال اختصاصی=.channel.Activities.ChannelActivity,"
+                + " پشتیبان من=.pages.SelectSupporterActivityAdaptor, نشان شده ها=.savedItems.SavedActivity,"
+                + " اعلان ها=dialog, سؤالات من=.questions.MyQuestionsActivity, معرفی به دیگران=share,"
+                + " تماس با پشتیبانی=dialog, سوالات متداول=.faq.FAQActivity, درباره برنامه=.PDFViewer,"
+                + " قوانین عمومی=.PDFViewer, حریم خصوصی=.PDFViewer, قرارداد مشاوره تحصیلی=.PDFViewer,"
+                + " خروج از حساب=dialog]", opened.toString());
+    }
+
+    @Test
+    public void eachBottomTabShowsItsFragmentAndBackReturnsToTheDashboard() throws Exception {
+        Base base = Accounts.home("09120000002");
+        settle(500);
+        int[] tabs = {R.id.lin_p, R.id.lin_v, R.id.lin_d, R.id.lin_s};
+        Class<?>[] shown = {Tab_Questions.class, com.sysaren.explorer.fragments.Tab_mentoringExplore.class,
+                Tab_Shop.class, com.sysaren.profile.Tab_Profile.class};
+        for (int i = 0; i < tabs.length; i++) {
+            base.findViewById(tabs[i]).performClick();
+            settle(2500);
+            while (shadowOf(base).getNextStartedActivity() != null) ;
+            assertEquals(shown[i], base.getSupportFragmentManager().findFragmentById(R.id.myFrame).getClass());
+            base.onBackPressed();
+            settle(300);
+            assertEquals(Tab_Dashboard.class, base.getSupportFragmentManager().findFragmentById(R.id.myFrame).getClass());
+        }
+        // on the dashboard Back asks for a second press to leave; the open menu sheet is closed first
+        base.onBackPressed();
+        settle(100);
+        assertEquals("برای خروج دوباره بازگشت را بزنید", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        base.findViewById(R.id.dashboard).performClick();
+        settle(2100);
+        assertTrue(base.findViewById(R.id.bottomSheetMenuApp).isShown());
+        base.onBackPressed();
+        assertTrue(!base.findViewById(R.id.bottomSheetMenuApp).isShown());
+        assertTrue(!base.isFinishing());
+    }
+
+    /** Creates the started screen as the system would and runs it a moment: it must open without a fault. */
+    private static Activity open(Intent intent) throws Exception {
+        assertNotNull(intent);
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(1000);
+        return activity;
+    }
+
+    /** Runs the main looper in real time so that replies from the stand-in arrive. */
+    private static void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+}
