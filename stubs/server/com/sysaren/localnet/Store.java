@@ -181,7 +181,7 @@ public final class Store {
     /**
      * A copy of doc as the app reads it: references populated (a field named *Id, or one of
      * hasMentor/supportMentorId/refId/parent/UserIdB, holding a known id becomes that document,
-     * two levels deep), uploaded file names as URLs on the host asked (a person's avatar and
+     * two levels deep), its id also as "id", uploaded file names as URLs on the host asked (a person's avatar and
      * cover always), and isBookmark for the viewer.
      */
     public JsonNode view(JsonNode doc, String host, ObjectNode viewer) {
@@ -212,6 +212,7 @@ public final class Store {
             else out.set(k, v);
         });
         String id = doc.path("_id").asText(null);
+        if (id != null && !out.has("id")) out.put("id", id); // the app reads a document's id as "id" too
         boolean person = id != null && all("person").contains(get(id));
         boolean news = id != null && all("post").contains(get(id)); // the app puts the folder before these
         for (String f : FILE_FIELDS) {

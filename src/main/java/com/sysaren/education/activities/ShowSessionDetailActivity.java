@@ -97,6 +97,7 @@ public class ShowSessionDetailActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(ShowSessionDetailActivity.this, VideoPlayerActivity.class);
                 intent.putExtra("video_url", sessionInfo.getVideo());
+                intent.putExtra("video_id", sessionId);
                 startActivity(intent);
             }
         });
