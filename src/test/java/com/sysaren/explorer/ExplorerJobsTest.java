@@ -12,9 +12,12 @@ import com.sysaren.Accounts;
 import com.sysaren.AppController;
 import com.sysaren.R;
 import com.sysaren.allComments.Activities.ExplorerPostCommentActivity;
+import com.sysaren.explorer.activities.FollowerActivity;
+import com.sysaren.explorer.activities.ProfileTeacherMentorActivity;
 import com.sysaren.explorer.activities.UserPostActivity;
 import com.sysaren.localnet.LocalBackendRule;
 import com.sysaren.pages.Base;
+import com.sysaren.pages.FamilyStudentProfileActivity;
 import com.sysaren.utils.ETV_DIALOG_REPORT;
 import com.sysaren.utils.ETV_SEARCH;
 
@@ -165,5 +168,37 @@ public class ExplorerJobsTest {
         list(comments, R.id.commentRv).getChildAt(0).findViewById(R.id.btn_delete).performClick();
         ((com.sysaren.utils.ETV_DIALOG_RADIOS_DYNAMIC) ShadowDialog.getLatestDialog().findViewById(R.id.dialogRadiosDynamic)).done_btn_empty.performClick();
         assertTrue(until(() -> list(comments, R.id.commentRv).getAdapter().getItemCount() == 0));
+    }
+
+    @Test
+    public void mentorProfileFollowsShowsFollowersAndGatesTheChat() throws Exception {
+        Accounts.register("09133000004", "person-User", "user", "firstName", "مینا", "lastName", "کاظمی");
+        Accounts.signIn("09133000004");
+        UserPostActivity posts = Robolectric.buildActivity(UserPostActivity.class, new Intent()
+                .putExtra("MentorId", "person-mentor1").putExtra("idPost", "vip-1")).setup().get();
+        assertTrue(until(() -> list(posts, R.id.rvPost).getChildCount() > 0));
+        list(posts, R.id.rvPost).getChildAt(0).findViewById(R.id.PersonImage).performClick();
+        Intent next = shadowOf(posts).getNextStartedActivity();
+        assertEquals(ProfileTeacherMentorActivity.class.getName(), next.getComponent().getClassName());
+
+        ProfileTeacherMentorActivity profile = Robolectric.buildActivity(ProfileTeacherMentorActivity.class, next).setup().get();
+        assertTrue(shows(profile, "سارا محمدی"));
+        assertTrue(profile.findViewById(R.id.chat).isShown());
+        assertFalse(profile.findViewById(R.id.btnEditProfile).isShown());
+        assertTrue(shows(profile, "دنبال کردن"));
+        profile.findViewById(R.id.follow).performClick();
+        assertTrue(shows(profile, "دنبال می کنید"));
+
+        // the chat is gated: no course or package of this mentor bought yet
+        profile.findViewById(R.id.chat).performClick();
+        assertTrue(shows(profile, "برای گفتگو ابتدا یکی از دوره ها یا بسته های این مشاور را خریداری کنید"));
+
+        profile.findViewById(R.id.FollowersLay).performClick();
+        next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(FollowerActivity.class.getName(), next.getComponent().getClassName());
+        FollowerActivity followers = Robolectric.buildActivity(FollowerActivity.class, next).setup().get();
+        assertTrue(shows(followers, "مینا کاظمی"));
+        list(followers, R.id.newsEntertainmentRv).getChildAt(0).performClick();
+        assertEquals(FamilyStudentProfileActivity.class.getName(), shadowOf(followers).getNextStartedActivity().getComponent().getClassName());
     }
 }
