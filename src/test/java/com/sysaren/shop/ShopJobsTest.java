@@ -1,20 +1,29 @@
 package com.sysaren.shop;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sysaren.Accounts;
+import com.sysaren.AppController;
 import com.sysaren.PDFViewer;
 import com.sysaren.R;
+import com.sysaren.allComments.Activities.ProductCommentActivity;
 import com.sysaren.financial.Activities.WalletActivity;
 import com.sysaren.localnet.LocalBackendRule;
 import com.sysaren.pages.Base;
+import com.sysaren.utils.ETV_DIALOG_RADIOS_DYNAMIC;
+import com.sysaren.utils.ETV_NUMBER_RIGHT;
+import com.sysaren.utils.ETV_STRING_MULTI_RIGHT;
+import com.sysaren.utils.ETV_STRING_RIGHT;
 
 import org.json.JSONObject;
 import org.junit.ClassRule;
@@ -22,9 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -84,11 +96,144 @@ public class ShopJobsTest {
         assertEquals(20_000, user(phone).optLong("walletBalance"));
     }
 
+
+    @Test
+    public void aTeacherCreatesAProductThatWaitsForReview() throws Exception {
+        Base base = shop("09120000002");
+        assertEquals(View.VISIBLE, Tab_Shop.addProduct.getVisibility());
+        Tab_Shop.addProduct.performClick();
+        Intent next = shadowOf(base).getNextStartedActivity();
+        assertEquals(CreateProductActivity.class.getName(), next.getComponent().getClassName());
+        AppController.preferences.edit().putInt("CreateProductActivityStatus", 1).commit();
+        CreateProductActivity create = Robolectric.buildActivity(CreateProductActivity.class, next).setup().get();
+        run(1000);
+
+        // without its image and files the product is not sent
+        fill(create, "جزوه شیمی یازدهم", "60000");
+        create.findViewById(R.id.submitProduct).performClick();
+        run(1000);
+        assertTrue(Accounts.call("GET", "product/getProducts", Accounts.token("09120000002")).toString().indexOf("جزوه شیمی یازدهم") < 0);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        create.findViewById(R.id.addImage).performClick();
+        run(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.fromGallery).performClick();
+        Intent picker = shadowOf(create).getNextStartedActivity();
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("path", Uri.fromFile(file("cover.png"))));
+        assertTrue(shows(create, "حذف تصویر"));
+        create.findViewById(R.id.sampleFile).performClick();
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("sample.pdf"))));
+        assertTrue(shows(create, "فایل :sample.pdf"));
+        create.findViewById(R.id.originalFile).performClick();
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("full.pdf"))));
+        assertTrue(shows(create, "فایل :full.pdf"));
+
+        create.findViewById(R.id.submitProduct).performClick();
+        for (int i = 0; i < 100 && !create.isFinishing(); i++) run(100);
+        assertTrue(create.isFinishing());
+        JSONObject product = Accounts.call("GET", "product/getProducts", Accounts.token("09120000002")).getJSONObject("data").getJSONArray("items").getJSONObject(0);
+        assertEquals("جزوه شیمی یازدهم", product.getString("title"));
+        assertEquals("pending", product.getString("status"));
+        assertEquals("60000", product.getString("price"));
+        assertTrue(product.getString("originPdf").endsWith(".pdf"));
+        assertTrue(product.getJSONObject("educationalStageId").getString("title").startsWith("پایه"));
+    }
+
+    @Test
+    public void aSellerSeesItsProductsWithTheirStateAndDeletesOne() throws Exception {
+        String token = Accounts.token("09120000001");
+        JSONObject made = Accounts.call("POST", "product/storeProduct", token, "title", "کاربرگ هفتگی", "price", "1000", "author", "سارا محمدی",
+                "educationalStageId", "stage-12", "educationalFieldId", "field-bio").getJSONObject("data").getJSONObject("item");
+        Base base = Accounts.home("09120000001");
+        run(500);
+        base.findViewById(R.id.lin_s).performClick();
+        run(1500);
+        base.findViewById(R.id.store).performClick();
+        Intent next = shadowOf(base).getNextStartedActivity();
+        assertEquals(MentorTeacherProductsActivity.class.getName(), next.getComponent().getClassName());
+        MentorTeacherProductsActivity list = Robolectric.buildActivity(MentorTeacherProductsActivity.class, next).setup().get();
+        assertTrue(shows(list, "کاربرگ هفتگی"));
+        assertTrue(visibleTexts(list.getWindow().getDecorView()).contains("وضعیت : در حال انتظار"));
+
+        RecyclerView rv = list.findViewById(R.id.myProductsList);
+        rv.getChildAt(0).findViewById(R.id.del).performClick();
+        ((ETV_DIALOG_RADIOS_DYNAMIC) ShadowDialog.getLatestDialog().findViewById(R.id.dialogRadiosDynamic)).done_btn_empty.performClick();
+        run(1000);
+        assertFalse(shows(list, "کاربرگ هفتگی"));
+        assertTrue(visibleTexts(list.getWindow().getDecorView()).contains("دفترچه برنامه ریزی"));
+        assertFalse(Accounts.call("GET", "model/product/" + made.getString("_id"), token).optBoolean("status"));
+    }
+
+    @Test
+    public void aStudentSeesItsPurchasesAndOpensTheBoughtFile() throws Exception {
+        String phone = student("09134000003");
+        Accounts.setBalance(phone, 80_000);
+        assertTrue(Accounts.call("POST", "productPayment", Accounts.token(phone), "productId", "product-1").getBoolean("status"));
+        Base base = Accounts.home(phone);
+        run(500);
+        base.findViewById(R.id.lin_s).performClick();
+        run(1500);
+        base.findViewById(R.id.store).performClick();
+        Intent next = shadowOf(base).getNextStartedActivity();
+        assertEquals(MyPurchasesActivity.class.getName(), next.getComponent().getClassName());
+        MyPurchasesActivity purchases = Robolectric.buildActivity(MyPurchasesActivity.class, next).setup().get();
+        assertTrue(shows(purchases, "جزوه فیزیک دوازدهم"));
+        next = openFirst(purchases, R.id.savedRv);
+        assertEquals("MyOrders", next.getStringExtra("pageName"));
+        ShowProduct page = Robolectric.buildActivity(ShowProduct.class, next).setup().get();
+        assertTrue(shows(page, "جزوه فیزیک دوازدهم"));
+        assertTrue(visibleTexts(page.getWindow().getDecorView()).contains("مشاهده"));
+        page.findViewById(R.id.Buy).performClick();
+        Intent pdf = shadowOf(page).getNextStartedActivity();
+        assertEquals(PDFViewer.class.getName(), pdf.getComponent().getClassName());
+        assertTrue(pdf.getStringExtra("url").endsWith("product-1.pdf"));
+    }
+
+    @Test
+    public void aBuyerCommentsOnAProductAndDeletesTheComment() throws Exception {
+        ShowProduct page = productPage(student("09134000004"));
+        assertTrue(shows(page, "جزوه فیزیک دوازدهم"));
+        page.findViewById(R.id.Comments).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals("product-1", next.getStringExtra("productId"));
+        ProductCommentActivity comments = Robolectric.buildActivity(ProductCommentActivity.class, next).setup().get();
+        run(1000);
+        ((ETV_STRING_RIGHT) comments.findViewById(R.id.message)).edit_text_string.setText("جزوه خوبی است");
+        comments.findViewById(R.id.send).performClick();
+        assertTrue(shows(comments, "نگار احمدی"));
+        assertTrue(visibleTexts(comments.getWindow().getDecorView()).contains("جزوه خوبی است"));
+
+        RecyclerView rv = comments.findViewById(R.id.commentRv);
+        rv.getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        ((ETV_DIALOG_RADIOS_DYNAMIC) ShadowDialog.getLatestDialog().findViewById(R.id.dialogRadiosDynamic)).done_btn_empty.performClick();
+        run(1000);
+        assertFalse(shows(comments, "جزوه خوبی است"));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Types the product's fields and picks the first stage, field and lesson. */
+    static void fill(CreateProductActivity create, String title, String price) throws Exception {
+        ((ETV_STRING_RIGHT) create.findViewById(R.id.productTitle)).edit_text_string.setText(title);
+        ((ETV_NUMBER_RIGHT) create.findViewById(R.id.productPrice)).edit_text_number.setText(price);
+        ((ETV_STRING_MULTI_RIGHT) create.findViewById(R.id.productDescription)).edit_text_string.setText("خلاصه و تست");
+        ((ETV_STRING_MULTI_RIGHT) create.findViewById(R.id.productTages)).edit_text_string.setText("شیمی");
+        for (int id : new int[]{R.id.productStage, R.id.productField, R.id.productLesson}) {
+            ((Spinner) create.findViewById(id).findViewById(R.id.spinner)).setSelection(1);
+            run(700);
+        }
+    }
+
+    static File file(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(f.toPath(), ("%PDF " + name).getBytes());
+        return f;
+    }
 
     /** A new student account, registered as a user does. */
     static String student(String phone) throws Exception {
-        Accounts.register(phone, "person-User", "user", "firstName", "نگار", "lastName", "احمدی");
+        Accounts.register(phone, "person-User", "user", "firstName", "نگار", "lastName", "احمدی", "educationalStageId", "stage-12",
+                "educationalFieldId", "field-math", "provinceId", "prov-thr", "cityId", "city-thr", "schoolId", "school-1");
         return phone;
     }
 
