@@ -83,8 +83,8 @@ final class CourseApi extends Api {
             }
             return Reply.ok(data("items", a));
         });
-        r.post("/api/periodMentorComment/storeComment", add("periodMentorComment"));
-        r.post("/api/periodMentorComment/replyComment", add("periodMentorComment"));
+        r.post("/api/periodMentorComment/storeComment", q -> comment(q, "text"));
+        r.post("/api/periodMentorComment/replyComment", q -> comment(q, "reply"));
         r.delete("/api/periodMentorComment/deleteComment", deleteOwn("periodMentorComment", "itemId"));
 
         // sessions of a course (periodMentorMedia)
@@ -332,6 +332,13 @@ final class CourseApi extends Api {
         store.update(d, f);
         if (publish) d.put("isPublished", "pending").put("reason", "");
         return Reply.ok(publish ? "دوره برای بررسی ارسال شد" : Reply.DONE, null);
+    }
+
+    /** A course comment ("text") or a reply to one ("reply", replyId names it); the app lets the mentor reply to texts only. */
+    private Reply comment(Req q, String type) {
+        ObjectNode c = create(q, "periodMentorComment", "userId", "personId");
+        c.put("type", type);
+        return item(q, c);
     }
 
     private Reply count(Req q, String coll, String field) {

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysaren.Accounts;
 import com.sysaren.R;
+import com.sysaren.allComments.Activities.PeriodCommentActivity;
+import com.sysaren.allComments.Activities.PeriodVideoCommentActivity;
 import com.sysaren.education.activities.ShowSessionDetailActivity;
 import com.sysaren.education.activities.VideoPlayerActivity;
 import com.sysaren.generalPeriodMentor.GeneralPeriodActivity;
@@ -107,6 +109,48 @@ public class CourseJobsTest {
         assertEquals(views + 1, session("session-1", token).getInt("counter"));
     }
 
+    @Test
+    public void job43_aStudentCommentsTheMentorRepliesAndASessionVideoGetsComments() throws Exception {
+        ShowOnlineCourseActivity page = coursePage(student("09135000004"));
+        assertTrue(shows(page, "جلسه اول"));
+        page.findViewById(R.id.showCourseComment).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals("course-1", next.getStringExtra("courseMentorId"));
+        assertFalse(next.getBooleanExtra("isShowReplayForMentor", true));
+        PeriodCommentActivity comments = Robolectric.buildActivity(PeriodCommentActivity.class, next).setup().get();
+        send(comments, "   ");
+        send(comments, "دوره خوبی است");
+        assertTrue(shows(comments, "دوره خوبی است"));
+
+        // the course's own mentor replies with a long press on the comment
+        page = coursePage(Accounts.home("09120000001"));
+        assertTrue(shows(page, "جلسه اول"));
+        page.findViewById(R.id.showCourseComment).performClick();
+        next = shadowOf(page).getNextStartedActivity();
+        assertTrue(next.getBooleanExtra("isShowReplayForMentor", false));
+        comments = Robolectric.buildActivity(PeriodCommentActivity.class, next).setup().get();
+        assertTrue(shows(comments, "دوره خوبی است"));
+        ((RecyclerView) comments.findViewById(R.id.commentRv)).getChildAt(0).findViewById(R.id.cardViewBase).performLongClick();
+        assertTrue(shows(comments, "رضا کریمی"));
+        send(comments, "ممنون از شما");
+        assertTrue(shows(comments, "ممنون از شما"));
+        JSONObject top = Accounts.call("GET", "periodMentorComment/getAllComment?periodMentorId=course-1", null).getJSONObject("data").getJSONArray("items").getJSONObject(0);
+        assertEquals("دوره خوبی است", top.getString("commentText"));
+        assertEquals("ممنون از شما", top.getJSONArray("replyData").getJSONObject(0).getString("commentText"));
+        assertEquals(1, Accounts.call("GET", "periodMentorComment/getAllComment?periodMentorId=course-1", null).getJSONObject("data").getJSONArray("items").length());
+
+        // a session video's comments, from the session screen
+        page.findViewById(R.id.cardviewSessions).performClick();
+        sessionRow(page).performClick();
+        ShowSessionDetailActivity session = Robolectric.buildActivity(ShowSessionDetailActivity.class, waitForNextActivity(page, 5_000)).setup().get();
+        session.findViewById(R.id.comment).performClick();
+        next = shadowOf(session).getNextStartedActivity();
+        assertEquals("session-1", next.getStringExtra("video_id"));
+        PeriodVideoCommentActivity videoComments = Robolectric.buildActivity(PeriodVideoCommentActivity.class, next).setup().get();
+        send(videoComments, "سوال درباره ویدئو");
+        assertTrue(shows(videoComments, "سوال درباره ویدئو"));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** A new student (registered as a user does) signed in and at home. */
@@ -151,6 +195,12 @@ public class CourseJobsTest {
         page.findViewById(R.id.buyCourse).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.confirm).performClick();
+        settle();
+    }
+
+    static void send(Activity comments, String text) throws Exception {
+        ((com.sysaren.utils.ETV_STRING_RIGHT) comments.findViewById(R.id.message)).setText(text);
+        comments.findViewById(R.id.send).performClick();
         settle();
     }
 
