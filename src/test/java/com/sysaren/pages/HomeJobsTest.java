@@ -132,6 +132,49 @@ public class HomeJobsTest {
         assertTrue(!base.isFinishing());
     }
 
+    @Test
+    public void theAboutRowAndTheLoginTermsLinkShowTheServedDocuments() throws Exception {
+        Base base = student("09130000121");
+        Intent about = menuRow(base, "درباره برنامه");
+        assertEquals("https://api.service.example/uploads/documents/aboutApp.pdf", about.getStringExtra("url"));
+        com.sysaren.PDFViewer viewer = (com.sysaren.PDFViewer) open(about);
+        settle(1500);
+        assertTrue(!viewer.isFinishing());
+        assertEquals(1, ((com.github.barteksc.pdfviewer.PDFView) viewer.findViewById(R.id.pdfView)).getPageCount());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.Rule.performClick();
+        Intent terms = shadowOf(login).getNextStartedActivity();
+        viewer = (com.sysaren.PDFViewer) open(terms);
+        settle(1500);
+        assertTrue(!viewer.isFinishing());
+        assertEquals(1, ((com.github.barteksc.pdfviewer.PDFView) viewer.findViewById(R.id.pdfView)).getPageCount());
+    }
+
+    /** A new student, registered as the two registration steps do, at home. */
+    private static Base student(String phone) throws Exception {
+        Accounts.register(phone, "person-User", "user", "firstName", "مریم", "lastName", "احمدی");
+        return Accounts.home(phone);
+    }
+
+    /** Opens the side menu and taps the row with this title; answers the screen it starts. */
+    private static Intent menuRow(Base base, String title) throws Exception {
+        settle(500);
+        base.findViewById(R.id.dashboard).performClick();
+        settle(100);
+        ViewGroup rows = base.findViewById(R.id.linear_items);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i).findViewById(R.id.linearBaseMenu);
+            if (title.equals(((TextView) row.findViewById(R.id.menuTxt)).getText().toString())) {
+                assertTrue(row.isShown());
+                row.performClick();
+                settle(1000);
+                return shadowOf(base).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no menu row " + title);
+    }
+
     /** Creates the started screen as the system would and runs it a moment: it must open without a fault. */
     private static Activity open(Intent intent) throws Exception {
         assertNotNull(intent);
