@@ -69,6 +69,7 @@ final class AccountApi extends Api {
             item.put("following", store.where("vipUserFollow", "userId", p.get("_id").asText()).size());
             item.put("posts", store.where("vipPst", "userId", p.get("_id").asText()).size());
             item.put("isPeriodActive", p.path("isPeriodActive").asBoolean(false));
+            item.put("onlineCallScore", p.path("onlineCallScore").asDouble(0)).put("onlineEducateScore", p.path("onlineEducateScore").asDouble(0));
             return Reply.ok(data("item", item, "personInfo", q.view(q.me())));
         });
         r.post("/api/notification/subscribe", q -> topic(q, true));

@@ -154,7 +154,8 @@ final class CourseApi extends Api {
         r.post("/api/periodMentorReport", q -> item(q, create(q, "periodMentorReport", "userIdReport")));
 
         // mentoring packages
-        r.get("/api/mentorPackageList/getPackageList", q -> Reply.ok(data("item", q.view(store.where("mentorPackage", "mentorId", q.s("mentorId"))))));
+        // mentorId stays the mentor's id: the banner compares it with the viewer's to offer delete instead of buy
+        r.get("/api/mentorPackageList/getPackageList", q -> Reply.ok(data("item", Store.arr(store.where("mentorPackage", "mentorId", q.s("mentorId"))))));
         r.post("/api/mentorPackageList/storeCustom", q -> {
             if (!List.of("mentor", "support").contains(q.me().path("class").asText())) return Reply.fail(Reply.NOT_ALLOWED);
             ObjectNode p = create(q, "mentorPackage");
@@ -227,15 +228,22 @@ final class CourseApi extends Api {
                 o.put("educationalStageId", u.path("educationalStageId").asText("")).put("educationalFieldId", u.path("educationalFieldId").asText(""));
                 l.add(o);
             }
-            return items(q, l);
+            ArrayNode out = q.view(q.page(l));
+            // the student's hasMentor stays the mentor's id here (the program screen reads it as text)
+            out.forEach(o -> ((ObjectNode) o.get("userId")).put("hasMentor", o.path("userId").path("hasMentor").path("_id").asText("")));
+            return Reply.ok(data("items", out));
         });
         r.delete("/api/setProgramPayment/delete", q -> student(q, "delete", null));
         r.post("/api/setProgramPayment/exitUser", q -> student(q, "exit", q.s("reportTitle")));
         r.get("/api/walletPayment/getActiveUserPackage", q -> {
             ObjectNode p = activeProgram(q.meId(), q.me().path("hasMentor").asText(""));
-            return p == null ? Reply.fail("بسته فعالی وجود ندارد") : Reply.ok(data("item", q.view(p)));
+            return p == null ? Reply.fail("بسته فعالی وجود ندارد") : Reply.ok(data("item", userPackage(q, p)));
         });
-        r.get("/api/walletPayment/getUserPackage", q -> items(q, Store.newestFirst(store.where("setProgramPayment", "userId", q.meId()))));
+        r.get("/api/walletPayment/getUserPackage", q -> {
+            ArrayNode a = Store.JSON.createArrayNode();
+            q.page(Store.newestFirst(store.where("setProgramPayment", "userId", q.meId()))).forEach(p -> a.add(userPackage(q, p)));
+            return Reply.ok(data("items", a));
+        });
         r.get("/rule/{id}", q -> {
             ObjectNode pay = store.get("setProgramPayment", q.s("id"));
             ObjectNode p = store.get("mentorPackage", pay != null ? pay.path("mentorPackageId").asText() : q.s("id"));
@@ -252,13 +260,20 @@ final class CourseApi extends Api {
             return Reply.ok("برنامه ثبت شد", data("item", q.view(it)));
         });
         r.get("/api/setProgramList/getDailyProgram", q -> items(q, program(q).stream()
-                .filter(d -> sameDay(d.path("programDate").asText(), q.s("date", ""))).sorted(Comparator.comparing(d -> d.path("startTime").asText())).toList()));
+                .filter(d -> shamsiDay(d.path("programDate").asText(), q.s("date", ""))).sorted(Comparator.comparing(d -> d.path("startTime").asText())).toList()));
         r.post("/api/setProgramList/getDayListOfMonth", q -> {
+            // every day of this Shamsi month (y/mm/dd, Persian weekday), coloured by its first program item
+            List<ObjectNode> items = program(q);
+            int[] today = StudyApi.jalali(LocalDate.now());
             ArrayNode days = Store.JSON.createArrayNode();
-            program(q).stream().map(d -> day(d.path("programDate").asText())).filter(d -> d != null).distinct().sorted().forEach(d -> {
-                ObjectNode first = program(q).stream().filter(x -> d.equals(day(x.path("programDate").asText()))).findFirst().get();
-                days.add(data("date", d.toString(), "dayName", d.getDayOfWeek().toString(), "color", first.path("color").asText()));
-            });
+            for (LocalDate d = LocalDate.now().minusDays(today[2] - 1); StudyApi.jalali(d)[1] == today[1]; d = d.plusDays(1)) {
+                int[] j = StudyApi.jalali(d);
+                String date = String.format("%d/%02d/%02d", j[0], j[1], j[2]);
+                ObjectNode first = items.stream().filter(x -> shamsiDay(x.path("programDate").asText(), date)).findFirst().orElse(null);
+                ObjectNode colour = first == null ? null : store.first("programColor", c -> c.path("name").asText().equals(first.path("color").asText()));
+                days.add(data("date", date, "dayName", WEEKDAYS[d.getDayOfWeek().getValue() % 7], "color", first == null ? "" : first.path("color").asText(),
+                        "colorHex", colour == null ? "#FFFFFF" : colour.path("color").asText()));
+            }
             return Reply.ok(data("items", days, "colorItems", q.view(store.all("programColor"))));
         });
         r.post("/api/setProgramList/reportUserItem", q -> {
@@ -389,6 +404,21 @@ final class CourseApi extends Api {
                 && d.path("status").asText().equals("active") && !expired(d));
     }
 
+    /** A student's package card: days left as expire, the price, the call count under callId, mentorId.isActive while it runs. */
+    private ObjectNode userPackage(Req q, ObjectNode pay) {
+        ObjectNode v = (ObjectNode) q.view(pay);
+        boolean active = pay.path("status").asText().equals("active") && !expired(pay);
+        long days = Math.max(0, (Duration.between(Instant.now(), Instant.parse(pay.get("expire").asText())).toHours() + 23) / 24);
+        v.put("expire", days).put("isActive", active);
+        if (v.get("mentorId").isObject()) ((ObjectNode) v.get("mentorId")).put("isActive", active);
+        if (v.get("mentorPackageId").isObject()) {
+            ObjectNode p = (ObjectNode) v.get("mentorPackageId");
+            v.put("price", p.path("price").asText());
+            p.set("callId", data("callCount", p.path("callCount")));
+        }
+        return v;
+    }
+
     private static boolean expired(ObjectNode pay) {
         return Instant.parse(pay.get("expire").asText()).isBefore(Instant.now());
     }
@@ -424,6 +454,21 @@ final class CourseApi extends Api {
             return LocalDate.of(Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]));
         } catch (RuntimeException e) {
             return null;
+        }
+    }
+
+    /** Persian weekday names by java DayOfWeek value mod 7 (Sunday 0). */
+    static final String[] WEEKDAYS = {"یک‌شنبه", "دوشنبه", "سه‌شنبه", "چهارشنبه", "پنج‌شنبه", "جمعه", "شنبه"};
+
+    /** Two Shamsi dates (y-m-d or y/m/d, parts maybe unpadded) name the same day. */
+    static boolean shamsiDay(String a, String b) {
+        String[] x = a.split("T")[0].trim().split("[-/]"), y = b.split("T")[0].trim().split("[-/]");
+        if (x.length != 3 || y.length != 3) return false;
+        try {
+            for (int i = 0; i < 3; i++) if (Integer.parseInt(x[i]) != Integer.parseInt(y[i])) return false;
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 

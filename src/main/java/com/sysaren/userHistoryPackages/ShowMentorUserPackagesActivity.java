@@ -93,20 +93,20 @@ public class ShowMentorUserPackagesActivity extends AppCompatActivity {
     }
 
     private void getSelectTab(TabLayout.Tab tab) {
-        // Position 0 opens Tab_Show_Active_Packages and position 1 opens
-        // Tab_Show_History_Packages.
+        // Position 0 (labelled history) opens Tab_Show_History_Packages and position 1 (labelled
+        // active package) opens Tab_Show_Active_Packages.
         if (tab.getPosition() == 0) {
             tabTwo.setTextColor(BaseClass.getColor(this, R.color.util_select_tab));
             tabOne.setTextColor(BaseClass.getColor(this, R.color.util_un_select_tab));
 
-            getSupportFragmentManager().beginTransaction().replace(R.id.myFrame, new Tab_Show_Active_Packages()).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.myFrame, new Tab_Show_History_Packages()).commit();
 
         } else if (tab.getPosition() == 1) {
 
             tabOne.setTextColor(BaseClass.getColor(this, R.color.util_select_tab));
             tabTwo.setTextColor(BaseClass.getColor(this, R.color.util_un_select_tab));
 
-            getSupportFragmentManager().beginTransaction().replace(R.id.myFrame, new Tab_Show_History_Packages()).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.myFrame, new Tab_Show_Active_Packages()).commit();
         }
 
     }
