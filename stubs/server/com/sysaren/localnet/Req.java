@@ -36,6 +36,7 @@ public final class Req {
     final ObjectNode body;
     final List<Upload> files = new ArrayList<>();
     final String token;
+    final io.netty.handler.codec.http.HttpHeaders headers;
     final Store store;
     ObjectNode user; // set by Routes under the store's lock
 
@@ -58,6 +59,7 @@ public final class Req {
         path = qs.path();
         qs.parameters().forEach((k, v) -> query.put(k, v.get(0)));
         token = r.headers().get("x-api-key");
+        headers = r.headers();
         String type = r.headers().get(HttpHeaderNames.CONTENT_TYPE, "").toLowerCase();
         ObjectNode b = Store.JSON.createObjectNode();
         if (type.startsWith("multipart/")) {

@@ -40,6 +40,7 @@ public final class Routes {
         new CourseApi(store).routes(this);
         new ShopApi(store).routes(this);
         new StudyApi(store).routes(this);
+        new CallsApi(store).routes(this);
     }
 
     void get(String pattern, Handler h) {
