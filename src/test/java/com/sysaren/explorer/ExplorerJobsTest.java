@@ -13,6 +13,7 @@ import com.sysaren.AppController;
 import com.sysaren.R;
 import com.sysaren.allComments.Activities.ExplorerPostCommentActivity;
 import com.sysaren.explorer.activities.FollowerActivity;
+import com.sysaren.explorer.activities.NewPostActivity;
 import com.sysaren.explorer.activities.ProfileTeacherMentorActivity;
 import com.sysaren.explorer.activities.UserPostActivity;
 import com.sysaren.localnet.LocalBackendRule;
@@ -200,5 +201,90 @@ public class ExplorerJobsTest {
         assertTrue(shows(followers, "مینا کاظمی"));
         list(followers, R.id.newsEntertainmentRv).getChildAt(0).performClick();
         assertEquals(FamilyStudentProfileActivity.class.getName(), shadowOf(followers).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The device's media as the gallery reads it: one PNG picture. */
+    public static class DeviceMedia extends android.content.ContentProvider {
+        static java.io.File picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] columns, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(columns);
+            c.addRow(new Object[]{1L, picture.getAbsolutePath(), "image/png", picture.length()});
+            return c;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void mentorCreatesAPostWithAPictureAndDeletesIt() throws Exception {
+        Base base = Accounts.home(MENTOR);
+        exploreTab(base);
+        base.findViewById(R.id.newPost).performClick();
+        Intent next = shadowOf(base).getNextStartedActivity();
+        assertEquals(NewPostActivity.class.getName(), next.getComponent().getClassName());
+        NewPostActivity post = Robolectric.buildActivity(NewPostActivity.class, next).setup().get();
+
+        // no picture or video yet: refused
+        post.findViewById(R.id.submit).performClick();
+        assertTrue(shows(post, "حداقل یک عکس یا ویدئو می بایست انتخاب شود"));
+
+        DeviceMedia.picture = new java.io.File(post.getCacheDir(), "board.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(DeviceMedia.picture)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(DeviceMedia.class, "media");
+        post.findViewById(R.id.AddImage).performClick();
+        Activity gallery = Robolectric.buildActivity(com.luck.picture.lib.instagram.InsGalleryActivity.class,
+                shadowOf(post).getNextStartedActivity()).setup().get();
+        RecyclerView grid = (RecyclerView) ((android.view.ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(until(() -> grid.getChildCount() == 1));
+        grid.getChildAt(0).performClick();
+        assertFalse(post.findViewById(R.id.sliderUnder).isShown());
+
+        ((com.sysaren.utils.ETV_STRING_RIGHT) post.findViewById(R.id.title)).edit_text_string.setText("برنامه هفتگی کنکور");
+        ((com.sysaren.utils.ETV_STRING_MULTI_RIGHT) post.findViewById(R.id.Description)).setText("هر روز سه ساعت مرور");
+        ((com.sysaren.utils.ETV_STRING_MULTI_RIGHT) post.findViewById(R.id.Tags)).setText("#کنکور");
+        post.findViewById(R.id.submit).performClick();
+        assertTrue(until(post::isFinishing));
+        org.json.JSONObject made = Accounts.call("GET", "vipPst/getHome", Accounts.token(MENTOR)).getJSONArray("data").getJSONObject(0);
+        assertEquals("برنامه هفتگی کنکور", made.getString("title"));
+        assertEquals("هر روز سه ساعت مرور", made.getString("description"));
+
+        // the owner's feed offers delete on the own post
+        Base again = base;
+        ((TabLayout) base.findViewById(R.id.tabs)).getTabAt(1).select();
+        assertTrue(shows(again, "برنامه هفتگی کنکور"));
+        list(again, R.id.homeListRv).getChildAt(0).findViewById(R.id.menu_post).performClick();
+        android.app.Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu.findViewById(R.id.delete).isShown());
+        menu.findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertTrue(until(() -> !visibleTexts(again.getWindow().getDecorView()).contains("برنامه هفتگی کنکور")));
+        assertEquals(0, Accounts.call("GET", "vipPst/getExplore?first=0&title=" + android.net.Uri.encode("برنامه هفتگی"), Accounts.token(MENTOR)).getJSONArray("data").length());
     }
 }
