@@ -213,7 +213,8 @@ final class CourseApi extends Api {
         });
         r.get("/api/setProgramPayment/getActivePackage", q -> {
             ObjectNode p = activeProgram(q.meId(), q.me().path("hasMentor").asText(""));
-            if (p == null) return Reply.fail("بسته فعالی وجود ندارد");
+            // none: status false (Tab_Profile) with an empty data (the financial package tab shows "no data")
+            if (p == null) return Reply.json(200, data("status", false, "message", "بسته فعالی وجود ندارد", "data", data()));
             long days = (Duration.between(Instant.now(), Instant.parse(p.get("expire").asText())).toHours() + 23) / 24;
             return Reply.ok(data("expireDays", days, "item", q.view(p), "personInfo", q.view(q.me())));
         });

@@ -1,0 +1,153 @@
+package com.sysaren.financial;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.sysaren.Accounts;
+import com.sysaren.R;
+import com.sysaren.financial.Activities.FinancialMainActivity;
+import com.sysaren.financial.Activities.PackageActivity;
+import com.sysaren.financial.Activities.WalletActivity;
+import com.sysaren.localnet.LocalBackendRule;
+import com.sysaren.pages.Base;
+
+import org.json.JSONObject;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
+
+import static com.sysaren.AppLauncher.visibleTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The wallet (dashboard wallet icon): top-up, subscription packages, exam packages, a seller's earnings. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class WalletJobsTest {
+    @ClassRule
+    public static final LocalBackendRule BACKEND = new LocalBackendRule();
+
+    @Test
+    public void aTopUpFindsNoGatewayAndTheBalanceStays() throws Exception {
+        FinancialMainActivity main = financial(student("09134000101"));
+        main.findViewById(R.id.btnWallet).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(WalletActivity.class.getName(), next.getComponent().getClassName());
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, next).setup().get();
+        assertTrue(shows(wallet, "200,000 تومان"));
+        assertTrue(visibleTexts(wallet.getWindow().getDecorView()).contains("0 تومان"));
+
+        RecyclerView prices = wallet.findViewById(R.id.listPrice);
+        prices.getChildAt(1).performClick();
+        wallet.findViewById(R.id.btnWallet).performClick();
+        run(1500);
+        assertNull(shadowOf(wallet).getNextStartedActivity());
+        assertTrue(!wallet.isFinishing());
+        assertEquals(0, user("09134000101").optLong("walletBalance"));
+    }
+
+    @Test
+    public void aSubscriptionIsPaidFromTheWalletOnceWhileActive() throws Exception {
+        String phone = student("09134000102");
+        PackageActivity packages = packages(phone);
+        assertTrue(shows(packages, "۴ هفته"));
+
+        // no credit: the purchase is refused and leads to the wallet
+        buyFirst(packages);
+        assertEquals(WalletActivity.class.getName(), waitForStart(packages).getComponent().getClassName());
+
+        Accounts.setBalance(phone, 200_000);
+        packages = packages(phone);
+        assertTrue(shows(packages, "۲۰۰,۰۰۰ تومان"));
+        buyFirst(packages);
+        assertEquals(Base.class.getName(), waitForStart(packages).getComponent().getClassName());
+        assertEquals(50_000, user(phone).optLong("walletBalance"));
+
+        packages = packages(phone);
+        assertTrue(shows(packages, "۲۸ روز"));
+        buyFirst(packages);
+        assertTrue(shows(packages, "شما در حال حاضر دارای بسته فعال می باشید"));
+        assertEquals(50_000, user(phone).optLong("walletBalance"));
+
+        // the programme package tab: no mentor package bought
+        ((TabLayout) packages.findViewById(R.id.tabs)).getTabAt(0).select();
+        assertTrue(shows(packages, "اطلاعاتی برای نمایش وجود ندارد"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    static String student(String phone) throws Exception {
+        Accounts.register(phone, "person-User", "user", "firstName", "سینا", "lastName", "رضایی", "educationalStageId", "stage-12",
+                "educationalFieldId", "field-math", "provinceId", "prov-thr", "cityId", "city-thr", "schoolId", "school-1");
+        return phone;
+    }
+
+    /** Signs in and taps the dashboard's wallet icon. */
+    static FinancialMainActivity financial(String phone) throws Exception {
+        Base base = Accounts.home(phone);
+        run(500);
+        base.findViewById(R.id.wallet).performClick();
+        Intent next = shadowOf(base).getNextStartedActivity();
+        assertEquals(FinancialMainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(FinancialMainActivity.class, next).setup().get();
+    }
+
+    static PackageActivity packages(String phone) throws Exception {
+        FinancialMainActivity main = financial(phone);
+        main.findViewById(R.id.btnPackage).performClick();
+        return Robolectric.buildActivity(PackageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps the first package's buy button and confirms the purchase dialog. */
+    static void buyFirst(Activity activity) throws Exception {
+        RecyclerView banner = (RecyclerView) ((android.view.ViewGroup) activity.findViewById(R.id.Banner)).getChildAt(0);
+        banner.getChildAt(0).findViewById(R.id.btnLive).performClick();
+        run(200);
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.confirm).performClick();
+    }
+
+    static Intent waitForStart(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            run(100);
+        }
+        return null;
+    }
+
+    static JSONObject user(String phone) throws Exception {
+        return Accounts.call("GET", "user", Accounts.token(phone)).getJSONObject("data").getJSONObject("personInfo");
+    }
+
+    static void run(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    static boolean shows(Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            if (visibleTexts(activity.getWindow().getDecorView()).contains(text)) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+}
