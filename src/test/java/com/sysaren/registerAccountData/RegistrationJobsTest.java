@@ -66,9 +66,9 @@ public class RegistrationJobsTest {
         type(step1, R.id.studentFamily, "کریمی");
         type(step1, R.id.studentNationalCode, "0012345678");
         date(step1, R.id.studentBirthday);
-        choose(step1, R.id.studentState, 1);
-        choose(step1, R.id.studentCity, 1);
-        choose(step1, R.id.studentSchoolName, 1);
+        choose(step1, R.id.studentState, "تهران");
+        choose(step1, R.id.studentCity, "تهران");
+        choose(step1, R.id.studentSchoolName, "دبیرستان نمونه البرز");
         choose(step1, R.id.studentMajor, 1);
         choose(step1, R.id.studentStage, 1);
         type(step1, R.id.studentFamilyPhone, "09131000099");
@@ -80,6 +80,7 @@ public class RegistrationJobsTest {
                 R.id.studentFavLessons, R.id.studentHatedLessons, R.id.studentMbti}) {
             type(step2, id, "5");
         }
+        type(step2, R.id.safir_code, "m00001");
         next(step2, R.id.submit, Base.class);
 
         JSONObject me = me("09131000001");
@@ -90,6 +91,200 @@ public class RegistrationJobsTest {
         assertEquals("دبیرستان نمونه البرز", me.getJSONObject("schoolId").getString("title"));
         assertEquals("5", me.getString("mbti"));
         assertTrue(me.getString("avatar").endsWith(".png"));
+        assertEquals("m00001", me.getString("identifierCode"));
+    }
+
+    @Test
+    public void familyRegistersAndSkipsTheSecondStep() throws Exception {
+        RegisterStep1Activity step1 = step1("09131000002", 2);
+        type(step1, R.id.familyName, "مریم");
+        type(step1, R.id.familyFamily, "احمدی");
+        type(step1, R.id.familyNationalCode, "0012345679");
+        choose(step1, R.id.familyState, "اصفهان");
+        choose(step1, R.id.familyCity, "اصفهان");
+        choose(step1, R.id.familyRelative, 1);
+        choose(step1, R.id.familyChildMajor, "علوم تجربی");
+        choose(step1, R.id.familyChildStage, 3);
+        type(step1, R.id.studentUserPhone, "09131000098");
+        choose(step1, R.id.familyIsChildRegister, 2);
+        Activity step2 = next(step1, R.id.submit, RegisterStep2Activity_Family.class);
+        assertEquals("city-isf", step2.getIntent().getStringExtra("familyCity"));
+        next(step2, R.id.skip, Base.class);
+
+        JSONObject me = me("09131000002");
+        assertEquals("family", me.getString("class"));
+        assertEquals("2", me.getString("step"));
+        assertEquals("مریم", me.getString("firstName"));
+        assertEquals("احمدی", me.getString("lastName"));
+        assertEquals("mother", me.getString("type"));
+        assertEquals("field-bio", me.getJSONObject("educationalFieldId").getString("_id"));
+        assertEquals("true", me.getString("isSkip"));
+    }
+
+    @Test
+    public void mentorRegistersSendsTheNationalCardAndAfterApprovalFinishesStepTwo() throws Exception {
+        RegisterStep1Activity step1 = step1("09131000003", 3);
+        type(step1, R.id.mentorName, "سارا");
+        type(step1, R.id.mentorFamily, "رضایی");
+        type(step1, R.id.mentorNationalCode, "0012345670");
+        date(step1, R.id.mentorBirthday);
+        choose(step1, R.id.mentorState, 1);
+        choose(step1, R.id.mentorCity, 2);
+        type(step1, R.id.mentorLatestDegree, "کارشناسی");
+        type(step1, R.id.mentorWorkingExperience, "5");
+        Activity card = next(step1, R.id.submit, VerificationNationalCardActivity.class);
+        assertEquals("6", checkToken("09131000003"));
+
+        // identity verification: no card yet, then the picked photo is sent and waits for review
+        idle(1000);
+        assertTrue(card.findViewById(R.id.crdvUploadCover).isShown());
+        pickCard(card);
+        card.findViewById(R.id.submit).performClick();
+        idle(2000);
+        assertTrue(shows(card.getWindow().getDecorView(), "عکس کارت ملی آپلود شده است و در صف بررسی است ..."));
+        JSONObject doc = Accounts.call("GET", "uploadDocument/getFile", Accounts.token("09131000003")).getJSONObject("data");
+        assertEquals(1, doc.getInt("step"));
+
+        // the approval (no admin side here) sets the account to step 1: the splash opens the mentor's step 2
+        setStep("09131000003", "1");
+        Intent next = Accounts.signIn("09131000003");
+        assertEquals(RegisterStep2Activity_Mentor.class.getName(), next.getComponent().getClassName());
+        Activity step2 = Robolectric.buildActivity(RegisterStep2Activity_Mentor.class, next).setup().get();
+        photo(step2, R.id.RootLay);
+        type(step2, R.id.major, "روانشناسی");
+        type(step2, R.id.uniName, "دانشگاه تهران");
+        type(step2, R.id.uniAddress, "تهران");
+        step2.findViewById(R.id.submit).performClick();
+        idle(2000);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "حساب کاربری شما پس از تایید مدیریت فعال خواهد شد"));
+        JSONObject me = me("09131000003");
+        assertEquals("mentor", me.getString("class"));
+        assertEquals("سارا", me.getString("firstName"));
+        assertEquals("دانشگاه تهران", me.getString("uniName"));
+    }
+
+    @Test
+    public void teacherRegistersAndAfterApprovalSendsCvAndWorkplaces() throws Exception {
+        RegisterStep1Activity step1 = step1("09131000004", 4);
+        type(step1, R.id.teacherName, "علی");
+        type(step1, R.id.teacherFamily, "موسوی");
+        type(step1, R.id.teacherNationalCode, "0012345671");
+        date(step1, R.id.teacherBirthday);
+        choose(step1, R.id.teacherState, 1);
+        choose(step1, R.id.teacherCity, 1);
+        type(step1, R.id.teacherMajor, "فیزیک");
+        type(step1, R.id.teacherLatestDegree, "دکترا");
+        type(step1, R.id.teacherTeachingExperience, "10");
+        type(step1, R.id.teacherTeachingField, "فیزیک");
+        next(step1, R.id.submit, VerificationNationalCardActivity.class);
+
+        setStep("09131000004", "1");
+        Intent next = Accounts.signIn("09131000004");
+        assertEquals(RegisterStep2Activity_Teacher.class.getName(), next.getComponent().getClassName());
+        Activity step2 = Robolectric.buildActivity(RegisterStep2Activity_Teacher.class, next).setup().get();
+        photo(step2, R.id.RootLay);
+        type(step2, R.id.studentName, "دبیرستان البرز");
+        type(step2, R.id.studentCv, "ده سال تدریس");
+        step2.findViewById(R.id.submit).performClick();
+        idle(2000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        JSONObject me = me("09131000004");
+        assertEquals("teacher", me.getString("class"));
+        assertEquals("فیزیک", me.getString("teachingField"));
+        assertEquals("دبیرستان البرز", me.getString("workLocations"));
+        assertEquals("ده سال تدریس", me.getString("cv"));
+    }
+
+    @Test
+    public void schoolManagerRegistersAndAfterApprovalSendsLogoAndBanner() throws Exception {
+        RegisterStep1Activity step1 = step1("09131000005", 5);
+        type(step1, R.id.schoolName, "دبیرستان امید");
+        choose(step1, R.id.schoolType, 6);
+        type(step1, R.id.schoolManager, "حسن نوری");
+        type(step1, R.id.schoolManagerNationalCode, "0012345672");
+        type(step1, R.id.schoolId, "4321");
+        type(step1, R.id.schoolEstablishDate, "1380");
+        choose(step1, R.id.schoolState, "فارس");
+        choose(step1, R.id.schoolCity, "شیراز");
+        type(step1, R.id.schoolAddress, "شیراز، خیابان زند");
+        type(step1, R.id.schoolPhone, "07132000001");
+        next(step1, R.id.submit, VerificationNationalCardActivity.class);
+
+        setStep("09131000005", "1");
+        Intent next = Accounts.signIn("09131000005");
+        assertEquals(RegisterStep2Activity_School.class.getName(), next.getComponent().getClassName());
+        Activity step2 = Robolectric.buildActivity(RegisterStep2Activity_School.class, next).setup().get();
+        photo(step2, R.id.RootLay);
+        photo(step2, R.id.banner);
+        step2.findViewById(R.id.submit).performClick();
+        idle(2000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        JSONObject me = me("09131000005");
+        assertEquals("schoolBoss", me.getString("class"));
+        assertEquals("دبیرستان امید", me.getString("companyName"));
+        assertEquals("NonProfit", me.getString("type"));
+        assertEquals("city-shz", me.getJSONObject("cityId").getString("_id"));
+        assertTrue(me.getString("avatar").endsWith(".png"));
+        assertTrue(me.getString("cover").endsWith(".png"));
+    }
+
+    @Test
+    public void academyRegistersAndAfterApprovalSendsLogoAndBanner() throws Exception {
+        RegisterStep1Activity step1 = step1("09131000006", 6);
+        type(step1, R.id.academyName, "آموزشگاه نوین");
+        choose(step1, R.id.academyType, 1);
+        type(step1, R.id.academyFounder, "زهرا کاظمی");
+        type(step1, R.id.academyFounderNationalCode, "0012345673");
+        type(step1, R.id.academyRegistrationNumber, "8765");
+        type(step1, R.id.academyEstablishDate, "1398");
+        choose(step1, R.id.academyState, 1);
+        choose(step1, R.id.academyCity, 1);
+        type(step1, R.id.academyAddress, "تهران، میدان ونک");
+        type(step1, R.id.academyPhone, "02188000001");
+        next(step1, R.id.submit, VerificationNationalCardActivity.class);
+
+        setStep("09131000006", "1");
+        Intent next = Accounts.signIn("09131000006");
+        assertEquals(RegisterStep2Activity_Academy.class.getName(), next.getComponent().getClassName());
+        Activity step2 = Robolectric.buildActivity(RegisterStep2Activity_Academy.class, next).setup().get();
+        photo(step2, R.id.RootLay);
+        photo(step2, R.id.frmBanner);
+        step2.findViewById(R.id.submit).performClick();
+        idle(2000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        JSONObject me = me("09131000006");
+        assertEquals("educationalInstitutions", me.getString("class"));
+        assertEquals("online", me.getString("type"));
+        assertEquals("8765", me.getString("establishmentNumber"));
+        assertTrue(me.getString("cover").endsWith(".png"));
+    }
+
+    @Test
+    public void supportJoinsAMentorByItsSupportCodeAndWaits() throws Exception {
+        Accounts.register("09131000017", "person-Mentor", "mentor", "firstName", "نرگس", "lastName", "امینی");
+        String code = me("09131000017").getString("supportCode");
+        RegisterStep1Activity step1 = step1("09131000007", 7);
+        type(step1, R.id.teacherMentorCode, code);
+        step1.findViewById(R.id.submit).performClick();
+        idle(2000);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "پس از تایید معلم/مشاور اجازه ورود به برنامه را خواهید داشت"));
+        assertEquals("support", AppController.preferences.getString("role", ""));
+        assertEquals("support", me("09131000007").getString("class"));
+    }
+
+    @Test
+    public void stepOneRefusesNoAccountTypeAndAnEmptyRequiredField() throws Exception {
+        RegisterStep1Activity step1 = step1("09131000008", 0);
+        step1.findViewById(R.id.submit).performClick();
+        idle(500);
+        assertTrue(shows(step1.getWindow().getDecorView(), "یک نوع حساب کاربری را انتخاب کنید"));
+
+        choose(step1, R.id.spinner_account_type, 3);
+        type(step1, R.id.mentorFamily, "رضایی"); // the name stays empty
+        step1.findViewById(R.id.submit).performClick();
+        assertNull(waitForNextActivity(step1, 1500));
+        assertTrue(shows(step1.findViewById(R.id.mentorName), "پر کردن این فیلد الزامی است"));
+        assertEquals("0", checkToken("09131000008"));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -107,6 +302,71 @@ public class RegistrationJobsTest {
         return Accounts.call("GET", "user", Accounts.token(phone)).getJSONObject("data").getJSONObject("personInfo");
     }
 
+    static String checkToken(String phone) throws Exception {
+        return Accounts.call("GET", "auth/phone-code/CheckToken", Accounts.token(phone)).getJSONObject("data").getString("step");
+    }
+
+    /** Sets the account's registration step in the stand-in's store, as the approval (no admin side here) would. */
+    static void setStep(String phone, String step) throws Exception {
+        Object backend = System.getProperties().get(LocalBackendRule.KEY);
+        Object store = backend.getClass().getMethod("store").invoke(backend);
+        List<?> people = (List<?>) store.getClass().getMethod("where", String.class, String.class, String.class)
+                .invoke(store, "person", "phone", phone);
+        synchronized (store) {
+            people.get(0).getClass().getMethod("put", String.class, String.class).invoke(people.get(0), "step", step);
+        }
+    }
+
+    /** Picks the card photo from the gallery: the screen reads the file's path from the media store. */
+    static void pickCard(Activity card) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        card.findViewById(R.id.crdvUploadCover).performClick();
+        Intent pick = shadowOf(card).getNextStartedActivityForResult().intent;
+        Uri uri = Uri.parse("content://media/external/images/media/7");
+        Gallery.path = png().getPath();
+        Robolectric.buildContentProvider(Gallery.class).create("media");
+        shadowOf(card).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        while (shadowOf(card).getNextStartedActivity() != null) ;
+        idle(300);
+    }
+
+    /** The gallery's media store: one image, the file at path. */
+    public static class Gallery extends android.content.ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{android.provider.MediaStore.Images.Media.DATA});
+            c.addRow(new Object[]{path});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     static void idle(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
@@ -119,6 +379,21 @@ public class RegistrationJobsTest {
         View field = a.findViewById(id);
         assertTrue(field.isShown());
         ((EditText) field.findViewById(R.id.edit_text)).setText(text);
+    }
+
+    /** Picks the entry with this text once the list has arrived from the stand-in. */
+    static void choose(Activity a, int id, String text) throws Exception {
+        Spinner s = a.findViewById(id).findViewById(R.id.spinner);
+        for (int i = 0; i < 100; i++) {
+            for (int pos = 1; s.getAdapter() != null && pos < s.getAdapter().getCount(); pos++) {
+                if (text.equals(((com.sysaren.utils.spinner.Model_Spinner_Adapter) s.getAdapter().getItem(pos)).txt)) {
+                    choose(a, id, pos);
+                    return;
+                }
+            }
+            idle(100);
+        }
+        throw new AssertionError("no " + text);
     }
 
     /** Picks the entry at pos (0 is the hint) once the list has arrived from the stand-in. */
@@ -165,6 +440,7 @@ public class RegistrationJobsTest {
         d.findViewById(R.id.fromGallery).performClick();
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("path", Uri.fromFile(png())));
+        while (shadowOf(a).getNextStartedActivity() != null) ;
         idle(1500);
     }
 

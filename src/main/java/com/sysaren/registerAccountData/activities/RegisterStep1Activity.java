@@ -995,8 +995,8 @@ public class RegisterStep1Activity extends AppCompatActivity {
      */
     public boolean familyValidation() {
         boolean result = true;
-        family.setName(binding.familyFields.familyFamily.getText());
-        family.setFamily(binding.familyFields.familyName.getText());
+        family.setName(binding.familyFields.familyName.getText());
+        family.setFamily(binding.familyFields.familyFamily.getText());
         family.setNationalCode(binding.familyFields.familyNationalCode.getText());
         family.setUser_phone(binding.familyFields.studentUserPhone.getText());
 

@@ -344,7 +344,7 @@ public class RegisterStep2Activity_Academy extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.findViewById(R.id.cancel).setVisibility(View.GONE);
         TextView title = (TextView) dialog.findViewById(R.id.title);
-        TextView confirm = dialog.findViewById(R.id.confirm);
+        ETV_BTN confirm = dialog.findViewById(R.id.confirm);
         TextView text_label = dialog.findViewById(R.id.text_label);
         // Edit mode: confirm closes every activity in this task through finishAffinity().
         if (getIntent().getBooleanExtra("isEdit", false)) {

@@ -412,7 +412,7 @@ public class RegisterStep2Activity_Teacher extends AppCompatActivity {
         dialog.setCancelable(false);
         (dialog.findViewById(R.id.cancel)).setVisibility(View.GONE);
         TextView title = ((TextView) dialog.findViewById(R.id.title));
-        TextView confirm = (TextView) dialog.findViewById(R.id.confirm);
+        ETV_BTN confirm = dialog.findViewById(R.id.confirm);
         TextView text_label = ((TextView) dialog.findViewById(R.id.text_label));
         if(getIntent().getBooleanExtra("isEdit",false))
         {
