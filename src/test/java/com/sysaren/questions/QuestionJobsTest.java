@@ -42,7 +42,7 @@ public class QuestionJobsTest {
     static final String MENTOR = "09120000001";
 
     /** Runs the main looper in real time until the condition holds. */
-    static void until(BooleanSupplier done) throws InterruptedException {
+    public static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(30);
@@ -50,23 +50,23 @@ public class QuestionJobsTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static boolean shows(Activity a, String text) {
+    public static boolean shows(Activity a, String text) {
         return visibleTexts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text));
     }
 
-    static Base student(String phone) throws Exception {
+    public static Base student(String phone) throws Exception {
         Accounts.register(phone, "person-User", "user", "firstName", "مریم", "lastName", "رضایی");
         return Accounts.home(phone);
     }
 
     /** Tab 1 of the bottom bar, as Base switches it in. */
-    static Tab_Questions questionsTab(Base base) throws Exception {
+    public static Tab_Questions questionsTab(Base base) throws Exception {
         base.findViewById(R.id.lin_p).performClick();
         until(() -> base.getSupportFragmentManager().findFragmentById(R.id.myFrame) instanceof Tab_Questions);
         return (Tab_Questions) base.getSupportFragmentManager().findFragmentById(R.id.myFrame);
     }
 
-    static JSONObject ask(String phone, String title) throws Exception {
+    public static JSONObject ask(String phone, String title) throws Exception {
         Accounts.register(phone, "person-User", "user", "firstName", "علی", "lastName", "احمدی");
         String token = Accounts.token(phone);
         return Accounts.call("POST", "model/post-PostQuestion", token, "title", title, "caption", "متن " + title,
@@ -74,7 +74,7 @@ public class QuestionJobsTest {
                 "educationalFieldId", "field-math").getJSONObject("data").getJSONObject("item");
     }
 
-    static void select(View spin, int position) throws InterruptedException {
+    public static void select(View spin, int position) throws InterruptedException {
         Spinner s = spin.findViewById(R.id.spinner);
         until(() -> s.getAdapter() != null && s.getAdapter().getCount() > position);
         s.setSelection(position);
@@ -193,7 +193,7 @@ public class QuestionJobsTest {
     }
 
     /** A row of Base's side menu, by its title. */
-    static View menuRow(Base base, String title) {
+    public static View menuRow(Base base, String title) {
         View v = find(base.getWindow().getDecorView(), title);
         while (v.findViewById(R.id.linearBaseMenu) == null) v = (View) v.getParent();
         return v.findViewById(R.id.linearBaseMenu);
@@ -215,7 +215,7 @@ public class QuestionJobsTest {
         tab.binding.toolBar2.edit_text_string.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
     }
 
-    static JSONArray bookmarks(String phone) {
+    public static JSONArray bookmarks(String phone) {
         try {
             return Accounts.call("GET", "postBookmark/myBookmark", Accounts.token(phone)).getJSONObject("data").getJSONArray("item");
         } catch (Exception e) {
@@ -224,7 +224,7 @@ public class QuestionJobsTest {
     }
 
     /** Reports the stand-in keeps, of one type. */
-    static int reports(String type) {
+    public static int reports(String type) {
         Object backend = System.getProperties().get("localnet.backend.instance");
         try {
             Object store = backend.getClass().getMethod("store").invoke(backend);
