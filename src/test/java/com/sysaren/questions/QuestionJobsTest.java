@@ -54,6 +54,10 @@ public class QuestionJobsTest {
         return visibleTexts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text));
     }
 
+    public static boolean shows(android.app.Dialog d, String text) {
+        return visibleTexts(d.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text));
+    }
+
     public static Base student(String phone) throws Exception {
         Accounts.register(phone, "person-User", "user", "firstName", "مریم", "lastName", "رضایی");
         return Accounts.home(phone);
