@@ -14,7 +14,10 @@ import com.sysaren.R;
 import com.sysaren.financial.Activities.FinancialMainActivity;
 import com.sysaren.financial.Activities.PackageActivity;
 import com.sysaren.financial.Activities.WalletActivity;
+import com.sysaren.entranceExam.ExamPackageActivity;
+import com.sysaren.entranceExam.ExamWalletActivity;
 import com.sysaren.localnet.LocalBackendRule;
+import com.sysaren.pages.MainRoute_Page;
 import com.sysaren.pages.Base;
 
 import org.json.JSONObject;
@@ -86,6 +89,38 @@ public class WalletJobsTest {
         // the programme package tab: no mentor package bought
         ((TabLayout) packages.findViewById(R.id.tabs)).getTabAt(0).select();
         assertTrue(shows(packages, "اطلاعاتی برای نمایش وجود ندارد"));
+    }
+
+
+    @Test
+    public void anExamPackageIsPaidFromTheWalletAndOpensTheExams() throws Exception {
+        String phone = student("09134000103");
+        Accounts.home(phone);
+        // the exams page opens the package page when the account has no exam package
+        ExamPackageActivity packages = Robolectric.buildActivity(ExamPackageActivity.class, new Intent()).setup().get();
+        assertTrue(shows(packages, "۳۰ روز"));
+        buyFirst(packages);
+        Intent next = waitForStart(packages);
+        assertEquals(ExamWalletActivity.class.getName(), next.getComponent().getClassName());
+
+        // the exam wallet's top-up finds no gateway
+        ExamWalletActivity wallet = Robolectric.buildActivity(ExamWalletActivity.class, next).setup().get();
+        assertTrue(shows(wallet, "100,000 تومان"));
+        ((RecyclerView) wallet.findViewById(R.id.listPrice)).getChildAt(0).performClick();
+        wallet.findViewById(R.id.btnWallet).performClick();
+        run(1500);
+        assertNull(shadowOf(wallet).getNextStartedActivity());
+
+        Accounts.setBalance(phone, 120_000);
+        packages = Robolectric.buildActivity(ExamPackageActivity.class, new Intent()).setup().get();
+        assertTrue(shows(packages, "120,000 تومان"));
+        buyFirst(packages);
+        next = waitForStart(packages);
+        assertEquals(MainRoute_Page.class.getName(), next.getComponent().getClassName());
+        assertEquals("آزمون ها", next.getStringExtra("task"));
+        JSONObject info = Accounts.call("GET", "package/getUserInfo", Accounts.token(phone)).getJSONObject("data");
+        assertEquals(30, info.getInt("expireExamPackageDate"));
+        assertEquals(20_000, info.getJSONObject("personInfo").getLong("walletBalance"));
     }
 
     // ------------------------------------------------------------------ helpers
