@@ -1,13 +1,15 @@
 // Stand-in for the PDF renderer of pdfium-android (com.shockwave.pdfium), whose native library is
 // built for Android devices and cannot load on the JVM. It opens the document that the viewer
 // hands it, checks that it is a PDF, and reports its real page count and page size (read from the
-// file's page objects and MediaBox); pages are drawn as plain white sheets. Only the members that
+// file's page objects and MediaBox); pages are drawn as plain white sheets with a grey edge. Only the members that
 // android-pdf-viewer calls are here.
 package com.shockwave.pdfium;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.ParcelFileDescriptor;
 
@@ -72,6 +74,10 @@ public class PdfiumCore {
     public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex, int startX, int startY,
                                  int drawSizeX, int drawSizeY, boolean renderAnnot) {
         bitmap.eraseColor(Color.WHITE);
+        Paint edge = new Paint();
+        edge.setStyle(Paint.Style.STROKE);
+        edge.setColor(Color.GRAY);
+        new Canvas(bitmap).drawRect(-startX, -startY, drawSizeX - startX - 1, drawSizeY - startY - 1, edge);
     }
 
     public void closeDocument(PdfDocument doc) {

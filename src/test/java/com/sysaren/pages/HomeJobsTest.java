@@ -11,6 +11,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysaren.Accounts;
+import com.sysaren.AppController;
+import com.sysaren.AppLauncher;
+import com.sysaren.utils.ETV_TOGGLE_BTN;
+
+import org.json.JSONObject;
 import com.sysaren.R;
 import com.sysaren.deming.Tab_Deming2;
 import com.sysaren.localnet.LocalBackendRule;
@@ -149,6 +154,114 @@ public class HomeJobsTest {
         settle(1500);
         assertTrue(!viewer.isFinishing());
         assertEquals(1, ((com.github.barteksc.pdfviewer.PDFView) viewer.findViewById(R.id.pdfView)).getPageCount());
+    }
+
+    @Test
+    public void logOutClearsTheAccountAndReturnsToTheSplash() throws Exception {
+        Base base = student("09130000131");
+        String token = AppController.preferences.getString("Token", "");
+        assertEquals(null, menuRow(base, "خروج از حساب"));
+        android.app.Dialog caution = ShadowDialog.getLatestDialog();
+        caution.findViewById(R.id.confirm).performClick(); // "لغو" only closes the dialog
+        assertTrue(!caution.isShowing());
+        menuRow(base, "خروج از حساب");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
+        settle(1500);
+        assertEquals(SplashActivity.class.getName(), shadowOf(base).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(base.isFinishing());
+        assertEquals("", AppController.preferences.getString("Token", ""));
+        assertTrue(!Accounts.call("GET", "user", token).optBoolean("status"));
+    }
+
+    @Test
+    public void notificationTogglesSubscribeAndAreReloadedFromTheAccount() throws Exception {
+        Base base = student("09130000141");
+        menuRow(base, "اعلان ها");
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ETV_TOGGLE_BTN chat = dialog.findViewById(R.id.isChatNotification);
+        assertEquals(base.getString(R.string.txtTitleAlerts), ((TextView) dialog.findViewById(R.id.txtTitle)).getText().toString());
+        chat.performClick();
+        settle(1500);
+        String token = AppController.preferences.getString("Token", "");
+        JSONObject me = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo");
+        assertTrue(me.getBoolean("isChatNotification"));
+        assertTrue(chat.isChecked);
+        chat.performClick();
+        settle(1500);
+        me = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo");
+        assertTrue(!me.getBoolean("isChatNotification"));
+        assertTrue(!chat.isChecked);
+    }
+
+    @Test
+    public void shareShowsTheInvitationCodeCopiesAndSharesIt() throws Exception {
+        Base base = Accounts.home("09120000002");
+        menuRow(base, "معرفی به دیگران");
+        View panel = base.getWindow().getDecorView();
+        assertEquals("کد دعوت شما : t00001", ((TextView) panel.findViewById(R.id.invitationCode)).getText().toString());
+        panel.findViewById(R.id.copy).performClick();
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) base.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("t00001", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        panel.findViewById(R.id.confirm).performClick();
+        Intent chooser = shadowOf(base).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("کد دعوت من : t00001", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void contactSupportDialsAndTheTermsHeaderOpensItsDocuments() throws Exception {
+        Base base = student("09130000151");
+        menuRow(base, "تماس با پشتیبانی");
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.Call1).performClick();
+        Intent dial = shadowOf(base).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("+982100000000", dial.getData().getSchemeSpecificPart());
+        dialog.findViewById(R.id.Back).performClick();
+        assertTrue(!dialog.isShowing());
+
+        // the terms sub-rows start hidden; the header shows them
+        base.findViewById(R.id.dashboard).performClick();
+        settle(100);
+        assertTrue(!visibleMenuRows(base).contains("حریم خصوصی"));
+        menuRow(base, "قوانین");
+        assertTrue(visibleMenuRows(base).containsAll(java.util.Arrays.asList("قوانین عمومی", "حریم خصوصی", "قرارداد مشاوره تحصیلی")));
+        Intent privacy = menuRow(base, "حریم خصوصی");
+        assertEquals("https://api.service.example/uploads/documents/privacyApp.pdf", privacy.getStringExtra("url"));
+        com.sysaren.PDFViewer viewer = (com.sysaren.PDFViewer) open(privacy);
+        settle(1000);
+        assertEquals(1, ((com.github.barteksc.pdfviewer.PDFView) viewer.findViewById(R.id.pdfView)).getPageCount());
+    }
+
+    @Test
+    public void faqListsTheCategoriesAndOpensTheirAnswers() throws Exception {
+        Base base = student("09130000161");
+        com.sysaren.faq.FAQActivity faq = (com.sysaren.faq.FAQActivity) open(menuRow(base, "سوالات متداول"));
+        RecyclerView list = faq.findViewById(R.id.bookRv);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("حساب کاربری", ((TextView) first.findViewById(R.id.Name)).getText().toString());
+        first.performClick();
+        Activity details = open(shadowOf(faq).getNextStartedActivity());
+        assertEquals("حساب کاربری", ((TextView) details.findViewById(R.id.question)).getText().toString());
+        RecyclerView answers = details.findViewById(R.id.faqRv);
+        View row = answers.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("چطور وارد شوم؟", ((TextView) row.findViewById(R.id.questionTxt)).getText().toString());
+        assertTrue(!((net.cachapa.expandablelayout.ExpandableLayout) row.findViewById(R.id.answerExp)).isExpanded());
+        row.findViewById(R.id.questionTxt).performClick();
+        settle(500);
+        assertTrue(((net.cachapa.expandablelayout.ExpandableLayout) row.findViewById(R.id.answerExp)).isExpanded());
+        assertTrue(AppLauncher.visibleTexts(row).contains("با شماره موبایل و کد پیامکی."));
+    }
+
+    private static List<String> visibleMenuRows(Base base) {
+        List<String> titles = new ArrayList<>();
+        ViewGroup rows = base.findViewById(R.id.linear_items);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i).findViewById(R.id.linearBaseMenu);
+            if (row.isShown()) titles.add(((TextView) row.findViewById(R.id.menuTxt)).getText().toString());
+        }
+        return titles;
     }
 
     /** A new student, registered as the two registration steps do, at home. */
