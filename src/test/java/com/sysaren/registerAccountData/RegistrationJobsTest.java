@@ -287,6 +287,63 @@ public class RegistrationJobsTest {
         assertEquals("0", checkToken("09131000008"));
     }
 
+    @Test
+    public void aRejectedCardShowsTheReasonAndCancellingDeletesTheAccount() throws Exception {
+        Accounts.register("09131000009", "person-Teacher", "teacher", "firstName", "امید", "lastName", "صالحی");
+        String id = me("09131000009").getString("_id");
+        store("insert", String.class, Object[].class, "document", new Object[]{"personId", id, "filename", "card.png", "step", 0, "reason", "تصویر خوانا نیست"});
+        Intent next = Accounts.signIn("09131000009");
+        assertEquals(VerificationNationalCardActivity.class.getName(), next.getComponent().getClassName());
+        Activity card = Robolectric.buildActivity(VerificationNationalCardActivity.class, next).setup().get();
+        idle(1000);
+        assertTrue(shows(card.getWindow().getDecorView(), "دلیل : تصویر خوانا نیست"));
+
+        pickCard(card);
+        card.findViewById(R.id.submit).performClick();
+        idle(2000);
+        card.findViewById(R.id.cancelCheck).performClick();
+        idle(300);
+        ((com.sysaren.utils.ETV_DIALOG_RADIOS_DYNAMIC) ShadowDialog.getLatestDialog().findViewById(R.id.dialogRadiosDynamic)).done_btn_empty.performClick();
+        Intent splash = waitForNextActivity(card, 10_000);
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals("", AppController.preferences.getString("Token", ""));
+        assertTrue(((List<?>) store("where", String.class, String.class, String.class, "person", "phone", "09131000009")).isEmpty());
+    }
+
+    @Test
+    public void aStudentEditsTheProfileFromTheProfileTab() throws Exception {
+        Accounts.register("09131000010", "person-User", "user", "firstName", "نیما", "lastName", "پاکزاد",
+                "personalCode", "0012345674", "birth", "1385/01/01", "familyPhone", "09131000097", "provinceId", "prov-thr",
+                "cityId", "city-thr", "educationalStageId", "stage-12", "educationalFieldId", "field-math", "schoolId", "school-1",
+                "avatar", "n.png", "mbti", "INTJ", "trialTest", "قلم چی", "trialTestLevel", "6000", "extracurricularClasses", "زبان",
+                "avgStudyInHolyday", "6", "avgStudyInSchool", "3", "avgLastYear", "18", "expertLesson", "ریاضی", "weakLesson", "ادبیات",
+                "favoriteLesson", "فیزیک", "hateLesson", "عربی");
+        Base home = Accounts.home("09131000010");
+        home.findViewById(R.id.lin_s).performClick();
+        idle(1500);
+        home.findViewById(R.id.btnEditProfile).performClick();
+        Intent next = waitForNextActivity(home, 5_000);
+        assertTrue(next.getBooleanExtra("isEdit", false));
+        RegisterStep1Activity edit = Robolectric.buildActivity(RegisterStep1Activity.class, next).setup().get();
+        idle(2500);
+        View code = edit.findViewById(R.id.studentNationalCode);
+        assertTrue(code.isShown());
+        assertFalse(code.isEnabled());
+        assertEquals("نیما", ((EditText) edit.findViewById(R.id.studentName).findViewById(R.id.edit_text)).getText().toString());
+        choose(edit, R.id.studentStage, "پایه یازدهم");
+        Activity step2 = next(edit, R.id.submit, RegisterStep2Activity_Student.class);
+        assertTrue(step2.getIntent().getBooleanExtra("isEdit", false));
+        idle(500);
+        type(step2, R.id.studentMbti, "ENFP");
+        next(step2, R.id.submit, Base.class);
+
+        JSONObject me = me("09131000010");
+        assertEquals("stage-11", me.getJSONObject("educationalStageId").getString("_id"));
+        assertEquals("ENFP", me.getString("mbti"));
+        assertEquals("0012345674", me.getString("personalCode"));
+        assertEquals("نیما پاکزاد", AppController.preferences.getString("personName", ""));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Signs a new phone in; the splash opens step 1, where the account type at position pos is chosen. */
@@ -304,6 +361,23 @@ public class RegistrationJobsTest {
 
     static String checkToken(String phone) throws Exception {
         return Accounts.call("GET", "auth/phone-code/CheckToken", Accounts.token(phone)).getJSONObject("data").getString("step");
+    }
+
+    /** Calls a method of the stand-in's store (tests only). */
+    static Object store(String method, Class<?> a, Class<?> b, Object x, Object y) throws Exception {
+        Object backend = System.getProperties().get(LocalBackendRule.KEY);
+        Object store = backend.getClass().getMethod("store").invoke(backend);
+        synchronized (store) {
+            return store.getClass().getMethod(method, a, b).invoke(store, x, y);
+        }
+    }
+
+    static Object store(String method, Class<?> a, Class<?> b, Class<?> c, Object x, Object y, Object z) throws Exception {
+        Object backend = System.getProperties().get(LocalBackendRule.KEY);
+        Object store = backend.getClass().getMethod("store").invoke(backend);
+        synchronized (store) {
+            return store.getClass().getMethod(method, a, b, c).invoke(store, x, y, z);
+        }
     }
 
     /** Sets the account's registration step in the stand-in's store, as the approval (no admin side here) would. */
