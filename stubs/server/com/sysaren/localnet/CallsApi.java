@@ -118,6 +118,7 @@ final class CallsApi {
     void socketOpened(String userId, String clientId, Channel channel) {
         synchronized (store) {
             sockets.computeIfAbsent(userId, k -> new LinkedHashMap<>()).put(channel, clientId);
+            store.log("calls: " + userId + " websocket open");
             CallsSocket.send(channel, Store.obj("type", "login", "user", user(userId)));
         }
     }
@@ -168,6 +169,8 @@ final class CallsApi {
                 return ack(requestId, "alive_ack", Store.obj("call_id", c.id));
             case "SGNL/connected":
                 if (c.startedAt == 0) c.startedAt = System.currentTimeMillis();
+                store.log("call " + c.id + " connected over " + p.path("connection").path("connection_type").asText()
+                        + " " + p.path("connection").path("ip").asText() + ":" + p.path("connection").path("port").asText());
                 return null;
             default:
         }

@@ -42,6 +42,11 @@ public final class Calls {
     /** A user signed in through SendBirdCall.authenticate. */
     public static User signIn(String userId) throws InterruptedException {
         SendBirdCall.init(org.robolectric.RuntimeEnvironment.getApplication(), APP_ID);
+        if (SendBirdCall.getCurrentUser() != null) {
+            AtomicReference<Object> out = new AtomicReference<>();
+            SendBirdCall.deauthenticate(e -> out.set("done"));
+            await("deauthenticate", out);
+        }
         AtomicReference<Object> result = new AtomicReference<>();
         SendBirdCall.authenticate(new AuthenticateParams(userId), (user, e) -> result.set(user != null ? user : e));
         Object r = await("authenticate " + userId, result);
@@ -53,6 +58,14 @@ public final class Calls {
     public static List<String> logLines(String part) throws IOException {
         Path log = Paths.get(System.getProperty("localnet.dir", "target/localnet"), "backend.log");
         return Files.readAllLines(log).stream().filter(l -> l.contains(part)).toList();
+    }
+
+    public static boolean logged(String part) {
+        try {
+            return !logLines(part).isEmpty();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A raw request to the stand-in's calls service, as another client of it would send. */

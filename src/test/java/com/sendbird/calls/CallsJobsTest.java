@@ -126,6 +126,104 @@ public class CallsJobsTest {
         });
     }
 
+    /** A call dialled to the stand-in's peer: accepted and connected, or left ringing ("peer.silent"). */
+    private static DirectCall call(String calleeId, DirectCallJobsTest.Events events, String until) throws Exception {
+        DirectCall call = DirectCallJobsTest.dial(calleeId, false, events);
+        if (until != null) Calls.until(until, () -> events.seen.contains(until));
+        return call;
+    }
+
+    @Test
+    public void updatesAndDeletesACallsCustomItems() throws Exception {
+        Calls.signIn("calls.gina");
+        DirectCall call = call("peer.silent", new DirectCallJobsTest.Events(), null);
+        AtomicReference<Object[]> r = new AtomicReference<>();
+        SendBirdCall.updateCustomItems(call.getCallId(), java.util.Map.of("topic", "math", "level", "2"),
+                (items, keys, e) -> r.set(new Object[] {items, keys, e}));
+        Object[] updated = Calls.await("update", r);
+        assertEquals(java.util.Map.of("topic", "math", "level", "2"), updated[0]);
+        assertEquals(java.util.Set.of("topic", "level"), new java.util.HashSet<>((java.util.List<?>) updated[1]));
+        r.set(null);
+        SendBirdCall.deleteCustomItems(call.getCallId(), java.util.Set.of("level", "absent"), (items, keys, e) -> r.set(new Object[] {items, keys, e}));
+        Object[] deleted = Calls.await("delete", r);
+        assertEquals(java.util.Map.of("topic", "math"), deleted[0]);
+        assertEquals(java.util.List.of("level"), deleted[1]);
+        r.set(null);
+        SendBirdCall.deleteAllCustomItems(call.getCallId(), (items, keys, e) -> r.set(new Object[] {items, keys, e}));
+        assertEquals(java.util.Map.of(), Calls.await("delete all", r)[0]);
+        r.set(null);
+        SendBirdCall.updateCustomItems("no-such-call", java.util.Map.of("k", "v"), (items, keys, e) -> r.set(new Object[] {items, keys, e}));
+        assertTrue(Calls.await("update unknown call", r)[2] instanceof SendBirdException);
+        call.end();
+    }
+
+    @Test
+    public void listsTheCallHistoryWithItsEndResults() throws Exception {
+        Calls.signIn("calls.hank");
+        DirectCallJobsTest.Events first = new DirectCallJobsTest.Events();
+        DirectCall completed = call("peer.accept", first, "connected");
+        completed.end();
+        Calls.until("ended", () -> first.seen.contains("ended"));
+        DirectCallJobsTest.Events second = new DirectCallJobsTest.Events();
+        DirectCall canceled = call("peer.silent", second, null);
+        canceled.end();
+        Calls.until("ended", () -> second.seen.contains("ended"));
+
+        DirectCallLogListQuery query = SendBirdCall.createDirectCallLogListQuery(new DirectCallLogListQuery.Params()
+                .setMyRole(DirectCallUserRole.CALLER).setLimit(10));
+        AtomicReference<java.util.List<DirectCallLog>> logs = new AtomicReference<>();
+        query.next((list, e) -> logs.set(list));
+        java.util.List<DirectCallLog> history = Calls.await("history", logs);
+        assertEquals(2, history.size());
+        assertEquals(canceled.getCallId(), history.get(0).getCallId());
+        assertEquals(DirectCallEndResult.CANCELED, history.get(0).getEndResult());
+        assertEquals(DirectCallEndResult.COMPLETED, history.get(1).getEndResult());
+        assertEquals("peer.accept", history.get(1).getCallee().getUserId());
+
+        logs.set(null);
+        SendBirdCall.createDirectCallLogListQuery(new DirectCallLogListQuery.Params()
+                .setEndResults(java.util.List.of(DirectCallEndResult.COMPLETED))).next((list, e) -> logs.set(list));
+        assertEquals(java.util.List.of(completed.getCallId()),
+                Calls.await("completed only", logs).stream().map(DirectCallLog::getCallId).toList());
+    }
+
+    @Test
+    public void recoversTheSignalsMissedWhileOffline() throws Exception {
+        Calls.signIn("calls.ivy");
+        DirectCallJobsTest.Events events = new DirectCallJobsTest.Events();
+        DirectCall call = call("peer.silent", events, null);
+        com.sendbird.calls.internal.client.CommandRouter router = SendBirdCall.INSTANCE.getInstance$sysaren().getCommandRouter$sysaren();
+        router.disconnectWebSocket$sysaren();
+        // meanwhile the other side declines: the service keeps the signal for the offline caller
+        String login = Calls.rest("POST", "/v1/users/peer.silent/login", null, "{\"app_id\":\"" + Calls.APP_ID + "\"}");
+        String token = login.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
+        Calls.rest("POST", "/v1/action/direct_call", token, "{\"cmd\":\"CALL\",\"type\":\"decline\",\"payload\":{\"call_id\":\""
+                + call.getCallId() + "\"}}");
+        Thread.sleep(300);
+        assertTrue(events.seen.isEmpty());
+        router.connectWebSocket();
+        Calls.until("ended", () -> events.seen.contains("ended"));
+        assertEquals(DirectCallEndResult.DECLINED, call.getEndResult());
+    }
+
+    @Test
+    public void uploadsTheCallSummaryAndTheConnectionOfACall() throws Exception {
+        Calls.signIn("calls.jack");
+        DirectCallJobsTest.Events events = new DirectCallJobsTest.Events();
+        DirectCall call = call("peer.accept", events, "connected");
+        Calls.until("connection reported", () -> Calls.logged("call " + call.getCallId() + " connected over host 127.0.0.1"));
+        call.end();
+        Calls.until("summary", () -> Calls.logged("summary of " + call.getCallId() + " from calls.jack"));
+    }
+
+    @Test
+    public void uploadsTheDebugLogsWhenTheServiceAsks() throws Exception {
+        Calls.signIn("calls.kate");
+        Calls.until("websocket", () -> Calls.logged("calls: calls.kate websocket open"));
+        Calls.rest("POST", "/v1/users/calls.kate/debug_logs_request", null, "{\"log_level\":\"info\"}");
+        Calls.until("debug logs", () -> Calls.logged("debug logs from calls.kate"));
+    }
+
     private static final class RoomListQueryHandler implements com.sendbird.calls.handler.RoomListQueryResultHandler {
         private final AtomicReference<java.util.List<? extends Room>> loaded;
 

@@ -105,6 +105,8 @@ internal class SendBirdCallMain(context: Context, appId: String) : EventReceiver
         commandRouter.send(AuthenticateRequest(appId, params.userId, params.accessToken)) { response, e ->
             if (response is AuthenticateResponse) {
                 currentUser = response.user
+                // the websocket of an earlier session closes; the new one opens with this session's token
+                commandRouter.disconnectWebSocket()
                 commandRouter.setSessionToken(response.sessionToken)
                 commandRouter.connectWebSocket()
                 SendBirdCall.runOnThreadOption { handler?.onResult(response.user, null) }

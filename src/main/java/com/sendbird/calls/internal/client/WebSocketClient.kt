@@ -64,6 +64,8 @@ internal class WebSocketClient(private val wsUrl: String, private val clientId: 
             .build()
         webSocket = okHttpClient.newWebSocket(request, object : WebSocketListener() {
             override fun onMessage(webSocket: WebSocket, text: String) {
+                // frames of a socket that was replaced or closed are dropped
+                if (webSocket !== this@WebSocketClient.webSocket) return
                 val obj = try {
                     com.sendbird.calls.shadow.com.google.gson.JsonParser.parseString(text).asJsonObject
                 } catch (e: Exception) {
