@@ -134,4 +134,82 @@ public class ChatJobsTest {
                 .put("me_id", studentId).put("type", "text"));
         assertTrue(shows(chat, "ممنون"));
     }
+
+    /** The row of the chat whose text is the message. */
+    static android.view.View row(Activity chat, String message) {
+        RecyclerView rv = chat.findViewById(R.id.rvChat);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (visibleTexts(rv.getChildAt(i)).contains(message)) return rv.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void chatRepliesDeletesMutesAndReports() throws Exception {
+        String studentId = student("09133000102");
+        BlockingQueue<String> got = new LinkedBlockingQueue<>();
+        other = client(studentId, "person-mentor1", got);
+        other.emit("new message", new JSONObject().put("message", "پیام اول").put("user_id", "person-mentor1")
+                .put("me_id", studentId).put("type", "text"));
+        assertNotNull(next(got, "new message"));
+        Accounts.signIn(MENTOR);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("mentorId", studentId)
+                .putExtra("mentorName", "نیما احمدی").putExtra("mentorImage", "")).setup().get();
+        assertTrue(shows(chat, "پیام اول"));
+
+        // reply to the student's message
+        row(chat, "پیام اول").findViewById(R.id.lin_in).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.reply).performClick();
+        assertTrue(chat.findViewById(R.id.relReply).isShown());
+        ((ETV_STRING_RIGHT) chat.findViewById(R.id.text)).edit_text_string.setText("پاسخ من");
+        chat.findViewById(R.id.send).performClick();
+        String reply = next(got, "new message");
+        assertTrue(reply.contains("\"type\":\"reply\"") && reply.contains("\"ex_message\":\"پیام اول\""));
+        assertTrue(shows(chat, "پاسخ من"));
+
+        // delete the own reply for everyone: it leaves both chats
+        row(chat, "پاسخ من").findViewById(R.id.rel_out).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+        until(() -> chat.findViewById(R.id.everyOne) != null);
+        chat.findViewById(R.id.everyOne).performClick();
+        assertNotNull(next(got, "delete for everyone"));
+        assertTrue(until(() -> row(chat, "پاسخ من") == null));
+
+        // delete the student's message for me only
+        row(chat, "پیام اول").findViewById(R.id.lin_in).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+        until(() -> chat.findViewById(R.id.me) != null && chat.findViewById(R.id.me).isShown());
+        assertTrue(!chat.findViewById(R.id.everyOne).isShown());
+        chat.findViewById(R.id.me).performClick();
+        assertTrue(until(() -> row(chat, "پیام اول") == null));
+
+        chat.findViewById(R.id.mute).performClick();
+        assertTrue(shows(chat, "اعلان این چت بی صدا شد."));
+
+        other.emit("new message", new JSONObject().put("message", "پیام دوم").put("user_id", "person-mentor1")
+                .put("me_id", studentId).put("type", "text"));
+        assertTrue(shows(chat, "پیام دوم"));
+        row(chat, "پیام دوم").findViewById(R.id.lin_in).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.report).performClick();
+        com.sysaren.utils.ETV_DIALOG_REPORT report = ShadowDialog.getLatestDialog().findViewById(R.id.dialogReport);
+        report.findViewById(R.id.Swear).findViewById(R.id.linearBase).performClick();
+        report.done_btn.performClick();
+        assertTrue(until(() -> "گزارش با موفقیت ارسال شد".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void chatListRefusesAnAccountWithoutChat() throws Exception {
+        student("09133000103");
+        Object backend = System.getProperties().get("localnet.backend.instance");
+        Object store = backend.getClass().getMethod("store").invoke(backend);
+        Object person = ((List<?>) store.getClass().getMethod("where", String.class, String.class, String.class)
+                .invoke(store, "person", "phone", "09133000103")).get(0);
+        synchronized (store) {
+            person.getClass().getMethod("put", String.class, boolean.class).invoke(person, "isChatActive", false);
+        }
+        Accounts.signIn("09133000103");
+        PeopleActivity people = Robolectric.buildActivity(PeopleActivity.class, new Intent()).setup().get();
+        assertTrue(shows(people, "شما به این صفحه دسترسی ندارید"));
+        assertEquals(0, ((RecyclerView) people.findViewById(R.id.newsEntertainmentRv)).getAdapter().getItemCount());
+    }
 }
