@@ -121,7 +121,7 @@ abstract class Api {
         if (f.isTextual() && f.asText().startsWith("[")) f = Store.JSON.readTree(f.asText());
         List<ObjectNode> out = new ArrayList<>();
         for (JsonNode x : f) {
-            String key = x.isObject() ? x.path("_id").asText(x.path("filename").asText()) : x.asText();
+            String key = x.isObject() ? x.path("_id").asText(x.path("filename").asText(x.path("file").asText())) : x.asText();
             ObjectNode rec = store.first("periodMentorMediaFile", d -> key.equals(d.get("_id").asText()) || key.equals(d.path("filename").asText()));
             if (rec != null) out.add(rec);
         }

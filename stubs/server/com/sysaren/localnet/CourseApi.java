@@ -378,9 +378,12 @@ final class CourseApi extends Api {
 
     private JsonNode course(Req q, ObjectNode c) {
         ObjectNode o = (ObjectNode) q.view(c);
-        o.put("sessionCount", store.where("periodMentorMedia", "periodMentorId", c.get("_id").asText()).size());
+        int sessions = store.where("periodMentorMedia", "periodMentorId", c.get("_id").asText()).size();
+        o.put("sessionCount", sessions);
+        // a new course's duration follows its sessions (the price list's ranges are by session)
+        if (!c.hasNonNull("duration")) o.put("duration", String.valueOf(sessions));
         o.put("isPay", q.user != null && boughtCourse(q.meId(), c));
-        o.set("priceList", c.has("priceList") ? c.get("priceList") : Store.JSON.createArrayNode());
+        o.set("priceList", c.has("priceList") ? c.get("priceList") : q.view(store.all("periodMentorPriceList")));
         return o;
     }
 

@@ -1,6 +1,26 @@
 package com.sysaren.onlineCourses;
 
 import android.app.Activity;
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import com.google.android.material.tabs.TabLayout;
+import com.sysaren.education.activities.CreateNewSessionActivity;
+import com.sysaren.financial.Activities.GuideActivity;
+import com.sysaren.manageOnlineCourse.CreateOnlineActivity;
+import com.sysaren.manageOnlineCourse.CreateOnlineStep2Activity;
+import com.sysaren.manageOnlineCourse.ManageOnlineActivity;
+import com.sysaren.utils.ETV_NUMBER_RIGHT;
+import com.sysaren.utils.ETV_STRING_MULTI_RIGHT;
+import com.sysaren.utils.ETV_STRING_RIGHT;
+import org.robolectric.RuntimeEnvironment;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -151,6 +171,144 @@ public class CourseJobsTest {
         assertTrue(shows(videoComments, "سوال درباره ویدئو"));
     }
 
+    @Test
+    public void job45_aMentorCreatesACourseAfterTheGuideWithCoverAndIntroVideo() throws Exception {
+        ManageOnlineActivity manage = manage(Accounts.home("09120000001"));
+        manage.findViewById(R.id.buyCourse).performClick();
+        Intent next = shadowOf(manage).getNextStartedActivity();
+        assertEquals(CreateOnlineActivity.class.getName(), next.getComponent().getClassName());
+        CreateOnlineActivity first = Robolectric.buildActivity(CreateOnlineActivity.class, next).setup().get();
+        // first use: the guide opens and leads on to the form
+        Intent guide = waitForNextActivity(first, 5_000);
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+        GuideActivity guideScreen = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
+        guideScreen.findViewById(R.id.cancel).performClick();
+        next = shadowOf(guideScreen).getNextStartedActivity();
+        assertEquals(CreateOnlineActivity.class.getName(), next.getComponent().getClassName());
+        CreateOnlineActivity create = Robolectric.buildActivity(CreateOnlineActivity.class, next).setup().get();
+        for (int i = 0; i < 30; i++) settle();
+        assertNull(shadowOf(create).getNextStartedActivity());
+
+        ((ETV_STRING_RIGHT) create.findViewById(R.id.subjectCourse)).setText("کنکور ریاضی");
+        ((ETV_STRING_MULTI_RIGHT) create.findViewById(R.id.questionCaption)).setText("حل تست های کنکور");
+        // without cover and video nothing is sent
+        create.findViewById(R.id.submit).performClick();
+        assertEquals(View.VISIBLE, create.findViewById(R.id.imgErrorUploadImage).getVisibility());
+        assertNull(waitForNextActivity(create, 1_000));
+
+        pick(create, create.findViewById(R.id.crdvUploadCover), "cover.png");
+        pick(create, create.findViewById(R.id.crdvUploadVideoView), "intro.mp4");
+        for (int i = 0; i < 50 && create.findViewById(R.id.submit).getAlpha() < 1f; i++) settle();
+        create.findViewById(R.id.submit).performClick();
+        next = waitForNextActivity(create, 5_000);
+        assertEquals(CreateOnlineStep2Activity.class.getName(), next.getComponent().getClassName());
+        JSONObject course = course(next.getStringExtra("idDore"));
+        assertEquals("کنکور ریاضی", course.getString("name"));
+        assertEquals("draft", course.getString("isPublished"));
+        assertTrue(course.getString("video").endsWith(".mp4"));
+        assertTrue(course.getString("image").endsWith(".png"));
+    }
+
+    @Test
+    public void job47_aSessionIsMadeWithImageVideoAndAPdfThenEdited() throws Exception {
+        String token = Accounts.token("09120000001");
+        String id = draft(token, "دوره جلسه دار");
+        CreateOnlineStep2Activity step2 = editDraft(manage(Accounts.home("09120000001")), "دوره جلسه دار");
+        assertEquals(id, step2.getIntent().getStringExtra("idDore"));
+        step2.findViewById(R.id.submit).performClick();
+        Intent next = shadowOf(step2).getNextStartedActivity();
+        assertEquals(id, next.getStringExtra("courseId"));
+        CreateNewSessionActivity session = Robolectric.buildActivity(CreateNewSessionActivity.class, next).setup().get();
+        ((ETV_STRING_RIGHT) session.findViewById(R.id.title)).setText("جلسه مشتق");
+        ((ETV_STRING_MULTI_RIGHT) session.findViewById(R.id.desc)).setText("مشتق توابع");
+        session.findViewById(R.id.submit).performClick();
+        assertTrue(shows(session, "وارد کردن ویدئو الزامی است"));
+        pick(session, session.findViewById(R.id.upload_image), "s.png");
+        pick(session, session.findViewById(R.id.upload_video), "s.mp4");
+        pick(session, session.findViewById(R.id.upload_pdf), "notes.pdf");
+        assertTrue(shows(session, "حذف"));
+        assertTrue(visibleTexts(session.findViewById(R.id.rv_file)).get(0).endsWith("notes.pdf"));
+        session.findViewById(R.id.submit).performClick();
+        for (int i = 0; i < 50 && !session.isFinishing(); i++) settle();
+        assertTrue(session.isFinishing());
+
+        JSONObject stored = Accounts.call("GET", "uploadPeriodMentorMedia/getAllSession/" + id, token).getJSONObject("data").getJSONArray("items").getJSONObject(0);
+        assertEquals("جلسه مشتق", stored.getString("title"));
+        String sessionId = stored.getString("_id");
+        assertTrue(Accounts.call("GET", "uploadPeriodMentorMediaFile/getFileSession/" + sessionId, token)
+                .getJSONObject("data").getJSONArray("items").getJSONObject(0).getString("title").endsWith("notes.pdf"));
+
+        // the session row in step 2 opens the same form to edit it
+        step2 = Robolectric.buildActivity(CreateOnlineStep2Activity.class, step2.getIntent()).setup().get();
+        assertTrue(shows(step2, "جلسه مشتق"));
+        sessionRow(step2).performClick();
+        next = shadowOf(step2).getNextStartedActivity();
+        session = Robolectric.buildActivity(CreateNewSessionActivity.class, next).setup().get();
+        assertTrue(shows(session, "ویرایش جلسه"));
+        for (int i = 0; i < 20; i++) settle();
+        ((ETV_STRING_RIGHT) session.findViewById(R.id.title)).setText("جلسه مشتق دوم");
+        session.findViewById(R.id.submit).performClick();
+        for (int i = 0; i < 50 && !session.isFinishing(); i++) settle();
+        assertEquals("جلسه مشتق دوم", session(sessionId, token).getString("title"));
+    }
+
+    @Test
+    public void job46_aDraftIsPricedWithinItsRangeAndSentForReview() throws Exception {
+        String token = Accounts.token("09120000001");
+        String id = draft(token, "دوره آماده انتشار");
+        Accounts.call("POST", "periodMentorMedia/storeSession", token, "periodMentorId", id, "title", "جلسه یک", "description", "مقدمه", "image", "a.png", "video", "a.mp4", "files", "[]");
+        CreateOnlineStep2Activity step2 = editDraft(manage(Accounts.home("09120000001")), "دوره آماده انتشار");
+        assertTrue(shows(step2, "جلسه یک"));
+        step2.findViewById(R.id.cardviewDescriptions).performClick();
+        ETV_NUMBER_RIGHT price = step2.findViewById(R.id.dorePrice);
+        // one session: the price list allows 50,000 to 500,000
+        price.setText("1000");
+        price.setText("10000");
+        step2.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(shows(step2, "لطفا فیلدهای اجباری را تکمیل کنید"));
+        assertEquals("draft", course(id).getString("isPublished"));
+
+        price.setText("15000");
+        price.setText("150000");
+        step2.findViewById(R.id.btnConfirm).performClick();
+        Intent next = waitForNextActivity(step2, 5_000);
+        assertEquals(ShowOnlineCourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getStringExtra("idDore"));
+        assertEquals("pending", course(id).getString("isPublished"));
+        assertEquals(150000, course(id).getInt("price"));
+    }
+
+    @Test
+    public void job44_myCoursesListPendingAndDraftsWithCancelReviewAndDelete() throws Exception {
+        String token = Accounts.token("09120000001");
+        String id = draft(token, "دوره در انتظار");
+        Accounts.call("POST", "periodMentor/publish", token, "itemId", id);
+        ManageOnlineActivity manage = manage(Accounts.home("09120000001"));
+        // starts on "awaiting review"
+        assertTrue(shows(manage, "دوره در انتظار"));
+        row(manage, "دوره در انتظار").findViewById(R.id.btnDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnEmpty).performClick();
+        for (int i = 0; i < 50 && !course(id).getString("isPublished").equals("draft"); i++) settle();
+        assertEquals("draft", course(id).getString("isPublished"));
+        loaded(manage);
+
+        ((TabLayout) manage.findViewById(R.id.tabs)).getTabAt(0).select();
+        loaded(manage);
+        assertTrue(shows(manage, "دوره در انتظار"));
+        row(manage, "دوره در انتظار").findViewById(R.id.btnDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnEmpty).performClick();
+        for (int i = 0; i < 50 && course(id) != null; i++) settle();
+        assertNull(course(id));
+        loaded(manage);
+
+        ((TabLayout) manage.findViewById(R.id.tabs)).getTabAt(2).select();
+        assertTrue(shows(manage, "برنامه ریزی برای کنکور"));
+        row(manage, "برنامه ریزی برای کنکور").findViewById(R.id.btnEdit).performClick();
+        Intent next = shadowOf(manage).getNextStartedActivity();
+        assertEquals(ShowOnlineCourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("course-1", next.getStringExtra("idDore"));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** A new student (registered as a user does) signed in and at home. */
@@ -187,7 +345,7 @@ public class CourseJobsTest {
         return Robolectric.buildActivity(ShowOnlineCourseActivity.class, openFirstCourse(store(base))).setup().get();
     }
 
-    static View sessionRow(ShowOnlineCourseActivity page) {
+    static View sessionRow(Activity page) {
         return ((RecyclerView) page.findViewById(R.id.rvSession)).getChildAt(0).findViewById(R.id.session_layout);
     }
 
@@ -196,6 +354,82 @@ public class CourseJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.confirm).performClick();
         settle();
+    }
+
+    /** A mentor's own courses, from the store's add-course button (mentor, teacher, support). */
+    static ManageOnlineActivity manage(Base base) throws Exception {
+        GeneralPeriodActivity store = store(base);
+        assertEquals(View.VISIBLE, store.findViewById(R.id.addCourse).getVisibility());
+        store.findViewById(R.id.addCourse).performClick();
+        ManageOnlineActivity manage = Robolectric.buildActivity(ManageOnlineActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        loaded(manage);
+        return manage;
+    }
+
+    /** A draft course of the signed-in mentor, as step 1 stores it. */
+    static String draft(String token, String name) throws Exception {
+        return Accounts.call("POST", "periodMentor", token, "name", name, "description", "توضیح", "image", "c.png", "video", "c.mp4")
+                .getJSONObject("data").getJSONObject("item").getString("_id");
+    }
+
+    /** Step 2 of a draft, from the drafts tab's edit button. */
+    static CreateOnlineStep2Activity editDraft(ManageOnlineActivity manage, String name) throws Exception {
+        ((TabLayout) manage.findViewById(R.id.tabs)).getTabAt(0).select();
+        loaded(manage);
+        assertTrue(shows(manage, name));
+        row(manage, name).findViewById(R.id.btnEdit).performClick();
+        Intent next = shadowOf(manage).getNextStartedActivity();
+        assertEquals(CreateOnlineStep2Activity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(CreateOnlineStep2Activity.class, next).setup().get();
+    }
+
+    /** Runs the looper until the shown tab has its list (its progress view hidden). */
+    static void loaded(ManageOnlineActivity manage) throws InterruptedException {
+        for (int i = 0; i < 100 && (manage.findViewById(R.id.kit) == null || manage.findViewById(R.id.kit).getVisibility() == View.VISIBLE); i++) settle();
+        settle();
+    }
+
+    static View row(ManageOnlineActivity manage, String name) {
+        RecyclerView rv = manage.findViewById(R.id.rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (visibleTexts(rv.getChildAt(i)).contains(name)) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    static JSONObject course(String id) throws Exception {
+        JSONObject r = Accounts.call("GET", "periodMentor/getById?itemId=" + id, null);
+        return r.getBoolean("status") ? r.getJSONObject("data").getJSONObject("item") : null;
+    }
+
+    /** The gallery or document picker answers with a file of that name (MediaStore's DATA column gives its path). */
+    static void pick(Activity activity, View button, String name) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        Files.write(file.toPath(), ("data of " + name).getBytes(StandardCharsets.UTF_8));
+        Robolectric.setupContentProvider(MediaPaths.class, "media");
+        button.performClick();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).getNextStartedActivity();
+        Uri picked = Intent.ACTION_PICK.equals(request.getAction())
+                ? Uri.parse("content://media/external/file").buildUpon().appendQueryParameter("path", file.getPath()).build()
+                : Uri.fromFile(file);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
+        for (int i = 0; i < 10; i++) settle();
+    }
+
+    /** The gallery's MediaStore: the path of a picked file. */
+    public static class MediaPaths extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            c.addRow(new Object[]{uri.getQueryParameter("path")});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     static void send(Activity comments, String text) throws Exception {
