@@ -180,7 +180,7 @@ public final class Store {
 
     /**
      * A copy of doc as the app reads it: references populated (a field named *Id, or one of
-     * hasMentor/supportMentorId/refId/parent/UserIdB, holding a known id becomes that document,
+     * hasMentor/supportMentorId/refId/parent/UserIdB/commenter, holding a known id becomes that document,
      * two levels deep), its id also as "id", uploaded file names as URLs on the host asked (a person's avatar and
      * cover always), and isBookmark for the viewer.
      */
@@ -232,7 +232,8 @@ public final class Store {
 
     private static boolean isRef(String k) {
         return (k.endsWith("Id") && !k.equals("_id")) || k.equals("hasMentor") || k.equals("refId")
-                || k.equals("parent") || k.equals("UserIdB") || k.equals("supportMentorId");
+                || k.equals("parent") || k.equals("UserIdB") || k.equals("supportMentorId")
+                || k.equals("commenter");
     }
 
     /** https://host/uploads/folder/name, or name itself when it already is a URL. */

@@ -107,12 +107,91 @@ public class ContentJobsTest {
         page(details).getView().findViewById(R.id.Comments).performClick();
         Activity comments = open(details);
         comment(comments, "رشته ای پرکار");
-        until(() -> shows(comments, "رشته ای پرکار"));
     }
 
-    /** Types a comment on the shared comment screen and sends it. */
-    static void comment(Activity comments, String text) {
+    @Test
+    public void theExamLeafPdfOpensOnlyWithAnExamPackage() throws Exception {
+        Base base = student("09132000203");
+        Activity route = tile(base, 16);
+        until(() -> shows(route, "کنکور ریاضی"));
+        View list = page(route).getView().findViewById(R.id.mainList);
+        row(list, 0).performClick();
+        until(() -> shows(route, "دفترچه عمومی"));
+        row(list, 0).performClick();
+        Intent next = com.sysaren.AppLauncher.waitForNextActivity(route, 5_000);
+        assertEquals(com.sysaren.entranceExam.ExamPackageActivity.class.getName(), next.getComponent().getClassName());
+
+        // with an exam package bought from the wallet the same leaf opens its PDF
+        Accounts.setBalance("09132000203", 100000);
+        Accounts.call("POST", "examPayment/payment", AppController.preferences.getString("Token", ""), "packageId", "epkg-1");
+        Activity again = tile(base, 16);
+        until(() -> shows(again, "کنکور ریاضی"));
+        View list2 = page(again).getView().findViewById(R.id.mainList);
+        row(list2, 0).performClick();
+        until(() -> shows(again, "دفترچه عمومی"));
+        row(list2, 0).performClick();
+        next = com.sysaren.AppLauncher.waitForNextActivity(again, 5_000);
+        assertEquals(com.sysaren.PDFViewer.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").endsWith("exam-1-1.pdf"));
+    }
+
+    /** Tile 10 or 11, the first category, its first item: the details screen. */
+    static Activity newsItem(Base base, int tile, String category, String title) throws Exception {
+        Activity kinds = tile(base, tile);
+        until(() -> shows(kinds, category));
+        row(kinds.findViewById(R.id.newsEntertainmentRv), 0).performClick();
+        Activity items = open(kinds);
+        until(() -> shows(items, title));
+        row(items.findViewById(R.id.newsEntertainmentRv), 0).performClick();
+        Activity details = open(items);
+        until(() -> shows(details, title));
+        return details;
+    }
+
+    @Test
+    public void aNewsItemIsReadLikedAndItsHashtagListed() throws Exception {
+        Base base = student("09132000204");
+        Activity details = newsItem(base, 11, "اخبار کنکور", "زمان برگزاری کنکور اعلام شد");
+        assertTrue(shows(details, "کنکور سراسری در تیرماه برگزار می شود."));
+        TextView likes = details.findViewById(R.id.likeCount);
+        String before = likes.getText().toString();
+        details.findViewById(R.id.like).performClick();
+        until(() -> !before.equals(likes.getText().toString()));
+        assertEquals(Integer.parseInt(before) + 1, Accounts.call("GET", "model/post/news-1", null)
+                .getJSONObject("data").getJSONObject("item").getInt("like"));
+
+        android.view.ViewGroup tags = details.findViewById(R.id.hashtag);
+        tags.getChildAt(0).findViewById(R.id.cardViewBase).performClick();
+        Activity tagged = open(details);
+        until(() -> shows(tagged, "زمان برگزاری کنکور اعلام شد"));
+    }
+
+    @Test
+    public void entertainmentCommentsAreAddedAndDeleted() throws Exception {
+        Base base = student("09132000205");
+        Activity details = newsItem(base, 10, "معما", "معمای عددی");
+        details.findViewById(R.id.Comments).performClick();
+        Activity comments = open(details);
+        comment(comments, "جواب ۱۶ است");
+        assertEquals(1, Accounts.call("GET", "post/getEntertainmentAllComment?postId=fun-1", null)
+                .getJSONObject("data").getJSONArray("items").length());
+        deleteFirstComment(comments);
+        until(() -> !shows(comments, "جواب ۱۶ است"));
+        assertEquals(0, Accounts.call("GET", "post/getEntertainmentAllComment?postId=fun-1", null)
+                .getJSONObject("data").getJSONArray("items").length());
+    }
+
+    /** The delete button of the user's own first comment, then the dialog's "delete". */
+    static void deleteFirstComment(Activity comments) throws Exception {
+        row(comments.findViewById(R.id.commentRv), 0).findViewById(R.id.btn_delete).performClick();
+        ((com.sysaren.utils.ETV_DIALOG_RADIOS_DYNAMIC) ShadowDialog.getLatestDialog().findViewById(R.id.dialogRadiosDynamic)).done_btn_empty.performClick();
+    }
+
+    /** Types a comment on the shared comment screen, sends it and waits for it in the list. */
+    static void comment(Activity comments, String text) throws Exception {
         ((com.sysaren.utils.ETV_STRING_RIGHT) comments.findViewById(R.id.message)).edit_text_string.setText(text);
         comments.findViewById(R.id.send).performClick();
+        until(() -> ((RecyclerView) comments.findViewById(R.id.commentRv)).getAdapter() != null
+                && com.sysaren.AppLauncher.visibleTexts(comments.findViewById(R.id.commentRv)).contains(text));
     }
 }
