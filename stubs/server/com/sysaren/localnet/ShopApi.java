@@ -6,8 +6,11 @@ import java.math.BigInteger;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Backend stand-in routes: the PDF shop, subscription and exam packages, the wallet and earnings. Billing stand-in: every
@@ -21,8 +24,36 @@ final class ShopApi extends Api {
 
     /** Records a sale for the seller's earnings (POST /api/financial). */
     static void sale(Store store, String seller, String type, long amount, String title, String buyer) {
+        sale(store, seller, type, amount, title, buyer, null);
+    }
+
+    /** A sale of the item ref (a product, a course, ...) whose earnings rows name it. */
+    static void sale(Store store, String seller, String type, long amount, String title, String buyer, String ref) {
         store.insert("sale", "sellerId", seller, "type", type, "amount", amount, "title", title, "buyerId", buyer,
-                "date", LocalDate.now().toString());
+                "date", LocalDate.now().toString(), "ref", ref);
+    }
+
+    /** The field of an earnings row that holds the sold item, by category. */
+    private static final Map<String, String> ITEM_FIELD = Map.of("shop", "productId", "onlineCourse", "periodMentorId",
+            "consulting", "consultingId", "onlineCall", "onlineCallId", "ambassador", "ambassadorId");
+
+    /** One row per sold item: its ref (or its title when it has none), how many, the sum, outstanding. */
+    private List<ObjectNode> earnings(List<ObjectNode> sales, String type) {
+        Map<String, ObjectNode> rows = new LinkedHashMap<>();
+        for (ObjectNode d : sales) {
+            String ref = d.path("ref").asText("");
+            ObjectNode row = rows.computeIfAbsent(ref.isEmpty() ? d.path("title").asText() : ref, k -> {
+                ObjectNode o = Store.obj("count", 0, "finalPrice", 0, "totalSell", 0, "totalPriceMonth", 0, "status", "outstanding");
+                if (ref.isEmpty()) o.set(ITEM_FIELD.getOrDefault(type, "itemId"), data("title", d.path("title").asText(), "name", d.path("title").asText(),
+                        "callId", data("callCount", 0)));
+                else o.put(ITEM_FIELD.getOrDefault(type, "itemId"), ref);
+                return o;
+            });
+            long amount = num(d.get("amount"));
+            row.put("count", row.get("count").asInt() + 1).put("totalSell", row.get("totalSell").asInt() + 1)
+                    .put("finalPrice", num(row.get("finalPrice")) + amount).put("totalPriceMonth", num(row.get("totalPriceMonth")) + amount);
+        }
+        return new ArrayList<>(rows.values());
     }
 
     @Override
@@ -50,7 +81,7 @@ final class ShopApi extends Api {
             if (refused != null) return refused;
             store.insert("productPayment", "userId", q.meId(), "personId", q.meId(), "productId", p.get("_id").asText(), "price", num(p.get("price")));
             p.put("sellCount", p.path("sellCount").asInt() + 1);
-            sale(store, p.path("personId").asText(), "shop", num(p.get("price")), p.path("title").asText(), q.meId());
+            sale(store, p.path("personId").asText(), "shop", num(p.get("price")), p.path("title").asText(), q.meId(), p.get("_id").asText());
             return Reply.ok("خرید با موفقیت انجام شد", null);
         });
         r.get("/api/productPayment/getUserProductPayments", q -> items(q, Store.newestFirst(store.where("productPayment", "userId", q.meId()))));
@@ -80,7 +111,7 @@ final class ShopApi extends Api {
             String type = q.s("type", "");
             List<ObjectNode> docs = Store.newestFirst(store.find("sale", d -> q.meId().equals(d.path("sellerId").asText()) && type.equals(d.path("type").asText())));
             long total = docs.stream().mapToLong(d -> num(d.get("amount"))).sum();
-            return Reply.bare(data("Docs", q.view(docs), "totalAmount", total, "withdrawn", String.valueOf(balance(q.meId()))));
+            return Reply.bare(data("Docs", q.view(earnings(docs, type)), "totalAmount", String.valueOf(total), "withdrawn", String.valueOf(balance(q.meId()))));
         });
         r.get("/api/financial/withdrawal", q -> Reply.ok(data("item", q.view(Store.newestFirst(store.where("withdrawal", "userId", q.meId()))))));
         r.post("/api/financial/withdrawal", q -> {
@@ -90,9 +121,9 @@ final class ShopApi extends Api {
             store.insert("withdrawal", "userId", q.meId(), "amount", amount, "date", LocalDate.now().toString(), "status", "pending");
             return Reply.ok("درخواست برداشت ثبت شد", null);
         });
-        r.get("/api/financial/checkSheba", q -> Reply.bare(q.view(store.where("bank", "code", q.s("sheba", "")))));
+        r.get("/api/financial/checkSheba", q -> Reply.bare(q.view(store.where("bank", "code", latin(q.s("sheba", ""))))));
         r.put("/api/financial/verifySheba", q -> {
-            String sheba = q.s("sheba", "").replace("IR", "").trim();
+            String sheba = latin(q.s("sheba", "")).replace("IR", "").trim();
             if (!validIban(sheba)) return Reply.fail("شماره شبای وارد شده اشتباه است");
             q.me().put("sheba", "IR" + sheba);
             return Reply.ok("شماره شبا با موفقیت ثبت شد", null);
@@ -130,6 +161,13 @@ final class ShopApi extends Api {
     private long balance(String user) {
         long earned = store.where("sale", "sellerId", user).stream().mapToLong(d -> num(d.get("amount"))).sum();
         return earned - store.where("withdrawal", "userId", user).stream().mapToLong(d -> num(d.get("amount"))).sum();
+    }
+
+    /** The text with Persian and Arabic digits (as the app's number fields type them) in Latin digits. */
+    static String latin(String text) {
+        StringBuilder b = new StringBuilder();
+        for (char c : text.toCharArray()) b.append(c >= '۰' && c <= '۹' ? (char) ('0' + c - '۰') : c >= '٠' && c <= '٩' ? (char) ('0' + c - '٠') : c);
+        return b.toString();
     }
 
     /** An Iranian IBAN without "IR": 24 digits whose ISO 7064 check (mod 97) gives 1. */

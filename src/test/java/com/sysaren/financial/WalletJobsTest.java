@@ -5,13 +5,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sysaren.Accounts;
 import com.sysaren.R;
+import com.sysaren.financial.Activities.FinancialActivity;
 import com.sysaren.financial.Activities.FinancialMainActivity;
+import com.sysaren.financial.Activities.HarvestHistory;
+import com.sysaren.financial.Activities.ShebaActivity;
 import com.sysaren.financial.Activities.PackageActivity;
 import com.sysaren.financial.Activities.WalletActivity;
 import com.sysaren.entranceExam.ExamPackageActivity;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -121,6 +126,57 @@ public class WalletJobsTest {
         JSONObject info = Accounts.call("GET", "package/getUserInfo", Accounts.token(phone)).getJSONObject("data");
         assertEquals(30, info.getInt("expireExamPackageDate"));
         assertEquals(20_000, info.getJSONObject("personInfo").getLong("walletBalance"));
+    }
+
+
+    @Test
+    public void aTeacherSeesItsSalesRegistersAnIbanAndWithdrawsItsEarnings() throws Exception {
+        String buyer = student("09134000104");
+        Accounts.setBalance(buyer, 80_000);
+        assertTrue(Accounts.call("POST", "productPayment", Accounts.token(buyer), "productId", "product-1").getBoolean("status"));
+
+        FinancialMainActivity main = financial("09120000002");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btnFinancial).getVisibility());
+        main.findViewById(R.id.btnFinancial).performClick();
+        FinancialActivity earnings = Robolectric.buildActivity(FinancialActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(shows(earnings, "جزوه فیزیک دوازدهم"));
+        String token = Accounts.token("09120000002");
+        long available = Long.parseLong(Accounts.call("POST", "financial", token, "type", "shop").getString("withdrawn"));
+        assertTrue(available >= 80_000);
+
+        // no IBAN yet: the withdrawal is refused
+        earnings.findViewById(R.id.harvest).performClick();
+        assertTrue(shows(earnings, "ابتدا شماره شبا را ثبت کنید"));
+
+        earnings.findViewById(R.id.sheba).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShebaActivity.class.getName(), next.getComponent().getClassName());
+        ShebaActivity sheba = Robolectric.buildActivity(ShebaActivity.class, next).setup().get();
+        run(500);
+        EditText field = sheba.findViewById(R.id.enter_sheba).findViewById(R.id.edit_text);
+        for (char digit : "490170000000001234567890".toCharArray()) field.append(String.valueOf(digit));
+        assertTrue(shows(sheba, "بانک ملی"));
+        sheba.findViewById(R.id.sheba_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        for (int i = 0; i < 50 && !sheba.isFinishing(); i++) run(100);
+        assertTrue(sheba.isFinishing());
+        assertEquals("IR490170000000001234567890", user("09120000002").getString("sheba"));
+
+        earnings.findViewById(R.id.harvest).performClick();
+        assertTrue(shows(earnings, "درخواست برداشت ثبت شد"));
+        JSONObject request = Accounts.call("GET", "financial/withdrawal", token).getJSONObject("data").getJSONArray("item").getJSONObject(0);
+        assertEquals(available, request.getLong("amount"));
+        assertEquals("0", Accounts.call("POST", "financial", token, "type", "shop").getString("withdrawn"));
+
+        // everything is withdrawn: nothing is left to ask for
+        run(1000);
+        earnings.findViewById(R.id.harvest).performClick();
+        assertTrue(shows(earnings, "مقداری برای تسویه وجود ندارد"));
+
+        earnings.findViewById(R.id.history).performClick();
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        HarvestHistory history = Robolectric.buildActivity(HarvestHistory.class, next).setup().get();
+        assertTrue(shows(history, String.format("%,d تومان", available)));
     }
 
     // ------------------------------------------------------------------ helpers
