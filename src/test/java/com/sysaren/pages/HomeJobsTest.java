@@ -254,6 +254,74 @@ public class HomeJobsTest {
         assertTrue(AppLauncher.visibleTexts(row).contains("با شماره موبایل و کد پیامکی."));
     }
 
+    @Test
+    public void theDashboardShowsAdsBannerRoleAndThePinnedCountdownAndSyncsTheProfile() throws Exception {
+        Accounts.register("09130000171", "person-User", "user", "firstName", "مریم", "lastName", "احمدی");
+        Intent next = Accounts.signIn("09130000171");
+        // the pinned countdown as the day counter's pin stores it, and the device's push token
+        AppController.preferences.edit().putString("fcmToken", "push-0913000017")
+                .putString("Headline", "{\"_id\":\"konkur-1\",\"title\":\"کنکور سراسری\",\"caption\":\"آزمون سراسری\","
+                        + "\"reverseDate\":\"2099-07-01T08:00:00.000Z\"}").commit();
+        Base base = Robolectric.buildActivity(Base.class, next).setup().get();
+        settle(2000);
+        assertEquals(base.getString(R.string.userRole), ((TextView) base.findViewById(R.id.tvRole)).getText().toString());
+        RecyclerView ads = base.findViewById(R.id.homeAdsRv);
+        assertEquals(1, ads.getAdapter().getItemCount());
+        ads.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent link = shadowOf(base).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://app.example/", link.getDataString());
+        assertNotNull(((android.widget.ImageView) base.findViewById(R.id.Banner)).getDrawable());
+
+        assertTrue(base.findViewById(R.id.relHeader).isShown());
+        assertEquals("کنکور سراسری", ((TextView) base.findViewById(R.id.Date)).getText().toString());
+        assertTrue(((TextView) base.findViewById(R.id.Name)).getText().toString().contains("روز و"));
+
+        String token = AppController.preferences.getString("Token", "");
+        JSONObject me = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo");
+        assertEquals("push-0913000017", me.getString("notificationKey"));
+        assertEquals(me.getString("referalCode"), AppController.preferences.getString("referalCode", ""));
+    }
+
+    @Test
+    public void aPickedPhotoBecomesTheAvatar() throws Exception {
+        Base base = student("09130000181");
+        shadowOf(base.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        base.findViewById(R.id.dashboard).performClick();
+        settle(100);
+        base.findViewById(R.id.personAvatar).performClick();
+        settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.fromGallery).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(base).getNextStartedActivityForResult();
+        assertEquals(100, pick.requestCode);
+        assertEquals(1, pick.intent.getIntExtra("image_picker_option", -1));
+
+        // the gallery answers with the photo the user picked, as the system would
+        ImagePicker picker = Robolectric.buildActivity(ImagePicker.class, pick.intent).setup().get();
+        Intent gallery = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        java.io.File photo = new java.io.File(base.getCacheDir(), "picked.jpg");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.BLUE);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        Intent crop = shadowOf(picker).getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(Class.forName(crop.getComponent().getClassName()).asSubclass(Activity.class), crop).setup().get();
+        shadowOf(picker).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        assertTrue(picker.isFinishing());
+        shadowOf(base).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle(2000);
+
+        String avatar = Accounts.call("GET", "user", AppController.preferences.getString("Token", ""))
+                .getJSONObject("data").getJSONObject("personInfo").getString("avatar");
+        assertTrue(avatar, avatar.matches("https://.*/uploads/files/.+"));
+        java.net.HttpURLConnection served = (java.net.HttpURLConnection) new java.net.URL(avatar).openConnection();
+        assertEquals(photo.length(), served.getInputStream().readAllBytes().length);
+    }
+
     private static List<String> visibleMenuRows(Base base) {
         List<String> titles = new ArrayList<>();
         ViewGroup rows = base.findViewById(R.id.linear_items);
