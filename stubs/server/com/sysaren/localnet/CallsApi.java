@@ -55,6 +55,7 @@ final class CallsApi {
     private static final class Call {
         final String id = UUID.randomUUID().toString();
         String caller, callee, callerClientId = "", calleeClientId = "";
+        final String shortLivedToken = UUID.randomUUID().toString();
         boolean video;
         ObjectNode constraints;
         final Map<String, String> customItems = new LinkedHashMap<>();
@@ -164,6 +165,7 @@ final class CallsApi {
                 return ack(requestId, "accept_ack", Store.obj("call_id", c.id));
             }
             case "CALL/dial_rcv":
+                store.log("call " + c.id + ": dial received by " + userId + " (" + p.path("received_type").asText() + ")");
                 return Store.obj("cmd", "CALL", "type", "dial_rcv", "payload", Store.obj("call_id", c.id));
             case "SGNL/alive":
                 return ack(requestId, "alive_ack", Store.obj("call_id", c.id));
@@ -182,6 +184,9 @@ final class CallsApi {
                 store.log("call " + c.id + " ended: " + c.endResult + " (" + type + " by " + userId + ")");
             }
             return ack(requestId, type + "_ack", Store.obj("call_id", c.id));
+        }
+        if (cmd.equals("COMM") && (type.equals("audio") || type.equals("video"))) {
+            store.log("call " + c.id + ": " + userId + " " + type + (p.path("is_enabled").asBoolean() ? " on" : " off"));
         }
         if (cmd.equals("SGNL") || cmd.equals("COMM")) {
             push(other, c, cmd, type, (ObjectNode) p.deepCopy());
@@ -206,6 +211,7 @@ final class CallsApi {
         ObjectNode dial = callInfo(c);
         dial.set("constraints", c.constraints);
         dial.set("custom_items", Store.JSON.valueToTree(c.customItems));
+        dial.put("short_lived_token", c.shortLivedToken);
         push(calleeId, c, "CALL", "dial", dial);
         return ack(requestId, "dial_ack", callInfo(c));
     }
@@ -384,9 +390,9 @@ final class CallsApi {
         r.post("/v1/action/direct_call", q -> {
             String shortLived = q.headers.get("sbcall-short-time-token");
             String me = shortLived != null ? null : me(q);
-            if (me == null) { // dial_rcv: the short-lived token is the call's id as the callee got it
+            if (me == null) { // dial_rcv: the short-lived token the callee got with the dial
                 Call c = calls.get(q.body.path("payload").path("call_id").asText());
-                if (c == null) return fail(400201, "Call not found");
+                if (c == null || !c.shortLivedToken.equals(shortLived)) return fail(400401, "Invalid short-lived token");
                 me = c.callee;
             }
             ObjectNode reply = handle(me, q.headers.get("SBCall-Client-Id", ""), q.body);

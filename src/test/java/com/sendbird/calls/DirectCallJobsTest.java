@@ -17,6 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -61,5 +63,135 @@ public class DirectCallJobsTest {
         assertEquals(List.of("established", "connected", "ended"), events.seen);
         assertEquals(DirectCallEndResult.COMPLETED, call.getEndResult());
         assertTrue(Calls.logLines("call " + call.getCallId() + " ended: completed").size() == 1);
+    }
+
+    /** A second client of the service: signs in as [userId] and dials [calleeId] over REST. */
+    static void dialFrom(String userId, String calleeId, boolean video) throws Exception {
+        String login = Calls.rest("POST", "/v1/users/" + userId + "/login", null, "{\"app_id\":\"" + Calls.APP_ID + "\"}");
+        String token = login.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
+        String ack = Calls.rest("POST", "/v1/action/direct_call", token, "{\"version\":1,\"request_id\":\"r1\",\"cmd\":\"CALL\","
+                + "\"type\":\"dial\",\"payload\":{\"callee_id\":\"" + calleeId + "\",\"is_video_call\":" + video + "}}");
+        assertTrue(ack, ack.contains("dial_ack"));
+    }
+
+    static AtomicReference<DirectCall> ringing() {
+        AtomicReference<DirectCall> ringing = new AtomicReference<>();
+        SendBirdCall.addListener("test", ringing::set);
+        return ringing;
+    }
+
+    @Test
+    public void receivesACallOverTheWebSocketAndAcceptsIt() throws Exception {
+        Calls.signIn("calls.lena");
+        Calls.until("websocket", () -> Calls.logged("calls: calls.lena websocket open"));
+        AtomicReference<DirectCall> ringing = ringing();
+        dialFrom("peer.caller", "calls.lena", false);
+        DirectCall call = Calls.await("ringing", ringing);
+        assertEquals("peer.caller", call.getCaller().getUserId());
+        assertEquals(DirectCallUserRole.CALLEE, call.getMyRole());
+        Events events = new Events();
+        call.setListener(events);
+        call.accept(new AcceptParams());
+        Calls.until("connected", () -> events.seen.contains("connected"));
+        call.end();
+        Calls.until("ended", () -> events.seen.contains("ended"));
+        assertEquals(List.of("established", "connected", "ended"), events.seen);
+        assertEquals(DirectCallEndResult.COMPLETED, call.getEndResult());
+    }
+
+    @Test
+    public void receivesCallsFromFcmDataAndFromAWebhookOnce() throws Exception {
+        Calls.signIn("calls.mona");
+        AtomicReference<Object> r = new AtomicReference<>();
+        SendBirdCall.registerPushToken("fcm-mona", true, e -> r.set("done"));
+        Calls.await("register", r);
+        SendBirdCall.INSTANCE.getInstance$sysaren().getCommandRouter$sysaren().disconnectWebSocket$sysaren();
+        AtomicReference<DirectCall> ringing = ringing();
+
+        dialFrom("peer.caller", "calls.mona", false);
+        Calls.until("push", () -> Calls.logged("FCM to fcm-mona: "));
+        String data = Calls.logLines("FCM to fcm-mona: ").get(0).replaceFirst(".*FCM to fcm-mona: ", "");
+        String payload = new org.json.JSONObject(data).getString("sendbird_call");
+        assertTrue(SendBirdCall.handleFirebaseMessageData(java.util.Map.of("sendbird_call", payload)));
+        DirectCall fromFcm = Calls.await("ringing from FCM", ringing);
+        Calls.until("dial received", () -> Calls.logged("call " + fromFcm.getCallId() + ": dial received by calls.mona (fcm)"));
+        Events events = new Events();
+        fromFcm.setListener(events);
+        fromFcm.end();
+        Calls.until("declined", () -> events.seen.contains("ended"));
+        assertEquals(DirectCallEndResult.DECLINED, fromFcm.getEndResult());
+
+        ringing.set(null);
+        assertFalse(SendBirdCall.handleWebhookCommand("{\"no\":\"command\"}"));
+        // the same command again (a webhook that repeats the push) rings nothing new
+        assertTrue(SendBirdCall.handleWebhookCommand(payload));
+        Thread.sleep(300);
+        Calls.until("idle", () -> true);
+        assertNull(ringing.get());
+        SendBirdCall.removeListener("test");
+    }
+
+    @Test
+    public void aCallNobodyAnswersEndsByTimeoutAndADeclinedCallEndsDeclined() throws Exception {
+        Calls.signIn("calls.nina");
+        SendBirdCall.Options.setRingingTimeout(1);
+        try {
+            Events silent = new Events();
+            DirectCall unanswered = dial("peer.silent", false, silent);
+            Calls.until("no answer", () -> silent.seen.contains("ended"));
+            assertEquals(DirectCallEndResult.NO_ANSWER, unanswered.getEndResult());
+        } finally {
+            SendBirdCall.Options.setRingingTimeout(60);
+        }
+        Events declined = new Events();
+        DirectCall call = dial("peer.decline", false, declined);
+        Calls.until("declined", () -> declined.seen.contains("ended"));
+        assertEquals(DirectCallEndResult.DECLINED, call.getEndResult());
+        assertEquals(List.of("ended"), declined.seen);
+    }
+
+    @Test
+    public void controlsTheMediaOfAVideoCallAndReconnectsByIceRestart() throws Exception {
+        Calls.signIn("calls.olga");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        Events events = new Events();
+        DirectCall call = dial("peer.accept", true, events);
+        SendBirdVideoView local = new SendBirdVideoView(org.robolectric.RuntimeEnvironment.getApplication());
+        call.setLocalVideoView(local);
+        Calls.until("connected", () -> events.seen.contains("connected"));
+        Calls.until("camera frames", () -> local.getFrameCount() > 0);
+
+        call.muteMicrophone();
+        assertFalse(call.isLocalAudioEnabled());
+        Calls.until("audio off", () -> Calls.logged("call " + call.getCallId() + ": calls.olga audio off"));
+        call.unmuteMicrophone();
+        call.stopVideo();
+        assertFalse(call.isLocalVideoEnabled());
+        Calls.until("video off", () -> Calls.logged("call " + call.getCallId() + ": calls.olga video off"));
+        call.startVideo();
+        assertTrue(call.isLocalVideoEnabled());
+
+        AtomicReference<Object> r = new AtomicReference<>();
+        call.switchCamera(e -> r.set(e == null ? "switched" : e));
+        assertEquals("switched", Calls.await("switch camera", r));
+        assertEquals(AudioDevice.SPEAKERPHONE, call.getCurrentAudioDevice());
+        r.set(null);
+        call.selectAudioDevice(AudioDevice.EARPIECE, e -> r.set(e == null ? "earpiece" : e));
+        assertEquals("earpiece", Calls.await("audio device", r));
+        assertEquals(AudioDevice.EARPIECE, call.getCurrentAudioDevice());
+        r.set(null);
+        call.selectAudioDevice(AudioDevice.BLUETOOTH, e -> r.set(e == null ? "bluetooth" : e));
+        assertTrue(Calls.await("no bluetooth", r) instanceof SendBirdException);
+
+        // the network goes away: ICE reports disconnected, then failed; the caller restarts ICE
+        org.webrtc.PeerConnection pc = call.getActivePeerConnectionClient$sysaren().getPeerConnection().getPc$sysaren();
+        pc.simulateIceState(org.webrtc.PeerConnection.IceConnectionState.DISCONNECTED);
+        Calls.until("reconnecting", () -> events.seen.contains("reconnecting"));
+        pc.simulateIceState(org.webrtc.PeerConnection.IceConnectionState.FAILED);
+        Calls.until("reconnected", () -> events.seen.contains("reconnected"));
+        call.end();
+        Calls.until("ended", () -> events.seen.contains("ended"));
+        assertEquals(List.of("established", "connected", "reconnecting", "reconnected", "ended"), events.seen);
     }
 }

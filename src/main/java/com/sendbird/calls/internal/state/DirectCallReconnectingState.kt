@@ -5,6 +5,7 @@ import com.sendbird.calls.SendBirdCall
 import com.sendbird.calls.internal.command.BaseEndPushCommand
 import com.sendbird.calls.internal.command.ConnectionLostRequest
 import com.sendbird.calls.internal.command.EndRequest
+import com.sendbird.calls.internal.command.AnswerPushCommand
 import com.sendbird.calls.internal.command.OfferPushCommand
 import com.sendbird.calls.internal.command.UnknownEndRequest
 import com.sendbird.calls.internal.util.uncompress
@@ -90,6 +91,13 @@ internal class DirectCallReconnectingState(val offer: OfferPushCommand?) : Direc
     /**
      * Offers that arrive while reconnecting are applied the same way as the one passed in.
      */
+    override fun onAnswerReceived(context: DirectCallStateManager, command: AnswerPushCommand) {
+        super.onAnswerReceived(context, command)
+        command.sdp?.uncompress { uncompressedSdp ->
+            context.directCall.setRemoteDescription(SessionDescription.Type.ANSWER, uncompressedSdp, command.peerConnectionId)
+        }
+    }
+
     override fun onOfferReceived(context: DirectCallStateManager, command: OfferPushCommand) {
         super.onOfferReceived(context, command)
         command.sdp?.let { sdp ->

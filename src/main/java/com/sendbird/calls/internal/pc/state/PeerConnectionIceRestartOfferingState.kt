@@ -1,6 +1,7 @@
 package com.sendbird.calls.internal.pc.state
 
 import com.sendbird.calls.internal.pc.PeerConnectionClient
+import org.webrtc.SessionDescription
 
 class PeerConnectionIceRestartOfferingState : PeerConnectionState() {
 
@@ -13,6 +14,11 @@ class PeerConnectionIceRestartOfferingState : PeerConnectionState() {
     }
 
     override fun onDestroy(context: PeerConnectionClient) {
+    }
+
+    override fun setAnswer(context: PeerConnectionClient, sdp: SessionDescription) {
+        super.setAnswer(context, sdp)
+        context.peerConnection.setRemoteDescription(sdp)
     }
 
     override fun onIceConnected(context: PeerConnectionClient) {
