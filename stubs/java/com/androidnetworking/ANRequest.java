@@ -105,8 +105,9 @@ public class ANRequest implements Runnable, Comparable<ANRequest> {
         }
 
         /** A field of the form-encoded body. */
+        /** A field without a value (null) is left out of the form. */
         public Builder addBodyParameter(String name, String value) {
-            bodyParameters.put(name, value);
+            if (value != null) bodyParameters.put(name, value);
             return this;
         }
 

@@ -451,10 +451,10 @@ final class CourseApi extends Api {
         return Reply.ok();
     }
 
-    /** A date written y-m-d (parts not always zero-padded, maybe with a time after T), or null. */
+    /** A date written y-m-d, y/m/d or y,m,d (parts not always zero-padded, maybe with a time after T), or null. */
     static LocalDate day(String s) {
         try {
-            String[] p = s.split("T")[0].trim().split("[-/]");
+            String[] p = s.split("T")[0].trim().split("[-/,]");
             return LocalDate.of(Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]));
         } catch (RuntimeException e) {
             return null;

@@ -109,13 +109,14 @@ public class GuideActivity extends AppCompatActivity {
             videoView.setMediaController(mediaController);
             videoView.start();
         } else if (status == 2) {
-            // Any page name not listed opens Tab_Dashboard instead.
+            // Any page name not listed returns to the page below (Tab_Dashboard).
             switch (PageGuideStatus) {
                 case "NewPostActivity":
                     startActivity(new Intent(GuideActivity.this, NewPostActivity.class));
                     break;
                 case "Tab_Deming2":
-                    startActivity(new Intent(GuideActivity.this, Tab_Deming2.class));
+                    // Tab_Deming2 is a fragment, already showing under this panel
+                    finish();
                     break;
                 case "CreateOnlineActivity":
                     startActivity(new Intent(GuideActivity.this, CreateOnlineActivity.class));
@@ -127,7 +128,8 @@ public class GuideActivity extends AppCompatActivity {
                     startActivity(new Intent(GuideActivity.this, CreateQuestionActivity.class));
                     break;
                 default:
-                    startActivity(new Intent(GuideActivity.this, Tab_Dashboard.class));
+                    // Tab_Dashboard is a fragment, the home page under this panel
+                    finish();
                     break;
             }
         }

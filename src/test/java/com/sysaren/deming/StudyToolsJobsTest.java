@@ -1,0 +1,143 @@
+package com.sysaren.deming;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.sysaren.Accounts;
+import com.sysaren.AppController;
+import com.sysaren.AppLauncher;
+import com.sysaren.R;
+import com.sysaren.financial.Activities.GuideActivity;
+import com.sysaren.localnet.LocalBackendRule;
+import com.sysaren.pages.Base;
+import com.sysaren.utils.ETV_STRING_RIGHT;
+
+import org.json.JSONArray;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static com.sysaren.AppLauncher.visibleTexts;
+import static com.sysaren.AppLauncher.waitForNextActivity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Study tools (jobs 61-63): the Deming timer, test percentages and workbooks, the QR / formula alarm and its receivers. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StudyToolsJobsTest {
+    @ClassRule
+    public static final LocalBackendRule BACKEND = new LocalBackendRule();
+
+    @Test
+    public void aStudentRunsStudyTimersSavesOneAndSeesTheDayAndTheChart() throws Exception {
+        Base base = home("09136001001");
+        // a timer left running for 25 minutes when the app was last closed
+        AppController.editor.putString("mydeming", "[{\"title\":\"فیزیک فصل 3\",\"isEducation\":false,\"start\":1500000,\"play\":true}]").commit();
+        // dashboard tile 5
+        base.getSupportFragmentManager().beginTransaction().replace(R.id.myFrame, new Tab_Deming2()).commit();
+        // first use: the guide panel opens; skipping it returns to the timers
+        Intent next = waitForNextActivity(base, 10_000);
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+        AppLauncher.show(guide, 6100);
+        guide.findViewById(R.id.cancel).performClick();
+        assertTrue(guide.isFinishing());
+        assertEquals(2, AppController.preferences.getInt("Tab_Deming2Status", 0));
+        waitFor(base, "فیزیک فصل 3");
+
+        base.findViewById(R.id.AddDeming).performClick();
+        AlertDialog create = (AlertDialog) ShadowDialog.getLatestDialog();
+        create.findViewById(R.id.Done).performClick();
+        assertTrue(create.isShowing()); // no name
+        ((ETV_STRING_RIGHT) create.findViewById(R.id.Name)).edit_text_string.setText("شیمی");
+        create.findViewById(R.id.Done).performClick();
+        waitFor(base, "شیمی");
+        assertTrue(AppController.preferences.getString("mydeming", "").contains("شیمی"));
+        AppLauncher.show(base, 6101);
+
+        RecyclerView timers = base.findViewById(R.id.TimerList);
+        rowWith(timers, "فیزیک فصل 3").findViewById(R.id.End).performClick();
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        done.findViewById(R.id.studing).findViewById(R.id.linearBase).performClick();
+        assertEquals("25", ((TextView) done.findViewById(R.id.Timer)).getText().toString().trim());
+        AppLauncher.show(base, 6102);
+        done.findViewById(R.id.Done).performClick();
+        for (int i = 0; i < 100 && done.isShowing(); i++) idle();
+        assertTrue(!done.isShowing());
+
+        TabLayout tabs = base.findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        waitFor(base, "فیزیک فصل 3");
+        AppLauncher.show(base, 6103);
+        tabs.getTabAt(0).select();
+        idle();
+        ((com.sysaren.utils.spinner.SPIN_STRING) base.findViewById(R.id.typeDeming)).setSelection(1); // study
+        waitFor(base, "25.0"); // minutes studied today, on today's Shamsi date
+        String today = new saman.zamani.persiandate.PersianDateFormat("Y/m/d").format(new saman.zamani.persiandate.PersianDate());
+        assertTrue(visibleTexts(base.findViewById(R.id.appChart)).contains(today));
+        AppLauncher.show(base, 6104);
+
+        tabs.getTabAt(1).select();
+        waitFor(base, "فیزیک فصل 3");
+        base.findViewById(R.id.Delete).performClick();
+        AlertDialog caution = (AlertDialog) ShadowDialog.getLatestDialog();
+        caution.findViewById(R.id.btn2).performClick();
+        for (int i = 0; i < 100 && visibleTexts(base.getWindow().getDecorView()).contains("فیزیک فصل 3"); i++) idle();
+        assertTrue(!visibleTexts(base.getWindow().getDecorView()).contains("فیزیک فصل 3"));
+    }
+
+    static View rowWith(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (visibleTexts(rows.getChildAt(i)).contains(text)) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    static Base home(String phone) throws Exception {
+        Accounts.register(phone, "person-User", "user", "firstName", "آرش", "lastName", "توکلی",
+                "educationalStageId", "stage-12", "educationalFieldId", "field-math");
+        return Accounts.home(phone);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void waitFor(Activity activity, String text) {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (visibleTexts(activity.getWindow().getDecorView()).contains(text)) return;
+        }
+        throw new AssertionError("no \"" + text + "\" in " + visibleTexts(activity.getWindow().getDecorView()));
+    }
+}
