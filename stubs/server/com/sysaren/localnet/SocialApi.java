@@ -142,7 +142,7 @@ final class SocialApi extends Api {
         r.get("/api/channel/search", q -> Reply.bare(q.view(channelPosts(q, q.s("search", "")))));
         r.post("/api/channel/newPost", q -> {
             ObjectNode ch = ownChannel(q);
-            ObjectNode p = store.insert("channelPost", "channelId", ch.get("_id").asText(), "text", q.s("text", ""), "reply", data());
+            ObjectNode p = store.insert("channelPost", "channelId", ch.get("_id").asText(), "text", q.s("text", ""));
             p.set("media", q.body.has("media") ? q.body.get("media") : Store.JSON.createArrayNode());
             return Reply.ok("پست با موفقیت منتشر شد", null);
         });

@@ -212,4 +212,65 @@ public class ChatJobsTest {
         assertTrue(shows(people, "شما به این صفحه دسترسی ندارید"));
         assertEquals(0, ((RecyclerView) people.findViewById(R.id.newsEntertainmentRv)).getAdapter().getItemCount());
     }
+
+    /** The mentor's side-menu row "private channel" as Base handles it; answers the screen it starts. */
+    static Intent channelRow(String phone) throws Exception {
+        com.sysaren.pages.Base base = Accounts.home(phone);
+        until(() -> !AppController.preferences.getString("userID", "").isEmpty());
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        while (shadowOf(base).getNextStartedActivity() != null) ;
+        base.onItemClick(new com.sysaren.pages.MainRvModel(0, "کانال اختصاصی", false));
+        return com.sysaren.AppLauncher.waitForNextActivity(base, 10_000);
+    }
+
+    static RecyclerView posts(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    @Test
+    public void mentorChannelTakesTextAndFilePostsSearchAndDelete() throws Exception {
+        Intent next = channelRow(MENTOR);
+        assertEquals(com.sysaren.channel.Activities.ChannelActivity.class.getName(), next.getComponent().getClassName());
+        com.sysaren.channel.Activities.ChannelActivity channel = Robolectric.buildActivity(com.sysaren.channel.Activities.ChannelActivity.class, next).setup().get();
+        assertTrue(until(() -> posts(channel, R.id.rvChannel).getAdapter() != null));
+
+        ((ETV_STRING_RIGHT) channel.findViewById(R.id.text)).edit_text_string.setText("جلسه رفع اشکال پنجشنبه");
+        channel.findViewById(R.id.send).performClick();
+        assertTrue(shows(channel, "پست با موفقیت منتشر شد"));
+        assertTrue(shows(channel, "جلسه رفع اشکال پنجشنبه"));
+
+        // a PDF from the documents picker, with a caption
+        java.io.File pdf = new java.io.File(channel.getCacheDir(), "plan.pdf");
+        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 plan".getBytes());
+        channel.findViewById(R.id.attach).performClick();
+        assertTrue(until(() -> channel.findViewById(R.id.rvItems) != null && ((RecyclerView) channel.findViewById(R.id.rvItems)).getChildCount() == 4));
+        ((RecyclerView) channel.findViewById(R.id.rvItems)).getChildAt(3).findViewById(R.id.fileLin).performClick();
+        Intent pick = shadowOf(channel).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        shadowOf(channel).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pdf)));
+        Dialog compose = ShadowDialog.getLatestDialog();
+        assertTrue(visibleTexts(compose.getWindow().getDecorView()).contains("plan.pdf"));
+        ((android.widget.EditText) compose.findViewById(R.id.caption)).setText("برنامه مطالعه");
+        compose.findViewById(R.id.send_all).performClick();
+        assertTrue(shows(channel, "برنامه مطالعه"));
+        assertTrue(shows(channel, "دانلود فایل"));
+
+        com.sysaren.utils.ETV_SEARCH search = channel.findViewById(R.id.search);
+        search.edit_text_string.setText("رفع اشکال");
+        search.edit_text_string.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(until(() -> posts(channel, R.id.rvChannel).getAdapter().getItemCount() == 1));
+
+        search.edit_text_string.setText("");
+        search.edit_text_string.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(until(() -> posts(channel, R.id.rvChannel).getAdapter().getItemCount() == 2 && posts(channel, R.id.rvChannel).getChildCount() == 2));
+        android.view.View text = null;
+        for (int i = 0; i < 2; i++) {
+            if (visibleTexts(posts(channel, R.id.rvChannel).getChildAt(i)).contains("جلسه رفع اشکال پنجشنبه")) text = posts(channel, R.id.rvChannel).getChildAt(i);
+        }
+        text.findViewById(R.id.item_menu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+        assertTrue(until(() -> posts(channel, R.id.rvChannel).getAdapter().getItemCount() == 1));
+        assertTrue(!visibleTexts(channel.getWindow().getDecorView()).contains("جلسه رفع اشکال پنجشنبه"));
+    }
 }
