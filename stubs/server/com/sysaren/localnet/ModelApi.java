@@ -71,7 +71,8 @@ final class ModelApi extends Api {
             return Reply.ok("اطلاعات با موفقیت ثبت شد", data("item", q.view(d)));
         });
         r.put("/api/model/{coll}/{id}/bookmark", q -> {
-            if (store.get(base(q.s("coll")), q.s("id")) == null) return Reply.fail(Reply.NOT_FOUND);
+            // the book guide keeps series (publisherSeries) under the name publisherSeriesBook too
+            if (store.get(q.s("id")) == null) return Reply.fail(Reply.NOT_FOUND);
             boolean on = store.toggle("itemBookmark", "refModelName", q.s("coll"), "refId", q.s("id"), "personId", q.meId());
             return Reply.ok(data("isBookmark", on));
         });

@@ -187,6 +187,73 @@ public class ContentJobsTest {
         ((com.sysaren.utils.ETV_DIALOG_RADIOS_DYNAMIC) ShadowDialog.getLatestDialog().findViewById(R.id.dialogRadiosDynamic)).done_btn_empty.performClick();
     }
 
+    /** Tile 15: the publisher, its series, the series page. */
+    static Activity series(Base base) throws Exception {
+        Activity publishers = tile(base, 15);
+        until(() -> shows(publishers, "انتشارات نمونه"));
+        row(publishers.findViewById(R.id.bookRv), 0).performClick();
+        Activity list = open(publishers);
+        until(() -> shows(list, "مجموعه تست"));
+        row(list.findViewById(R.id.bookRv), 0).performClick();
+        Activity details = open(list);
+        until(() -> shows(details, "تست ریاضی دوازدهم"));
+        return details;
+    }
+
+    @Test
+    public void aBookSeriesIsRatedVotedBookmarkedAndItsHashtagListed() throws Exception {
+        Base base = student("09132000206");
+        Activity details = series(base);
+        details.findViewById(R.id.btnSeriesRate).performClick();
+        android.app.Dialog rate = ShadowDialog.getLatestDialog();
+        ((android.widget.RatingBar) rate.findViewById(R.id.rating_bar)).setRating(2);
+        rate.findViewById(R.id.Done).performClick();
+        details.findViewById(R.id.MyWhenRate).performClick();
+        com.sysaren.utils.ETV_DIALOG_RADIOS_DYNAMIC when = ShadowDialog.getLatestDialog().findViewById(R.id.dialogRadiosDynamic);
+        when.list_radios.get(2).findViewById(R.id.linearBase).performClick();
+        when.done_btn.performClick();
+        details.findViewById(R.id.Tag).performClick();
+        until(() -> bookmarkedSeries("09132000206").length() == 1 && series1().optInt("bookTimeRate3") == 1);
+        assertEquals(2.0, series1().getDouble("bookRate"), 0.01);
+
+        android.view.ViewGroup tags = details.findViewById(R.id.hashtag);
+        tags.getChildAt(0).performClick();
+        Activity tagged = open(details);
+        until(() -> shows(tagged, "مجموعه تست"));
+    }
+
+    @Test
+    public void bookCommentsAreAddedAndDeleted() throws Exception {
+        Base base = student("09132000207");
+        Activity details = series(base);
+        details.findViewById(R.id.Comment).performClick();
+        Activity comments = open(details);
+        comment(comments, "سطح سوالات خوب است");
+        deleteFirstComment(comments);
+        until(() -> !com.sysaren.AppLauncher.visibleTexts(comments.findViewById(R.id.commentRv)).contains("سطح سوالات خوب است"));
+        assertEquals(0, Accounts.call("GET", "bookComment/getAllComment?bookId=series-1", null)
+                .getJSONObject("data").getJSONArray("items").length());
+    }
+
+    static org.json.JSONObject series1() {
+        try {
+            return Accounts.call("GET", "model/publisherSeries/series-1", null).getJSONObject("data").getJSONObject("item");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static JSONArray bookmarkedSeries(String phone) {
+        try {
+            String token = Accounts.token(phone);
+            String me = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo").getString("_id");
+            return Accounts.call("GET", "model/itemBookmark/search/refModelName=publisherSeriesBook;personId=" + me, token)
+                    .getJSONObject("data").getJSONArray("items");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Types a comment on the shared comment screen, sends it and waits for it in the list. */
     static void comment(Activity comments, String text) throws Exception {
         ((com.sysaren.utils.ETV_STRING_RIGHT) comments.findViewById(R.id.message)).edit_text_string.setText(text);
