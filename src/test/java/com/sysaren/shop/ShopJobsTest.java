@@ -20,6 +20,8 @@ import com.sysaren.allComments.Activities.ProductCommentActivity;
 import com.sysaren.financial.Activities.WalletActivity;
 import com.sysaren.localnet.LocalBackendRule;
 import com.sysaren.pages.Base;
+import com.sysaren.shop.activity.ShowMoreProductActivity;
+import com.sysaren.utils.ETV_SEARCH;
 import com.sysaren.utils.ETV_DIALOG_RADIOS_DYNAMIC;
 import com.sysaren.utils.ETV_NUMBER_RIGHT;
 import com.sysaren.utils.ETV_STRING_MULTI_RIGHT;
@@ -66,6 +68,22 @@ public class ShopJobsTest {
         Intent next = openFirst(base, R.id.best);
         assertEquals(ShowProduct.class.getName(), next.getComponent().getClassName());
         assertEquals("product-1", next.getStringExtra("productId"));
+
+        base.findViewById(R.id.txtMoreBest).performClick();
+        next = shadowOf(base).getNextStartedActivity();
+        assertEquals("teacher", next.getStringExtra("role"));
+        ShowMoreProductActivity more = Robolectric.buildActivity(ShowMoreProductActivity.class, next).setup().get();
+        assertTrue(shows(more, "جزوه فیزیک دوازدهم"));
+        assertEquals("product-1", openFirst(more, R.id.best).getStringExtra("productId"));
+    }
+
+    @Test
+    public void aSearchWithoutAMatchShowsNoProducts() throws Exception {
+        Base base = shop(student("09134000005"));
+        ((ETV_SEARCH) base.findViewById(R.id.Search)).edit_text_string.setText("فیزیک");
+        ((ETV_SEARCH) base.findViewById(R.id.Search)).getIconSearch().performClick();
+        assertTrue(shows(base, "اطلاعاتی برای نمایش وجود ندارد"));
+        assertFalse(visibleTexts(base.getWindow().getDecorView()).contains("دفترچه برنامه ریزی"));
     }
 
     @Test
