@@ -224,6 +224,66 @@ public class CallsJobsTest {
         Calls.until("debug logs", () -> Calls.logged("debug logs from calls.kate"));
     }
 
+    /** Records a room's participant events in order. */
+    private static final class RoomEvents implements RoomListener {
+        final java.util.List<String> seen = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @Override public void onRemoteParticipantEntered(RemoteParticipant p) { seen.add("entered " + p.getUser().getUserId()); }
+        @Override public void onRemoteParticipantStreamStarted(RemoteParticipant p) { seen.add("stream " + p.getUser().getUserId()); }
+        @Override public void onRemoteAudioSettingsChanged(RemoteParticipant p) { seen.add("audio " + p.isAudioEnabled()); }
+        @Override public void onRemoteVideoSettingsChanged(RemoteParticipant p) { seen.add("video " + p.isVideoEnabled()); }
+        @Override public void onRemoteParticipantExited(RemoteParticipant p) { seen.add("exited " + p.getUser().getUserId()); }
+    }
+
+    @Test
+    public void carriesTheMediaOfARoomBetweenItsParticipants() throws Exception {
+        Calls.signIn("calls.liam");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Calls.until("websocket", () -> Calls.logged("calls: calls.liam websocket open"));
+        AtomicReference<Object> r = new AtomicReference<>();
+        SendBirdCall.createRoom(new RoomParams(RoomType.SMALL_ROOM_FOR_VIDEO), (room, e) -> r.set(room != null ? room : e));
+        Room room = (Room) Calls.await("createRoom", r);
+        RoomEvents events = new RoomEvents();
+        room.addListener("test", events);
+        r.set(null);
+        room.enter(new EnterParams(), e -> r.set(e == null ? "ok" : e));
+        assertEquals("ok", Calls.await("enter", r));
+
+        // another participant enters over REST, sends its stream (an endpoint that connects), mutes, leaves
+        String login = Calls.rest("POST", "/v1/users/calls.remote/login", null, "{\"app_id\":\"" + Calls.APP_ID + "\"}");
+        String token = login.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
+        String base = "/v1/rooms/" + room.getRoomId() + "/participants";
+        String entered = Calls.rest("POST", base, token, "{\"is_audio_on\":true,\"is_video_on\":true}");
+        String pid = entered.replaceAll(".*\"me\":\\{\"participant_id\":\"([^\"]+)\".*", "$1");
+        Calls.until("entered", () -> events.seen.contains("entered calls.remote"));
+        String offer = "v=0\\r\\no=- 1 2 IN IP4 127.0.0.1\\r\\ns=-\\r\\nt=0 0\\r\\nm=audio 9 UDP/TLS/RTP/SAVPF 111\\r\\na=ice-ufrag:remote1\\r\\na=mid:0\\r\\na=sendonly\\r\\n";
+        String endpoint = Calls.rest("POST", base + "/" + pid + "/endpoints", token, "{\"sdp\":\"" + offer + "\",\"audio_attr\":\"sendonly\",\"video_attr\":\"sendonly\"}");
+        String eid = endpoint.replaceAll(".*\"endpoint_id\":\"([^\"]+)\".*", "$1");
+        Calls.rest("POST", base + "/" + pid + "/endpoints/" + eid + "/connected", token, "{}");
+        Calls.until("stream started", () -> events.seen.contains("stream calls.remote"));
+        assertEquals(1, room.getRemoteParticipants().size());
+        assertEquals(ParticipantState.CONNECTED, room.getRemoteParticipants().get(0).getState());
+
+        Calls.rest("PUT", base + "/" + pid + "/audio", token, "{\"on\":false}");
+        Calls.until("remote muted", () -> events.seen.contains("audio false"));
+
+        LocalParticipant me = room.getLocalParticipant();
+        me.muteMicrophone();
+        me.stopVideo();
+        Calls.until("local mute stored", () -> {
+            SendBirdCall.fetchRoomById(room.getRoomId(), null);
+            return !me.isAudioEnabled() && !me.isVideoEnabled();
+        });
+        r.set(null);
+        me.switchCamera(e -> r.set(e == null ? "switched" : e));
+        assertEquals("switched", Calls.await("switch camera", r));
+
+        Calls.rest("POST", base + "/" + pid + "/exit", token, "{}");
+        Calls.until("exited", () -> events.seen.contains("exited calls.remote"));
+        assertEquals(java.util.List.of("entered calls.remote", "stream calls.remote", "audio false", "exited calls.remote"), events.seen);
+        room.exit();
+    }
+
     private static final class RoomListQueryHandler implements com.sendbird.calls.handler.RoomListQueryResultHandler {
         private final AtomicReference<java.util.List<? extends Room>> loaded;
 

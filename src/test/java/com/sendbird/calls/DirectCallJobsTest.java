@@ -194,4 +194,31 @@ public class DirectCallJobsTest {
         Calls.until("ended", () -> events.seen.contains("ended"));
         assertEquals(List.of("established", "connected", "reconnecting", "reconnected", "ended"), events.seen);
     }
+
+    @Test
+    public void recordsACallToAnMp4File() throws Exception {
+        Calls.signIn("calls.pia");
+        // the platform's AAC encoder, as Robolectric provides it: a codec that hands its input on
+        org.robolectric.shadows.ShadowMediaCodec.addEncoder("audio/mp4a-latm",
+                new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
+        AtomicReference<String> saved = new AtomicReference<>();
+        SendBirdCall.addRecordingListener("test", new com.sendbird.calls.handler.RecordingListener() {
+            @Override public void onRecordingSucceeded(DirectCall call, String id, RecordingOptions options, String path) { saved.set(path); }
+            @Override public void onRecordingFailed(DirectCall call, String id, SendBirdException e) { saved.set("failed: " + e); }
+        });
+        Events events = new Events();
+        DirectCall call = dial("peer.accept", false, events);
+        Calls.until("connected", () -> events.seen.contains("connected"));
+        java.io.File dir = java.nio.file.Files.createTempDirectory("recordings").toFile();
+        String id = call.startRecording(new RecordingOptions(RecordingOptions.RecordingType.REMOTE_AUDIO_ONLY, dir.getPath(), "talk"));
+        assertNotNull(id);
+        Thread.sleep(500);
+        assertTrue(call.stopRecording(id));
+        String path = Calls.await("recording saved", saved);
+        assertEquals(new java.io.File(dir, "talk.mp4").getPath(), path);
+        assertTrue(new java.io.File(path).length() > 0);
+        call.end();
+        Calls.until("ended", () -> events.seen.contains("ended"));
+        SendBirdCall.removeAllRecordingListeners();
+    }
 }
