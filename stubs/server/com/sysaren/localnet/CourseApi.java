@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import saman.zamani.persiandate.PersianDate;
+
 /** Backend stand-in routes: online courses and sessions, mentoring packages and study programs, consultation calls. */
 final class CourseApi extends Api {
     CourseApi(Store store) {
@@ -302,22 +304,39 @@ final class CourseApi extends Api {
         }
         r.get("/api/onlineCallPackage/mentor/{mentorId}", q -> Reply.ok(data("currentDate", LocalDate.now().toString(),
                 "items", q.view(store.where("onlineCallPackage", "mentorId", q.s("mentorId"))))));
-        r.get("/api/mentorAvailableTime/getAvailableTime/{mentorId}/{date}", q -> items(q, store.find("mentorAvailableTime",
-                d -> q.s("mentorId").equals(d.path("mentorId").asText()) && sameDay(d.path("date").asText(), q.s("date")))));
+        // a mentor's free times, by Persian date (y-m-d); isActive marks a reserved time
+        r.get("/api/mentorAvailableTime/getAvailableTime/{mentorId}/{date}", q -> {
+            boolean own = q.s("mentorId").equals(mentorOf(q));
+            return items(q, store.find("mentorAvailableTime", d -> q.s("mentorId").equals(d.path("mentorId").asText())
+                    && pday(d.path("date").asText()).equals(pday(q.s("date"))) && (own || !d.path("isActive").asBoolean())));
+        });
         r.post("/api/mentorAvailableTime/getListOfMonth", q -> {
+            // every day of the Persian month: GREEN with a free time, RED when all its times are reserved
+            int y = Integer.parseInt(q.s("year")), m = Integer.parseInt(q.s("month"));
+            LocalDate first = gregorian(y, m, 1), next = m == 12 ? gregorian(y + 1, 1, 1) : gregorian(y, m + 1, 1);
+            List<ObjectNode> times = store.where("mentorAvailableTime", "mentorId", q.s("mentorId", ""));
             ArrayNode days = Store.JSON.createArrayNode();
-            store.where("mentorAvailableTime", "mentorId", q.s("mentorId")).stream().map(d -> day(d.path("date").asText()))
-                    .filter(d -> d != null && String.valueOf(d.getYear()).equals(q.s("year")) && String.valueOf(d.getMonthValue()).equals(q.s("month")))
-                    .distinct().sorted().forEach(d -> days.add(data("date", d.toString(), "dayName", d.getDayOfWeek().toString(), "color", "#4caf50")));
-            LocalDate now = LocalDate.now();
-            return Reply.ok(data("currentYear", now.getYear(), "currentMonth", now.getMonthValue(), "currentDay", now.getDayOfMonth(), "items", days));
+            for (LocalDate d = first; d.isBefore(next); d = d.plusDays(1)) {
+                String key = y + "-" + m + "-" + (d.toEpochDay() - first.toEpochDay() + 1);
+                List<ObjectNode> on = times.stream().filter(t -> pday(t.path("date").asText()).equals(key)).toList();
+                String color = on.isEmpty() ? "" : on.stream().anyMatch(t -> !t.path("isActive").asBoolean()) ? "GREEN" : "RED";
+                days.add(data("date", key.replace('-', '/'), "dayName", WEEKDAYS[d.getDayOfWeek().getValue() % 7], "color", color));
+            }
+            PersianDate today = new PersianDate();
+            return Reply.ok(data("currentYear", today.getShYear(), "currentMonth", today.getShMonth(), "currentDay", today.getShDay(), "items", days));
         });
         r.post("/api/mentorAvailableTime/storeAvailableTime", q -> {
+            if (pday(q.s("date", "")).isEmpty()) return Reply.fail("تاریخ انتخاب نشده است");
+            if (q.s("startTime", "").compareTo(q.s("endTime", "")) >= 0) return Reply.fail("زمان پایان باید بعد از زمان شروع باشد");
             ObjectNode t = create(q, "mentorAvailableTime");
-            t.put("mentorId", mentorOf(q)).put("isActive", true);
+            t.put("mentorId", mentorOf(q)).put("isActive", false);
             return Reply.ok("زمان ثبت شد", null);
         });
-        r.delete("/api/mentorAvailableTime/deleteAvailableTime", deleteOwn("mentorAvailableTime", "itemId"));
+        r.delete("/api/mentorAvailableTime/deleteAvailableTime", q -> {
+            ObjectNode t = store.get("mentorAvailableTime", q.s("itemId"));
+            if (t != null && t.path("isActive").asBoolean()) return Reply.fail("این زمان رزرو شده است");
+            return deleteOwn("mentorAvailableTime", "itemId").handle(q);
+        });
         r.post("/api/callPayment/paymentCheck", q -> {
             ObjectNode p = store.get("onlineCallPackage", q.s("onlineCallPackageId"));
             if (p == null) return Reply.fail(Reply.NOT_FOUND);
@@ -326,10 +345,11 @@ final class CourseApi extends Api {
         r.post("/api/callPayment/payment", q -> {
             ObjectNode p = store.get("onlineCallPackage", q.s("onlineCallPackageId"));
             ObjectNode t = store.get("mentorAvailableTime", q.s("availableTimeId"));
-            if (p == null || t == null || !t.path("isActive").asBoolean()) return Reply.fail(Reply.NOT_FOUND);
+            if (p == null || t == null || !p.path("mentorId").asText().equals(t.path("mentorId").asText())) return Reply.fail(Reply.NOT_FOUND);
+            if (t.path("isActive").asBoolean()) return Reply.fail("این زمان قبلا رزرو شده است");
             Reply refused = payFromWallet(q.me(), num(p.get("price")));
             if (refused != null) return refused;
-            t.put("isActive", false);
+            t.put("isActive", true);
             store.insert("callLog", "userId", q.meId(), "mentorId", t.path("mentorId").asText(), "callDate", t.path("date").asText(),
                     "startTime", t.path("startTime").asText(), "endTime", t.path("endTime").asText(), "type", "reserved",
                     "educationalStageId", q.me().path("educationalStageId").asText(""), "educationalFieldId", q.me().path("educationalFieldId").asText(""));
@@ -484,16 +504,40 @@ final class CourseApi extends Api {
     /** Call log: today's calls as a flat list, reserved/history as [{today},{yesterday},{older}]. */
     private Reply calls(Req q, String kind, String field, String who) {
         LocalDate today = LocalDate.now();
-        List<ObjectNode> l = store.find("callLog", d -> who.equals(d.path(field).asText()) && day(d.path("callDate").asText()) != null);
-        if (kind.equals("todayCall")) return items(q, l.stream().filter(d -> today.equals(day(d.path("callDate").asText()))).toList());
+        List<ObjectNode> l = store.find("callLog", d -> who.equals(d.path(field).asText()) && callDay(d) != null);
+        if (kind.equals("todayCall")) return items(q, l.stream().filter(d -> today.equals(callDay(d))).toList());
         boolean future = kind.equals("reservedCall");
         ArrayNode t = Store.JSON.createArrayNode(), y = Store.JSON.createArrayNode(), o = Store.JSON.createArrayNode();
         for (ObjectNode d : l) {
-            LocalDate c = day(d.path("callDate").asText());
+            LocalDate c = callDay(d);
             if (future != !c.isBefore(today)) continue;
             (c.equals(today) ? t : c.equals(future ? today.plusDays(1) : today.minusDays(1)) ? y : o).add(q.view(d));
         }
         return Reply.ok(data("items", Store.JSON.createArrayNode().add(data("today", t)).add(data("yesterday", y)).add(data("older", o))));
+    }
+
+    /** A Persian date written y-m-d or y/m/d (padded or not) as "y-m-d" unpadded, or "" when it is none. */
+    static String pday(String s) {
+        String[] p = s.trim().split("[-/]");
+        try {
+            return p.length == 3 ? Integer.parseInt(p[0]) + "-" + Integer.parseInt(p[1]) + "-" + Integer.parseInt(p[2]) : "";
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
+
+    static LocalDate gregorian(int y, int m, int d) {
+        PersianDate p = new PersianDate();
+        p.setShYear(y);
+        p.setShMonth(m);
+        p.setShDay(d);
+        return LocalDate.of(p.getGrgYear(), p.getGrgMonth(), p.getGrgDay());
+    }
+
+    /** The day of a call: its callDate is the reserved time's Persian date. */
+    private static LocalDate callDay(ObjectNode call) {
+        String[] p = pday(call.path("callDate").asText()).split("-");
+        return p.length == 3 ? gregorian(Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2])) : null;
     }
 
     static String esc(String s) {

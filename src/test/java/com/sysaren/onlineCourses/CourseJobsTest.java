@@ -446,13 +446,13 @@ public class CourseJobsTest {
         return Accounts.call("GET", "periodMentorMedia/getById?itemId=" + id, token).getJSONObject("data").getJSONObject("item");
     }
 
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
         Thread.sleep(50);
     }
 
     /** Runs the main looper (replies come from the backend's threads) until the screen shows the text. */
-    static boolean shows(Activity activity, String text) throws InterruptedException {
+    public static boolean shows(Activity activity, String text) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             settle();
             if (visibleTexts(activity.getWindow().getDecorView()).contains(text)) return true;
