@@ -78,13 +78,12 @@ public class SchoolActivity extends AppCompatActivity implements listeners.OnLoa
         manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.academySchoolRv.setLayoutManager(manager);
         binding.academySchoolRv.setItemAnimator(new DefaultItemAnimator());
-        // At this point schoolAdaptor is still null, so filter() builds an adapter itself. The
-        // next two lines then replace it with one backed by theList.
+        // filter() puts the banner slot into this adapter's list before the first page arrives.
         current_page_order = 0;
         theList = new JSONArray();
-        filter();
         schoolAdaptor = new SchoolAdaptor(this, theList, this);
         binding.academySchoolRv.setAdapter(schoolAdaptor);
+        filter();
         binding.srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
