@@ -109,6 +109,51 @@ public class StudyToolsJobsTest {
         assertTrue(!visibleTexts(base.getWindow().getDecorView()).contains("فیزیک فصل 3"));
     }
 
+    @Test
+    public void aStudentAddsTestResultsAndSavesThemAsAWorkbook() throws Exception {
+        home("09136001002");
+        // dashboard tile 6
+        com.sysaren.pages.MainRoute_Page page = Robolectric.buildActivity(com.sysaren.pages.MainRoute_Page.class,
+                new Intent().putExtra("task", "درصدگیر")).setup().get();
+        waitFor(page, "اطلاعاتی برای نمایش وجود ندارد");
+        page.findViewById(R.id.saveAll).performClick();
+        waitFor(page, page.getString(R.string.toast_list_is_empty));
+
+        page.findViewById(R.id.AddLesson).performClick();
+        AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((ETV_STRING_RIGHT) add.findViewById(R.id.Name)).edit_text_string.setText("ریاضی");
+        number(add, R.id.Important, "3");
+        number(add, R.id.Trues, "20");
+        number(add, R.id.Falses, "5");
+        number(add, R.id.Ignores, "5");
+        AppLauncher.show(page, 6201);
+        add.findViewById(R.id.Done).performClick();
+        for (int i = 0; i < 100 && add.isShowing(); i++) idle();
+        waitFor(page, "ریاضی");
+        AppLauncher.show(page, 6202);
+
+        page.findViewById(R.id.saveAll).performClick();
+        AlertDialog save = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((ETV_STRING_RIGHT) save.findViewById(R.id.workBookTitle)).edit_text_string.setText("آزمون آذر");
+        save.findViewById(R.id.Done).performClick();
+        for (int i = 0; i < 100 && save.isShowing(); i++) idle();
+        waitFor(page, "اطلاعاتی برای نمایش وجود ندارد"); // the saved results leave the list
+        ((TabLayout) page.findViewById(R.id.tabs)).getTabAt(0).select(); // workbooks
+        waitFor(page, "آزمون آذر");
+        AppLauncher.show(page, 6203);
+        rowWith((RecyclerView) page.findViewById(R.id.workBookRv), "آزمون آذر").performClick();
+        com.sysaren.lessonAnalyze.WorkBookResultsActivity results = Robolectric.buildActivity(com.sysaren.lessonAnalyze.WorkBookResultsActivity.class,
+                waitForNextActivity(page, 10_000)).setup().get();
+        waitFor(results, "ریاضی");
+        assertEquals("20", ((TextView) results.findViewById(R.id.totalTrues)).getText().toString());
+        assertEquals("61", ((TextView) results.findViewById(R.id.totalPercent)).getText().toString()); // (3x20 - 5) / (3x30)
+        AppLauncher.show(results, 6204);
+    }
+
+    static void number(android.app.Dialog d, int id, String value) {
+        ((com.sysaren.utils.ETV_NUMBER_RIGHT) d.findViewById(id)).edit_text_number.setText(value);
+    }
+
     static View rowWith(RecyclerView rows, String text) {
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (visibleTexts(rows.getChildAt(i)).contains(text)) return rows.getChildAt(i);
