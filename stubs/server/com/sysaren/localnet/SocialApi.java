@@ -33,7 +33,17 @@ final class SocialApi extends Api {
         });
         r.put("/api/postBookmark/checkBookmark", q -> Reply.ok(
                 store.toggle("postBookmark", "postId", q.s("postId"), "personId", q.meId()) ? "به نشان شده ها اضافه شد" : "از نشان شده ها حذف شد", null));
-        r.get("/api/postBookmark/myBookmark", q -> Reply.ok(data("item", q.view(Store.newestFirst(store.where("postBookmark", "personId", q.meId()))))));
+        r.get("/api/postBookmark/myBookmark", q -> {
+            // each bookmark with its whole question (the saved card reads the category's stage and field)
+            ArrayNode a = Store.JSON.createArrayNode();
+            for (ObjectNode b : Store.newestFirst(store.where("postBookmark", "personId", q.meId()))) {
+                ObjectNode o = (ObjectNode) q.view(b);
+                ObjectNode post = store.get(b.path("postId").asText());
+                if (post != null) o.set("postId", q.view(post));
+                a.add(o.put("isBookmark", true));
+            }
+            return Reply.ok(data("item", a));
+        });
         r.post("/api/report/newReport", q -> item(q, create(q, "report", "userId")));
 
         // explorer posts (vipPst) of mentors and teachers

@@ -254,6 +254,33 @@ public class ContentJobsTest {
         }
     }
 
+    @Test
+    public void savedItemsShowWhatWasBookmarkedAndUnbookmarkingRemovesIt() throws Exception {
+        org.json.JSONObject q = com.sysaren.questions.QuestionJobsTest.ask("09132000208", "نیروی اصطکاک");
+        Base base = student("09132000209");
+        String token = AppController.preferences.getString("Token", "");
+        String me = AppController.preferences.getString("userID", "");
+        Accounts.call("PUT", "postBookmark/checkBookmark", token, "postId", q.getString("_id"));
+        Accounts.call("PUT", "model/publisherSeriesBook/series-1/bookmark", token);
+        Accounts.call("PUT", "vipPstSave/" + me + "/vip-1", token);
+
+        com.sysaren.questions.QuestionJobsTest.menuRow(base, "نشان شده ها").performClick();
+        Activity saved = open(base);
+        until(() -> shows(saved, "مرور روزانه را فراموش نکنید"));
+        com.google.android.material.tabs.TabLayout tabs = saved.findViewById(R.id.tabs);
+        tabs.getTabAt(0).select();
+        until(() -> shows(saved, "نیروی اصطکاک"));
+        row(saved.findViewById(R.id.savedRv), 0).findViewById(R.id.questionSave).performClick();
+        until(() -> !shows(saved, "نیروی اصطکاک"));
+        assertEquals(0, com.sysaren.questions.QuestionJobsTest.bookmarks("09132000209").length());
+
+        tabs.getTabAt(1).select();
+        until(() -> shows(saved, "مجموعه تست"));
+        row(saved.findViewById(R.id.savedRv), 0).findViewById(R.id.Tag).performClick();
+        until(() -> !shows(saved, "مجموعه تست"));
+        assertEquals(0, bookmarkedSeries("09132000209").length());
+    }
+
     /** Types a comment on the shared comment screen, sends it and waits for it in the list. */
     static void comment(Activity comments, String text) throws Exception {
         ((com.sysaren.utils.ETV_STRING_RIGHT) comments.findViewById(R.id.message)).edit_text_string.setText(text);
