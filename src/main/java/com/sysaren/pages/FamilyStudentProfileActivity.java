@@ -72,7 +72,7 @@ public class FamilyStudentProfileActivity extends AppCompatActivity {
             @Override
             public void onResponse(JSONObject response) {
                 Log.e("TAG", "onResponse: response.optJSONObject(data) = " + response.optJSONObject("data"));
-                if (response.optJSONObject("data").equals("{}")) {
+                if (!response.optJSONObject("data").toString().equals("{}")) {
                     // The avatar is loaded only when the URL is non-empty and is not just the
                     // uploads folder prefix, which names no file. A failed load shows
                     // profile_placeholder.

@@ -141,7 +141,7 @@ public class Tab_Profile extends Fragment {
                 }
             });
             return binding_academy.getRoot();
-        } else if (AppController.preferences.getString("role", "").equals("user")) {
+        } else if (AppController.preferences.getString("role", "").equals("user") || AppController.preferences.getString("role", "").equals("family")) {
             binding_student = FrgProfileStudentBinding.inflate(layoutInflater, container, false);
             mentorId = AppController.preferences.getString("userID", "");
 
@@ -186,7 +186,7 @@ public class Tab_Profile extends Fragment {
                 }
             });
             return binding_student.getRoot();
-        } else if (AppController.preferences.getString("role", "").equals("teacher") || AppController.preferences.getString("role", "").equals("mentor")) {
+        } else if (AppController.preferences.getString("role", "").equals("teacher") || AppController.preferences.getString("role", "").equals("mentor") || AppController.preferences.getString("role", "").equals("support")) {
             binding_mentor_teacher = ActivityProfileEducationBinding.inflate(layoutInflater, container, false);
             mentorId = AppController.preferences.getString("userID", "");
 

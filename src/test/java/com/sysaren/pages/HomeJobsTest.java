@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -320,6 +321,93 @@ public class HomeJobsTest {
         assertTrue(avatar, avatar.matches("https://.*/uploads/files/.+"));
         java.net.HttpURLConnection served = (java.net.HttpURLConnection) new java.net.URL(avatar).openConnection();
         assertEquals(photo.length(), served.getInputStream().readAllBytes().length);
+    }
+
+    @Test
+    public void aCrashIsReportedAndRestartGoesBackToTheSplash() throws Exception {
+        Accounts.home("09120000002");
+        // the screen that the crash handler (configured in AppController) opens, with the crash's stack trace
+        java.io.StringWriter trace = new java.io.StringWriter();
+        new RuntimeException("Unable to start activity", new IllegalStateException("list is empty"))
+                .printStackTrace(new java.io.PrintWriter(trace));
+        Intent crash = new Intent(RuntimeEnvironment.getApplication(), com.sysaren.ErrorActivity.class)
+                .putExtra("cat.ereza.customactivityoncrash.EXTRA_STACK_TRACE", trace.toString());
+        Activity error = open(crash);
+        org.json.JSONArray reports = Accounts.call("GET", "model/crashReport", AppController.preferences.getString("Token", ""))
+                .getJSONObject("data").getJSONArray("items");
+        String details = reports.getJSONObject(reports.length() - 1).getString("errorDetails");
+        assertTrue(details, details.contains("java.lang.RuntimeException: Unable to start activity"));
+        assertTrue(details, !details.contains("list is empty"));
+
+        error.findViewById(R.id.callSupport).performClick();
+        assertEquals(Intent.ACTION_DIAL, shadowOf(error).getNextStartedActivity().getAction());
+        error.findViewById(R.id.restart).performClick();
+        assertEquals(SplashActivity.class.getName(), shadowOf(error).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(error.isFinishing());
+    }
+
+    @Test
+    public void theProfileTabShowsEachRolesCard() throws Exception {
+        Accounts.register("09130000191", "person-User", "user", "firstName", "مریم", "lastName", "احمدی",
+                "provinceId", "prov-thr", "cityId", "city-thr", "schoolId", "school-1", "educationalStageId", "stage-12", "educationalFieldId", "field-math");
+        Base base = profileTab(Accounts.home("09130000191"));
+        List<String> texts = AppLauncher.visibleTexts(base.findViewById(R.id.myFrame));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("مریم احمدی", base.getString(R.string.userRole), "پایه دوازدهم")));
+        base.findViewById(R.id.more).performClick();
+        texts = AppLauncher.visibleTexts(base.findViewById(R.id.linearInfo));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("تهران", "دبیرستان نمونه البرز")));
+        base.findViewById(R.id.mentor).performClick();
+        assertEquals("com.sysaren.userHistoryPackages.ShowMentorUserPackagesActivity", shadowOf(base).getNextStartedActivity().getComponent().getClassName());
+        base.findViewById(R.id.btnEditProfile).performClick();
+        assertTrue(shadowOf(base).getNextStartedActivity().getBooleanExtra("isEdit", false));
+
+        // a school manager and an academy see their institution's card
+        base = profileTab(Accounts.home("09120000003"));
+        base.findViewById(R.id.more).performClick();
+        texts = AppLauncher.visibleTexts(base.findViewById(R.id.myFrame));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("مریم نوری", "مدرسه", "دبیرستان دانش")));
+        base = profileTab(Accounts.home("09120000004"));
+        texts = AppLauncher.visibleTexts(base.findViewById(R.id.myFrame));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("حمید صادقی", "آموزشگاه")));
+
+        // a family account gets the student card's buttons
+        Accounts.register("09130000192", "person-Family", "family", "firstName", "حسن", "lastName", "احمدی");
+        base = profileTab(Accounts.home("09130000192"));
+        base.findViewById(R.id.btnEditProfile).performClick();
+        assertTrue(shadowOf(base).getNextStartedActivity().getBooleanExtra("isEdit", false));
+    }
+
+    @Test
+    public void aFollowerOpensTheStudentsPublicProfile() throws Exception {
+        Accounts.register("09130000281", "person-User", "user", "firstName", "نرگس", "lastName", "رضایی",
+                "provinceId", "prov-isf", "cityId", "city-isf", "schoolId", "school-2", "educationalStageId", "stage-10",
+                "educationalFieldId", "field-bio");
+        Accounts.call("POST", "vipUserFollow/followUser", Accounts.token("09130000281"), "followUserId", "person-mentor1");
+        // the mentor's profile tab lists its followers; tapping the student opens her profile
+        Base base = profileTab(Accounts.home("09120000001"));
+        base.findViewById(R.id.FollowersLay).performClick();
+        Activity followers = open(shadowOf(base).getNextStartedActivity());
+        RecyclerView list = followers.findViewById(R.id.newsEntertainmentRv);
+        for (int i = 0; ; i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (AppLauncher.visibleTexts(row).contains("نرگس رضایی")) {
+                row.performClick();
+                break;
+            }
+        }
+        Activity profile = open(shadowOf(followers).getNextStartedActivity());
+        List<String> texts = AppLauncher.visibleTexts(profile.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("مشخصات دانش آموز", "نرگس رضایی", "دانش آموز",
+                "اصفهان", "دبیرستان فرزانگان", "پایه دهم", "علوم تجربی")));
+    }
+
+    /** Opens the fifth bottom tab (my profile) and lets it load. */
+    private static Base profileTab(Base base) throws Exception {
+        settle(500);
+        base.findViewById(R.id.lin_s).performClick();
+        settle(2500);
+        while (shadowOf(base).getNextStartedActivity() != null) ;
+        return base;
     }
 
     private static List<String> visibleMenuRows(Base base) {
