@@ -224,6 +224,12 @@ public class ChatJobsTest {
         return com.sysaren.AppLauncher.waitForNextActivity(base, 10_000);
     }
 
+    static String searchBody(String token, String text) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(Accounts.API + "channel/search?search=" + android.net.Uri.encode(text)).openConnection();
+        c.setRequestProperty("x-api-key", token);
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     static RecyclerView posts(Activity a, int id) {
         return a.findViewById(id);
     }
@@ -259,18 +265,75 @@ public class ChatJobsTest {
         com.sysaren.utils.ETV_SEARCH search = channel.findViewById(R.id.search);
         search.edit_text_string.setText("رفع اشکال");
         search.edit_text_string.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(until(() -> posts(channel, R.id.rvChannel).getAdapter().getItemCount() == 1));
+        assertTrue(until(() -> posts(channel, R.id.rvChannel).getAdapter().getItemCount() == 1 && posts(channel, R.id.rvChannel).getChildCount() == 1));
+        assertTrue(shows(channel, "جلسه رفع اشکال پنجشنبه"));
 
-        search.edit_text_string.setText("");
-        search.edit_text_string.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(until(() -> posts(channel, R.id.rvChannel).getAdapter().getItemCount() == 2 && posts(channel, R.id.rvChannel).getChildCount() == 2));
-        android.view.View text = null;
-        for (int i = 0; i < 2; i++) {
-            if (visibleTexts(posts(channel, R.id.rvChannel).getChildAt(i)).contains("جلسه رفع اشکال پنجشنبه")) text = posts(channel, R.id.rvChannel).getChildAt(i);
-        }
-        text.findViewById(R.id.item_menu).performClick();
+        // the owner deletes it from the post's menu
+        posts(channel, R.id.rvChannel).getChildAt(0).findViewById(R.id.item_menu).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
-        assertTrue(until(() -> posts(channel, R.id.rvChannel).getAdapter().getItemCount() == 1));
-        assertTrue(!visibleTexts(channel.getWindow().getDecorView()).contains("جلسه رفع اشکال پنجشنبه"));
+        assertTrue(until(() -> !visibleTexts(channel.getWindow().getDecorView()).contains("جلسه رفع اشکال پنجشنبه")));
+        assertEquals(0, new org.json.JSONArray(searchBody(Accounts.token(MENTOR), "رفع اشکال")).length());
+    }
+
+    /** A JSON request to the stand-in, as the app's channel screen sends one. */
+    static JSONObject json(String path, String token, JSONObject body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(Accounts.API + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("x-api-key", token);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void studentOfTheMentorReadsSearchesDownloadsAndReportsTheChannel() throws Exception {
+        String mentor = Accounts.token(MENTOR);
+        Accounts.call("POST", "channel/newChannel", mentor);
+        String pdf = "https://api.channelapp.example/uploads/files/EducationPapers.pdf";
+        json("channel/newPost", mentor, new JSONObject().put("text", "جزوه فصل اول").put("media", new org.json.JSONArray().put(pdf)));
+        json("channel/newPost", mentor, new JSONObject().put("text", "تکلیف هفته دوم"));
+
+        student("09133000104");
+        Accounts.setBalance("09133000104", 5_000_000);
+        assertTrue(Accounts.call("POST", "setProgramPayment/payment", Accounts.token("09133000104"), "mentorPackageId", "mpack-1").getBoolean("status"));
+
+        Intent next = channelRow("09133000104");
+        assertEquals(com.sysaren.channel.Activities.Subscriber.class.getName(), next.getComponent().getClassName());
+        com.sysaren.channel.Activities.Subscriber channel = Robolectric.buildActivity(com.sysaren.channel.Activities.Subscriber.class, next).setup().get();
+        assertTrue(until(() -> posts(channel, R.id.rv_posts).getAdapter() != null && posts(channel, R.id.rv_posts).getAdapter().getItemCount() >= 2));
+
+        com.sysaren.utils.ETV_SEARCH search = channel.findViewById(R.id.search);
+        search.edit_text_string.setText("تکلیف");
+        search.edit_text_string.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(until(() -> posts(channel, R.id.rv_posts).getAdapter().getItemCount() == 1));
+        assertTrue(shows(channel, "تکلیف هفته دوم"));
+        search.edit_text_string.setText("جزوه");
+        search.edit_text_string.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(until(() -> posts(channel, R.id.rv_posts).getAdapter().getItemCount() == 1 && visibleTexts(posts(channel, R.id.rv_posts)).contains("جزوه فصل اول")));
+        until(() -> posts(channel, R.id.rv_posts).getChildCount() == 1);
+        android.view.View row = posts(channel, R.id.rv_posts).getChildAt(0);
+
+        // the PDF is kept on the device, then opens in the PDF viewer
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        row.findViewById(R.id.downloadOpenFile).performClick();
+        java.io.File kept = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Download/ChannelApp/Channel/EducationPapers.pdf");
+        assertTrue(until(kept::exists));
+        row.findViewById(R.id.fileImgPreview).performClick();
+        Intent viewer = shadowOf(channel).getNextStartedActivity();
+        assertEquals(com.sysaren.PDFViewer.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(pdf, viewer.getStringExtra("url"));
+
+        row.findViewById(R.id.item_menu).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(!menu.findViewById(R.id.delete).isShown());
+        menu.findViewById(R.id.report).performClick();
+        com.sysaren.utils.ETV_DIALOG_REPORT report = ShadowDialog.getLatestDialog().findViewById(R.id.dialogReport);
+        report.findViewById(R.id.Copyright).findViewById(R.id.linearBase).performClick();
+        report.done_btn.performClick();
+        assertTrue(until(() -> !ShadowDialog.getLatestDialog().isShowing()));
     }
 }
