@@ -23,6 +23,7 @@ import com.sysaren.pages.Base;
 import com.sysaren.shop.activity.ShowMoreProductActivity;
 import com.sysaren.utils.ETV_SEARCH;
 import com.sysaren.utils.ETV_DIALOG_RADIOS_DYNAMIC;
+import com.sysaren.utils.ETV_DIALOG_REPORT;
 import com.sysaren.utils.ETV_NUMBER_RIGHT;
 import com.sysaren.utils.ETV_STRING_MULTI_RIGHT;
 import com.sysaren.utils.ETV_STRING_RIGHT;
@@ -226,6 +227,27 @@ public class ShopJobsTest {
         ((ETV_DIALOG_RADIOS_DYNAMIC) ShadowDialog.getLatestDialog().findViewById(R.id.dialogRadiosDynamic)).done_btn_empty.performClick();
         run(1000);
         assertFalse(shows(comments, "جزوه خوبی است"));
+    }
+
+
+    @Test
+    public void aBuyerFollowsTheSellerAndReportsTheProduct() throws Exception {
+        String phone = student("09134000006");
+        ShowProduct page = productPage(phone);
+        assertTrue(shows(page, "دنبال کردن"));
+        page.findViewById(R.id.follow).performClick();
+        assertTrue(shows(page, "دنبال می کنید"));
+        String token = Accounts.token(phone);
+        String me = user(phone).getString("_id");
+        assertTrue(Accounts.call("GET", "vipUserFollow/getFollowUserCheck?userId=" + me + "&followUserId=person-teacher1", token)
+                .getJSONObject("data").getJSONObject("item").getBoolean("is_follow"));
+
+        page.findViewById(R.id.Alert).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.Fraud).findViewById(R.id.linearBase).performClick();
+        ((ETV_DIALOG_REPORT) report.findViewById(R.id.dialogReport)).done_btn.performClick();
+        assertTrue(shows(page, "عملیات با موفقیت انجام شد"));
+        assertFalse(report.isShowing());
     }
 
     // ------------------------------------------------------------------ helpers
