@@ -262,13 +262,13 @@ class DirectCall private constructor(
     }
 
     internal fun ring(command: DialPushCommand) {
+        statsManager.createNewSummary()
         callId = command.callId
         isVideoCall = command.isVideoCall
         setCallUser(command.caller, command.callee)
         customItems = command.customItems ?: emptyMap()
         remoteConstraints = command.constraints
         statsManager.role = DirectCallUserRole.CALLEE
-        statsManager.createNewSummary()
         statsManager.setUserRole(DirectCallUserRole.CALLEE)
         stateManager.start(DirectCallRingingState(command.turnCredential))
     }

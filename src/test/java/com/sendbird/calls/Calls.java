@@ -21,6 +21,9 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Calls {
     public static final String APP_ID = "calls-test-app";
 
+    /** Lines of backend.log written before the current test signed in are not looked at. */
+    private static int logFrom;
+
     private Calls() {}
 
     /** Runs the main looper (where the library's callbacks land) until [done] holds, or fails after 15 s. */
@@ -40,7 +43,8 @@ public final class Calls {
     }
 
     /** A user signed in through SendBirdCall.authenticate. */
-    public static User signIn(String userId) throws InterruptedException {
+    public static User signIn(String userId) throws InterruptedException, IOException {
+        logFrom = Files.exists(logFile()) ? Files.readAllLines(logFile()).size() : 0;
         SendBirdCall.init(org.robolectric.RuntimeEnvironment.getApplication(), APP_ID);
         if (SendBirdCall.getCurrentUser() != null) {
             AtomicReference<Object> out = new AtomicReference<>();
@@ -56,8 +60,12 @@ public final class Calls {
 
     /** The stand-in's log lines that contain [part]. */
     public static List<String> logLines(String part) throws IOException {
-        Path log = Paths.get(System.getProperty("localnet.dir", "target/localnet"), "backend.log");
-        return Files.readAllLines(log).stream().filter(l -> l.contains(part)).toList();
+        List<String> lines = Files.readAllLines(logFile());
+        return lines.subList(Math.min(logFrom, lines.size()), lines.size()).stream().filter(l -> l.contains(part)).toList();
+    }
+
+    private static Path logFile() {
+        return Paths.get(System.getProperty("localnet.dir", "target/localnet"), "backend.log");
     }
 
     public static boolean logged(String part) {
