@@ -357,7 +357,7 @@ public class CourseJobsTest {
     }
 
     /** A mentor's own courses, from the store's add-course button (mentor, teacher, support). */
-    static ManageOnlineActivity manage(Base base) throws Exception {
+    public static ManageOnlineActivity manage(Base base) throws Exception {
         GeneralPeriodActivity store = store(base);
         assertEquals(View.VISIBLE, store.findViewById(R.id.addCourse).getVisibility());
         store.findViewById(R.id.addCourse).performClick();
@@ -367,13 +367,13 @@ public class CourseJobsTest {
     }
 
     /** A draft course of the signed-in mentor, as step 1 stores it. */
-    static String draft(String token, String name) throws Exception {
+    public static String draft(String token, String name) throws Exception {
         return Accounts.call("POST", "periodMentor", token, "name", name, "description", "توضیح", "image", "c.png", "video", "c.mp4")
                 .getJSONObject("data").getJSONObject("item").getString("_id");
     }
 
     /** Step 2 of a draft, from the drafts tab's edit button. */
-    static CreateOnlineStep2Activity editDraft(ManageOnlineActivity manage, String name) throws Exception {
+    public static CreateOnlineStep2Activity editDraft(ManageOnlineActivity manage, String name) throws Exception {
         ((TabLayout) manage.findViewById(R.id.tabs)).getTabAt(0).select();
         loaded(manage);
         assertTrue(shows(manage, name));
@@ -384,7 +384,7 @@ public class CourseJobsTest {
     }
 
     /** Runs the looper until the shown tab has its list (its progress view hidden). */
-    static void loaded(ManageOnlineActivity manage) throws InterruptedException {
+    public static void loaded(ManageOnlineActivity manage) throws InterruptedException {
         for (int i = 0; i < 100 && (manage.findViewById(R.id.kit) == null || manage.findViewById(R.id.kit).getVisibility() == View.VISIBLE); i++) settle();
         settle();
     }
