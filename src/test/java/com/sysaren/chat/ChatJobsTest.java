@@ -335,5 +335,14 @@ public class ChatJobsTest {
         report.findViewById(R.id.Copyright).findViewById(R.id.linearBase).performClick();
         report.done_btn.performClick();
         assertTrue(until(() -> !ShadowDialog.getLatestDialog().isShowing()));
+
+        // with the package bought, the chat gate of the mentor's profile lets the student in
+        com.sysaren.explorer.activities.ProfileTeacherMentorActivity profile = Robolectric.buildActivity(
+                com.sysaren.explorer.activities.ProfileTeacherMentorActivity.class, new Intent().putExtra("MentorId", "person-mentor1")).setup().get();
+        assertTrue(shows(profile, "سارا محمدی"));
+        profile.findViewById(R.id.chat).performClick();
+        Intent chat = com.sysaren.AppLauncher.waitForNextActivity(profile, 10_000);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("person-mentor1", chat.getStringExtra("mentorId"));
     }
 }
