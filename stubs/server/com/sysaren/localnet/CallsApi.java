@@ -31,7 +31,8 @@ import java.util.zip.Inflater;
  * missed-signal replay), custom items, the call history, rooms with their participants and
  * endpoints, and the uploaded stats and logs are kept in memory. A user whose id starts with
  * "peer." is played by the stand-in: it accepts a call after 200 ms ("peer.decline" declines,
- * "peer.silent" never answers), answers offers, and as a caller sends the offer once accepted.
+ * "peer.silent" never answers), answers offers ("peer.stall" accepts but answers none), and as a
+ * caller sends the offer once accepted.
  * Pushes to a user without an open websocket go to the user's push tokens: each is written to the
  * log as "FCM to <token>: <data>".
  */
@@ -263,7 +264,7 @@ final class CallsApi {
             } else if (type.equals("accept") && peerId.equals(c.caller)) {
                 env = Store.obj("cmd", "SGNL", "type", "offer", "payload",
                         Store.obj("call_id", c.id, "sdp", compress(offer(c.video))));
-            } else if (type.equals("offer")) {
+            } else if (type.equals("offer") && !peerId.equals(PEER + "stall")) {
                 String sdp = uncompress(payload.path("sdp").asText());
                 env = Store.obj("cmd", "SGNL", "type", "answer", "payload", Store.obj("call_id", c.id,
                         "sdp", compress(answer(sdp)), "peer_connection_id", payload.path("peer_connection_id").asText(null)));

@@ -132,7 +132,7 @@ public class DirectCallJobsTest {
     }
 
     @Test
-    public void aCallNobodyAnswersEndsByTimeoutAndADeclinedCallEndsDeclined() throws Exception {
+    public void unansweredAndUnconnectedCallsEndByTimeoutAndADeclinedCallEndsDeclined() throws Exception {
         Calls.signIn("calls.nina");
         SendBirdCall.Options.setRingingTimeout(1);
         try {
@@ -142,6 +142,16 @@ public class DirectCallJobsTest {
             assertEquals(DirectCallEndResult.NO_ANSWER, unanswered.getEndResult());
         } finally {
             SendBirdCall.Options.setRingingTimeout(60);
+        }
+        SendBirdCall.Options.setCallConnectionTimeout(1);
+        try {
+            Events stalled = new Events();
+            DirectCall accepted = dial("peer.stall", false, stalled);
+            Calls.until("connection timeout", () -> stalled.seen.contains("ended"));
+            assertEquals(List.of("established", "ended"), stalled.seen);
+            assertEquals(DirectCallEndResult.TIMED_OUT, accepted.getEndResult());
+        } finally {
+            SendBirdCall.Options.setCallConnectionTimeout(60);
         }
         Events declined = new Events();
         DirectCall call = dial("peer.decline", false, declined);
