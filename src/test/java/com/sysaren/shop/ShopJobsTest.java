@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sysaren.Accounts;
-import com.sysaren.AppController;
 import com.sysaren.PDFViewer;
 import com.sysaren.R;
 import com.sysaren.allComments.Activities.ProductCommentActivity;
+import com.sysaren.financial.Activities.GuideActivity;
 import com.sysaren.financial.Activities.WalletActivity;
 import com.sysaren.localnet.LocalBackendRule;
 import com.sysaren.pages.Base;
@@ -93,6 +93,11 @@ public class ShopJobsTest {
         ShowProduct page = productPage(phone);
         assertTrue(shows(page, "جزوه فیزیک دوازدهم"));
 
+        page.findViewById(R.id.ESample).performClick();
+        Intent sample = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, sample.getAction());
+        assertTrue(sample.getDataString().endsWith("product-1-sample.pdf"));
+
         // a new account has no credit: the purchase is refused and leads to the wallet
         page.findViewById(R.id.Buy).performClick();
         Dialog caution = dialogShowing("اعتبار شما کافی نیست");
@@ -123,9 +128,16 @@ public class ShopJobsTest {
         Tab_Shop.addProduct.performClick();
         Intent next = shadowOf(base).getNextStartedActivity();
         assertEquals(CreateProductActivity.class.getName(), next.getComponent().getClassName());
-        AppController.preferences.edit().putInt("CreateProductActivityStatus", 1).commit();
+        // the first visit shows the guide; skipping it opens the form again
+        CreateProductActivity first = Robolectric.buildActivity(CreateProductActivity.class, next).setup().get();
+        next = waitForStart(first);
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+        guide.findViewById(R.id.cancel).performClick();
+        next = shadowOf(guide).getNextStartedActivity();
         CreateProductActivity create = Robolectric.buildActivity(CreateProductActivity.class, next).setup().get();
-        run(1000);
+        run(2500);
+        assertEquals(null, shadowOf(create).getNextStartedActivity());
 
         // without its image and files the product is not sent
         fill(create, "جزوه شیمی یازدهم", "60000");
@@ -293,6 +305,15 @@ public class ShopJobsTest {
         ((TabLayout) base.findViewById(R.id.tabs)).getTabAt(0).select();
         assertTrue(shows(base, "جزوه فیزیک دوازدهم"));
         return Robolectric.buildActivity(ShowProduct.class, openFirst(base, R.id.best)).setup().get();
+    }
+
+    static Intent waitForStart(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            run(100);
+        }
+        return null;
     }
 
     static Intent openFirst(Activity activity, int list) {
