@@ -74,6 +74,10 @@ public class WalletJobsTest {
         PackageActivity packages = packages(phone);
         assertTrue(shows(packages, "۴ هفته"));
 
+        // the free package is refused by the app itself
+        buy(packages, 2);
+        assertTrue(shows(packages, "امکان فعال سازی اشتراک رایگان فقط یک بار امکان پذیر است"));
+
         // no credit: the purchase is refused and leads to the wallet
         buyFirst(packages);
         assertEquals(WalletActivity.class.getName(), waitForStart(packages).getComponent().getClassName());
@@ -205,8 +209,15 @@ public class WalletJobsTest {
 
     /** Taps the first package's buy button and confirms the purchase dialog. */
     static void buyFirst(Activity activity) throws Exception {
+        buy(activity, 0);
+    }
+
+    /** Scrolls the packages to one, taps its buy button and confirms the purchase dialog. */
+    static void buy(Activity activity, int position) throws Exception {
         RecyclerView banner = (RecyclerView) ((android.view.ViewGroup) activity.findViewById(R.id.Banner)).getChildAt(0);
-        banner.getChildAt(0).findViewById(R.id.btnLive).performClick();
+        banner.scrollToPosition(position);
+        run(300);
+        banner.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btnLive).performClick();
         run(200);
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.confirm).performClick();
