@@ -51,7 +51,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             builder.setChannelId(CHANNEL_ID);
         }
         Notification notification = builder.setStyle(new Notification.BigTextStyle(builder)
-                .bigText(messages[UsefullAssets.getRandomNumberInRange(0, 5)]))
+                .bigText(messages[UsefullAssets.getRandomNumberInRange(0, messages.length - 1)]))
                 .setContentText("یادآوری").setContentIntent(pendingIntent)
                 .setSmallIcon(R.drawable.logo).build();
 

@@ -150,6 +150,148 @@ public class StudyToolsJobsTest {
         AppLauncher.show(results, 6204);
     }
 
+    @Test
+    public void aStudentSetsAnAlarmForTomorrowAndItFiresANotification() throws Exception {
+        home("09136001003");
+        // dashboard tile 13
+        com.sysaren.alarm.ui.AlarmActivity alarm = Robolectric.buildActivity(com.sysaren.alarm.ui.AlarmActivity.class, new Intent()).setup().get();
+        alarm.findViewById(R.id.linearValueDateStart).performClick();
+        idle();
+        ir.hamsaa.persiandatepicker.util.PersianCalendar tomorrow = new ir.hamsaa.persiandatepicker.util.PersianCalendar();
+        tomorrow.addPersianDate(java.util.Calendar.DAY_OF_MONTH, 1);
+        android.app.DialogFragment picker = (android.app.DialogFragment) alarm.getFragmentManager().findFragmentByTag("Datepickerdialog");
+        List<View> wheels = new ArrayList<>();
+        for (View v : all(picker.getDialog().getWindow().getDecorView())) if (v instanceof android.widget.NumberPicker) wheels.add(v);
+        // day, month (0 is Farvardin), year
+        ((android.widget.NumberPicker) wheels.get(2)).setValue(tomorrow.getPersianYear());
+        ((android.widget.NumberPicker) wheels.get(1)).setValue(tomorrow.getPersianMonth() - 1);
+        ((android.widget.NumberPicker) wheels.get(0)).setValue(tomorrow.getPersianDay());
+        click(picker.getDialog().getWindow().getDecorView(), "تایید");
+        idle();
+        AppLauncher.show(alarm, 6301);
+        alarm.findViewById(R.id.btnOk).performClick();
+        assertTrue(alarm.isFinishing());
+        String offMethod = AppController.preferences.getString("offMethod", "");
+        assertTrue(offMethod, offMethod.split("#")[1].endsWith(com.sysaren.deming.chart.BaseClass.changeNumberStr(String.format("%02d", tomorrow.getPersianDay()), true)));
+
+        android.app.AlarmManager manager = (android.app.AlarmManager) alarm.getSystemService(android.content.Context.ALARM_SERVICE);
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm next = shadowOf(manager).getNextScheduledAlarm();
+        long hours = (next.getTriggerAtMs() - System.currentTimeMillis()) / 3_600_000;
+        assertTrue("in " + hours + " h", hours >= 0 && hours <= 24);
+        // the time comes: the platform delivers the alarm's broadcast to Receiver_Alarm
+        next.operation.send();
+        idle();
+        android.app.NotificationManager notifications = (android.app.NotificationManager) alarm.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        android.app.Notification posted = shadowOf(notifications).getNotification(1);
+        assertEquals("هشدار", shadowOf(posted).getContentTitle().toString());
+        assertEquals(com.sysaren.alarm.ui.AlarmActivity.class.getName(),
+                shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // after a restart the boot broadcast starts the ringtone
+        alarm.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setClass(alarm, com.sysaren.alarm.recever.Receiver_Alarm.class));
+        idle();
+        Intent ringing = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(com.sysaren.alarm.service.RingtonePlayingService.class.getName(), ringing.getComponent().getClassName());
+    }
+
+    @Test
+    public void aDueAlarmStopsOnlyWithTheRightFormulaAnswer() throws Exception {
+        home("09136001004");
+        due();
+        com.sysaren.alarm.ui.AlarmActivity alarm = Robolectric.buildActivity(com.sysaren.alarm.ui.AlarmActivity.class, new Intent()).setup().get();
+        AppLauncher.show(alarm, 6302);
+        alarm.findViewById(R.id.formula).performClick();
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()); i++) idle();
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        String title = ((TextView) question.findViewById(R.id.title)).getText().toString();
+        String answer = title.substring(title.lastIndexOf(' ') + 1);
+        question.findViewById(R.id.confirm).performClick();
+        waitFor(alarm, alarm.getString(R.string.toast_answer_isempty));
+        ((ETV_STRING_RIGHT) question.findViewById(R.id.edtitext_answer)).edit_text_string.setText(answer + "1");
+        question.findViewById(R.id.confirm).performClick();
+        waitFor(alarm, alarm.getString(R.string.toast_question_not_ok));
+        assertTrue(!AppController.preferences.getString("offMethod", "").isEmpty());
+        ((ETV_STRING_RIGHT) question.findViewById(R.id.edtitext_answer)).edit_text_string.setText(answer);
+        question.findViewById(R.id.confirm).performClick();
+        waitFor(alarm, alarm.getString(R.string.toast_stop_alarm));
+        assertEquals("", AppController.preferences.getString("offMethod", ""));
+        Intent stopped = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStoppedService();
+        assertEquals(com.sysaren.alarm.service.RingtonePlayingService.class.getName(), stopped.getComponent().getClassName());
+    }
+
+    @Test
+    public void aDueAlarmStopsOnlyWithTheAlarmsQrCode() throws Exception {
+        home("09136001005");
+        due();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        com.sysaren.alarm.ui.AlarmActivity alarm = Robolectric.buildActivity(com.sysaren.alarm.ui.AlarmActivity.class, new Intent()).setup().get();
+        alarm.findViewById(R.id.linearScanner).performClick();
+        android.hardware.Camera camera = camera(alarm);
+
+        scan(camera, "www.other.example");
+        waitFor(alarm, alarm.getString(R.string.toast_scan_is_err));
+        assertTrue(!AppController.preferences.getString("offMethod", "").isEmpty());
+
+        alarm.findViewById(R.id.linearScanner).performClick();
+        scan(camera, "www.qr-alarm.example");
+        waitFor(alarm, alarm.getString(R.string.toast_stop_alarm));
+        assertEquals("", AppController.preferences.getString("offMethod", ""));
+    }
+
+    @Test
+    public void theReminderBroadcastPostsAComeBackNotification() throws Exception {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.app.NotificationManager notifications = (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 12; i++) { // one of five texts at random each time
+            app.sendBroadcast(new Intent(app, com.sysaren.services.AlarmReceiver.class));
+            idle();
+            android.app.Notification posted = shadowOf(notifications).getNotification(0);
+            assertEquals("یادآوری", shadowOf(posted).getContentText().toString());
+            assertEquals(com.sysaren.pages.SplashActivity.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+        }
+    }
+
+    /** An alarm set earlier (as AlarmActivity stores it) whose time has passed; its ringtone is playing. */
+    static void due() {
+        java.time.LocalDateTime then = java.time.LocalDateTime.now().minusMinutes(5);
+        String stamp = then.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
+        AppController.editor.putString("offMethod", then.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")) + "#1405/01/01#" + stamp).commit();
+    }
+
+    /** Shows the camera a frame that holds a QR code of text. */
+    static void scan(android.hardware.Camera camera, String text) throws Exception {
+        android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, size.width, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        for (int y = 0; y < size.height; y++) for (int x = 0; x < size.width; x++) frame[y * size.width + x] = (byte) (code.get(x, y) ? 0 : 255);
+        shadowOf(camera).invokePreviewCallback(frame);
+        for (int i = 0; i < 20; i++) idle();
+    }
+
+    /** The camera that the alarm's code scanner opened. */
+    static android.hardware.Camera camera(Activity alarm) throws Exception {
+        java.lang.reflect.Field scanner = alarm.getClass().getDeclaredField("codeScanner");
+        scanner.setAccessible(true);
+        Object s = scanner.get(alarm);
+        java.lang.reflect.Field camera = s.getClass().getDeclaredField("camera");
+        camera.setAccessible(true);
+        return (android.hardware.Camera) camera.get(s);
+    }
+
+    static void click(View root, String text) {
+        for (View v : all(root)) if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) v.performClick();
+    }
+
+    static List<View> all(View root) {
+        List<View> l = new ArrayList<>();
+        l.add(root);
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) l.addAll(all(((ViewGroup) root).getChildAt(i)));
+        return l;
+    }
+
     static void number(android.app.Dialog d, int id, String value) {
         ((com.sysaren.utils.ETV_NUMBER_RIGHT) d.findViewById(id)).edit_text_number.setText(value);
     }

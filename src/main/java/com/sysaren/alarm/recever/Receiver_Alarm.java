@@ -25,7 +25,7 @@ String ChannelId = "OaSn";
 
         Intent startIntent = new Intent(context, RingtonePlayingService.class);
         startIntent.putExtra("id_notify", intent.getIntExtra("id_notify", 1));
-            if("android.intent.action.BOOT_COMPLETED"== intent.getAction() ){
+            if("android.intent.action.BOOT_COMPLETED".equals(intent.getAction())){
                 // From API 26 a background start must go through startForegroundService, and the
                 // service then has to call startForeground.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
