@@ -29,12 +29,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysaren.Accounts;
+import com.sysaren.PDFViewer;
 import com.sysaren.R;
 import com.sysaren.allComments.Activities.PeriodCommentActivity;
 import com.sysaren.allComments.Activities.PeriodVideoCommentActivity;
 import com.sysaren.education.activities.ShowSessionDetailActivity;
 import com.sysaren.education.activities.VideoPlayerActivity;
 import com.sysaren.generalPeriodMentor.GeneralPeriodActivity;
+import com.sysaren.generalPeriodMentor.ShowMoreGeneralPeriodActivity;
 import com.sysaren.localnet.LocalBackendRule;
 import com.sysaren.manageOnlineCourse.ShowOnlineCourseActivity;
 import com.sysaren.pages.Base;
@@ -74,6 +76,18 @@ public class CourseJobsTest {
         assertTrue(shows(store, "فیزیک پایه دوازدهم"));
         ((com.google.android.material.tabs.TabLayout) store.findViewById(R.id.tabs)).getTabAt(1).select();
         assertTrue(shows(store, "برنامه ریزی برای کنکور"));
+
+        // the best courses' "see all", searched by name
+        store.findViewById(R.id.txtMoreBest).performClick();
+        Intent more = shadowOf(store).getNextStartedActivity();
+        assertEquals("best", more.getStringExtra("type"));
+        ShowMoreGeneralPeriodActivity all = Robolectric.buildActivity(ShowMoreGeneralPeriodActivity.class, more).setup().get();
+        assertTrue(shows(all, "برنامه ریزی برای کنکور"));
+        search(all, "فیزیک");
+        assertTrue(shows(all, "اطلاعاتی برای نمایش وجود ندارد"));
+        assertFalse(visibleTexts(all.getWindow().getDecorView()).contains("برنامه ریزی برای کنکور"));
+        search(all, "کنکور");
+        assertTrue(shows(all, "برنامه ریزی برای کنکور"));
 
         Intent page = openFirstCourse(store);
         assertEquals(ShowOnlineCourseActivity.class.getName(), page.getComponent().getClassName());
@@ -119,6 +133,13 @@ public class CourseJobsTest {
         ShowSessionDetailActivity session = Robolectric.buildActivity(ShowSessionDetailActivity.class, next).setup().get();
         assertTrue(shows(session, "برنامه ریزی برای کنکور - جلسه اول"));
         assertTrue(shows(session, "هدف گذاری"));
+        // its attached PDF opens in the PDF viewer
+        assertTrue(shows(session, "خلاصه جلسه اول.pdf"));
+        ((RecyclerView) session.findViewById(R.id.rv_files)).getChildAt(0).performClick();
+        Intent pdf = shadowOf(session).getNextStartedActivity();
+        assertEquals(PDFViewer.class.getName(), pdf.getComponent().getClassName());
+        assertTrue(pdf.getStringExtra("url").endsWith("/uploads/files/session-1-notes.pdf"));
+        Robolectric.buildActivity(PDFViewer.class, pdf).setup();
 
         int views = session("session-1", token).getInt("counter");
         session.findViewById(R.id.btn_play_video).performClick();
@@ -430,6 +451,12 @@ public class CourseJobsTest {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    static void search(ShowMoreGeneralPeriodActivity all, String text) {
+        android.widget.EditText field = ((com.sysaren.utils.ETV_TOOLBAR_SEARCH_RIGHT) all.findViewById(R.id.toolBar2)).edit_text_string;
+        field.setText(text);
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
     }
 
     static void send(Activity comments, String text) throws Exception {
