@@ -285,7 +285,7 @@ public class ContentJobsTest {
     static void comment(Activity comments, String text) throws Exception {
         ((com.sysaren.utils.ETV_STRING_RIGHT) comments.findViewById(R.id.message)).edit_text_string.setText(text);
         comments.findViewById(R.id.send).performClick();
-        until(() -> ((RecyclerView) comments.findViewById(R.id.commentRv)).getAdapter() != null
-                && com.sysaren.AppLauncher.visibleTexts(comments.findViewById(R.id.commentRv)).contains(text));
+        com.sysaren.utils.ETV_STRING_RIGHT field = comments.findViewById(R.id.message);
+        until(() -> field.edit_text_string.getText().length() == 0 && shows(comments, text));
     }
 }
