@@ -51,13 +51,14 @@ public class HomeJobsTest {
     public void everyTileAndVisibleMenuRowOfAMentorOpensItsTarget() throws Exception {
         Base base = Accounts.home("09120000001");
         settle(1000);
+        String route = MainRoute_Page.class.getName() + "#";
         String[] targets = {Tab_Shop.class.getName(), Tab_Questions.class.getName(),
                 "com.sysaren.generalPeriodMentor.GeneralPeriodActivity", Tab_Deming2.class.getName(),
-                MainRoute_Page.class.getName(), "com.sysaren.academy_school.ui.AcademyActivity",
-                "com.sysaren.academy_school.ui.SchoolActivity", "com.sysaren.news_entertainment.NewsEntertainmentActivity",
-                "com.sysaren.news_entertainment.NewsEntertainmentActivity", MainRoute_Page.class.getName(),
-                "com.sysaren.alarm.ui.AlarmActivity", MainRoute_Page.class.getName(),
-                "com.sysaren.serise.SeriesPublishersActivity", MainRoute_Page.class.getName()};
+                route + "درصدگیر", "com.sysaren.academy_school.ui.AcademyActivity",
+                "com.sysaren.academy_school.ui.SchoolActivity", "com.sysaren.news_entertainment.NewsEntertainmentActivity#Entertainment",
+                "com.sysaren.news_entertainment.NewsEntertainmentActivity#News", route + "روزشمار",
+                "com.sysaren.alarm.ui.AlarmActivity", route + "معرفی رشته ها",
+                "com.sysaren.serise.SeriesPublishersActivity", route + "آزمون ها"};
         for (int i = 0; i < targets.length; i++) {
             RecyclerView tiles = base.findViewById(R.id.rvMainList);
             assertEquals(targets.length, tiles.getAdapter().getItemCount());
@@ -72,7 +73,9 @@ public class HomeJobsTest {
                 base.findViewById(R.id.lin_h).performClick();
                 settle(300);
             } else {
-                assertEquals(targets[i], started.getComponent().getClassName());
+                String extra = started.hasExtra("task") ? "#" + started.getStringExtra("task")
+                        : started.hasExtra("type") ? "#" + started.getStringExtra("type") : "";
+                assertEquals(targets[i], started.getComponent().getClassName() + extra);
                 open(started);
             }
         }
@@ -88,7 +91,7 @@ public class HomeJobsTest {
             if (!row.isShown()) continue;
             String title = ((TextView) row.findViewById(R.id.menuTxt)).getText().toString();
             row.performClick();
-            settle(1500);
+            settle(700);
             Intent started = shadowOf(base).getNextStartedActivity();
             if (started != null) {
                 opened.add(title + "=" + started.getComponent().getShortClassName());
@@ -401,6 +404,37 @@ public class HomeJobsTest {
                 "اصفهان", "دبیرستان فرزانگان", "پایه دهم", "علوم تجربی")));
     }
 
+    @Test
+    public void eachRolesMenuShowsItsRowsAndTheInstitutionRowOpensItsEditor() throws Exception {
+        List<String> common = java.util.Arrays.asList("معرفی به دیگران", "تماس با پشتیبانی", "سوالات متداول", "قوانین",
+                "درباره برنامه", "خروج از حساب", "نسخه ۱.۰.۰");
+        Base base = Accounts.home("09120000002");
+        base.findViewById(R.id.dashboard).performClick();
+        List<String> rows = visibleMenuRows(base);
+        assertEquals(java.util.Arrays.asList("سؤالات من", "پشتیبان من", "گفتگوهای من", "نشان شده ها", "اعلان ها"), rows.subList(0, 5));
+        assertEquals(common, rows.subList(5, rows.size()));
+
+        base = student("09130000201");
+        assertEquals(null, menuRow(base, "کانال اختصاصی")); // not a member of a channel yet
+        assertEquals("شما در حال حاضر عضو کانالی نمی باشید.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        rows = visibleMenuRows(base);
+        assertEquals(java.util.Arrays.asList("گفتگوهای من", "کانال اختصاصی", "نشان شده ها", "سؤالات من", "اعلان ها"), rows.subList(0, 5));
+        assertEquals(common, rows.subList(5, rows.size()));
+
+        String[][] institutions = {{"09120000003", "com.sysaren.academy_school.ui.EditSchoolActivity"},
+                {"09120000004", "com.sysaren.academy_school.ui.EditAcademyActivity"}};
+        for (String[] institution : institutions) {
+            base = Accounts.home(institution[0]);
+            base.findViewById(R.id.dashboard).performClick();
+            rows = visibleMenuRows(base);
+            assertEquals(java.util.Arrays.asList("نشان شده ها", "سؤالات من", "اعلان ها", "آموزشگاه من / مدرسه من"), rows.subList(0, 4));
+            assertEquals(common, rows.subList(4, rows.size()));
+            Intent editor = menuRow(base, "آموزشگاه من / مدرسه من");
+            assertEquals(institution[1], editor.getComponent().getClassName());
+            open(editor);
+        }
+    }
+
     /** Opens the fifth bottom tab (my profile) and lets it load. */
     private static Base profileTab(Base base) throws Exception {
         settle(500);
@@ -437,7 +471,7 @@ public class HomeJobsTest {
             if (title.equals(((TextView) row.findViewById(R.id.menuTxt)).getText().toString())) {
                 assertTrue(row.isShown());
                 row.performClick();
-                settle(1000);
+                settle(700);
                 return shadowOf(base).getNextStartedActivity();
             }
         }
@@ -449,7 +483,7 @@ public class HomeJobsTest {
         assertNotNull(intent);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle(1000);
+        settle(600);
         return activity;
     }
 
