@@ -103,27 +103,55 @@ public class CallsJobsTest {
     }
 
     @Test
-    public void entersAndExitsARoom() throws Exception {
+    public void entersAndExitsRoomsOfBothTypes() throws Exception {
         Calls.signIn("calls.erin");
+        for (RoomType type : RoomType.values()) {
+            AtomicReference<Object> r = new AtomicReference<>();
+            SendBirdCall.createRoom(new RoomParams(type), (room, e) -> r.set(room != null ? room : e));
+            Room room = (Room) Calls.await("createRoom", r);
+            r.set(null);
+            room.enter(new EnterParams().setVideoEnabled(false), e -> r.set(e == null ? "ok" : e));
+            assertEquals("ok", Calls.await("enter", r));
+            LocalParticipant me = room.getLocalParticipant();
+            assertEquals("calls.erin", me.getUser().getUserId());
+            // entering again while entered is refused
+            r.set(null);
+            room.enter(new EnterParams(), e -> r.set(e == null ? "ok" : e));
+            assertEquals(1800700, ((SendBirdException) Calls.await("enter again", r)).getCode());
+            // the send endpoint connects: the service then counts the participant as connected
+            Calls.until("connected in " + type, () -> {
+                SendBirdCall.fetchRoomById(room.getRoomId(), null);
+                return me.getState() == ParticipantState.CONNECTED;
+            });
+            room.exit();
+            assertNull(room.getLocalParticipant());
+            Calls.until("exited", () -> {
+                SendBirdCall.fetchRoomById(room.getRoomId(), null);
+                return room.getParticipants().isEmpty();
+            });
+        }
+    }
+
+    @Test
+    public void theAliveTimerEndsTheSessionTheServiceNoLongerKnows() throws Exception {
+        Calls.signIn("calls.mia");
         AtomicReference<Object> r = new AtomicReference<>();
-        SendBirdCall.createRoom(new RoomParams(RoomType.SMALL_ROOM_FOR_VIDEO), (room, e) -> r.set(room != null ? room : e));
+        SendBirdCall.createRoom(new RoomParams(RoomType.LARGE_ROOM_FOR_AUDIO_ONLY), (room, e) -> r.set(room != null ? room : e));
         Room room = (Room) Calls.await("createRoom", r);
+        AtomicReference<SendBirdException> error = new AtomicReference<>();
+        room.addListener("test", new RoomListener() {
+            @Override public void onError(SendBirdException e, Participant participant) { error.set(e); }
+        });
         r.set(null);
-        room.enter(new EnterParams().setVideoEnabled(false), e -> r.set(e == null ? "ok" : e));
+        room.enter(new EnterParams(), e -> r.set(e == null ? "ok" : e));
         assertEquals("ok", Calls.await("enter", r));
-        LocalParticipant me = room.getLocalParticipant();
-        assertEquals("calls.erin", me.getUser().getUserId());
-        // the send endpoint connects: the service then counts the participant as connected
-        Calls.until("connected", () -> {
-            SendBirdCall.fetchRoomById(room.getRoomId(), null);
-            return me.getState() == ParticipantState.CONNECTED;
-        });
-        room.exit();
+        // the same user's other device takes this participant out of the room
+        String login = Calls.rest("POST", "/v1/users/calls.mia/login", null, "{\"app_id\":\"" + Calls.APP_ID + "\"}");
+        String token = login.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
+        Calls.rest("POST", "/v1/rooms/" + room.getRoomId() + "/participants/" + room.getLocalParticipant().getParticipantId() + "/exit", token, "{}");
+        // the next alive ping (every 5 s) is refused with 1400121: the room is left with an error
+        assertEquals(1800706, Calls.await("alive refused", error).getCode());
         assertNull(room.getLocalParticipant());
-        Calls.until("exited", () -> {
-            SendBirdCall.fetchRoomById(room.getRoomId(), null);
-            return room.getParticipants().isEmpty();
-        });
     }
 
     /** A call dialled to the stand-in's peer: accepted and connected, or left ringing ("peer.silent"). */
