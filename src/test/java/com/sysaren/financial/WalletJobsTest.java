@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static com.sysaren.AppLauncher.visibleTexts;
@@ -181,6 +182,19 @@ public class WalletJobsTest {
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         HarvestHistory history = Robolectric.buildActivity(HarvestHistory.class, next).setup().get();
         assertTrue(shows(history, String.format("%,d تومان", available)));
+    }
+
+
+    @Test
+    public void theProgrammeTabShowsTheActiveMentorPackage() throws Exception {
+        String phone = student("09134000105");
+        Accounts.setBalance(phone, 1_000_000);
+        assertTrue(Accounts.call("POST", "setProgramPayment/payment", Accounts.token(phone), "mentorPackageId", "mpack-1").getBoolean("status"));
+        PackageActivity packages = packages(phone);
+        ((TabLayout) packages.findViewById(R.id.tabs)).getTabAt(0).select();
+        assertTrue(shows(packages, "۱ ماهه"));
+        List<String> texts = visibleTexts(packages.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("۹۰۰,۰۰۰ تومان") && texts.contains("۳۰ روز") && texts.contains("۱۰۰,۰۰۰ تومان"));
     }
 
     // ------------------------------------------------------------------ helpers
