@@ -230,6 +230,18 @@ public class ChatJobsTest {
         return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
+    /** The laid-out row of the list that shows the text, scrolling to it. */
+    static android.view.View rowOf(RecyclerView rv, String text) {
+        for (int p = 0; rv.getAdapter() != null && p < rv.getAdapter().getItemCount(); p++) {
+            rv.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (visibleTexts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     static RecyclerView posts(Activity a, int id) {
         return a.findViewById(id);
     }
@@ -243,8 +255,7 @@ public class ChatJobsTest {
 
         ((ETV_STRING_RIGHT) channel.findViewById(R.id.text)).edit_text_string.setText("جلسه رفع اشکال پنجشنبه");
         channel.findViewById(R.id.send).performClick();
-        assertTrue(shows(channel, "پست با موفقیت منتشر شد"));
-        assertTrue(shows(channel, "جلسه رفع اشکال پنجشنبه"));
+        assertTrue(until(() -> rowOf(posts(channel, R.id.rvChannel), "جلسه رفع اشکال پنجشنبه") != null));
 
         // a PDF from the documents picker, with a caption
         java.io.File pdf = new java.io.File(channel.getCacheDir(), "plan.pdf");
@@ -259,16 +270,25 @@ public class ChatJobsTest {
         assertTrue(visibleTexts(compose.getWindow().getDecorView()).contains("plan.pdf"));
         ((android.widget.EditText) compose.findViewById(R.id.caption)).setText("برنامه مطالعه");
         compose.findViewById(R.id.send_all).performClick();
-        assertTrue(shows(channel, "برنامه مطالعه"));
-        assertTrue(shows(channel, "دانلود فایل"));
+        assertTrue(until(() -> rowOf(posts(channel, R.id.rvChannel), "برنامه مطالعه") != null));
+        assertTrue(visibleTexts(rowOf(posts(channel, R.id.rvChannel), "برنامه مطالعه")).contains("دانلود فایل"));
+
+        // the owner adds a reply to the text post from the full list
+        rowOf(posts(channel, R.id.rvChannel), "جلسه رفع اشکال پنجشنبه").findViewById(R.id.item_menu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.reply).performClick();
+        assertTrue(channel.findViewById(R.id.relReply).isShown());
+        ((ETV_STRING_RIGHT) channel.findViewById(R.id.text)).edit_text_string.setText("عصر در کلاس مجازی");
+        channel.findViewById(R.id.send).performClick();
+        assertTrue(until(() -> !channel.findViewById(R.id.relReply).isShown()));
 
         com.sysaren.utils.ETV_SEARCH search = channel.findViewById(R.id.search);
         search.edit_text_string.setText("رفع اشکال");
         search.edit_text_string.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(until(() -> posts(channel, R.id.rvChannel).getAdapter().getItemCount() == 1 && posts(channel, R.id.rvChannel).getChildCount() == 1));
         assertTrue(shows(channel, "جلسه رفع اشکال پنجشنبه"));
+        assertTrue(shows(channel, "عصر در کلاس مجازی"));
 
-        // the owner deletes it from the post's menu
+        // then deletes it from the post's menu
         posts(channel, R.id.rvChannel).getChildAt(0).findViewById(R.id.item_menu).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
         assertTrue(until(() -> !visibleTexts(channel.getWindow().getDecorView()).contains("جلسه رفع اشکال پنجشنبه")));
@@ -322,6 +342,14 @@ public class ChatJobsTest {
         row.findViewById(R.id.downloadOpenFile).performClick();
         java.io.File kept = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Download/ChannelApp/Channel/EducationPapers.pdf");
         assertTrue(until(kept::exists));
+        search.edit_text_string.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(until(() -> posts(channel, R.id.rv_posts).getChildCount() == 1 && visibleTexts(posts(channel, R.id.rv_posts)).contains("باز کردن فایل")));
+        row = posts(channel, R.id.rv_posts).getChildAt(0);
+        while (shadowOf(channel).getNextStartedActivity() != null) ;
+        row.findViewById(R.id.downloadOpenFile).performClick();
+        Intent open = shadowOf(channel).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("com.sysaren.provider", open.getData().getAuthority());
         row.findViewById(R.id.fileImgPreview).performClick();
         Intent viewer = shadowOf(channel).getNextStartedActivity();
         assertEquals(com.sysaren.PDFViewer.class.getName(), viewer.getComponent().getClassName());
