@@ -254,6 +254,7 @@ class DirectCall private constructor(
 
     internal fun dial(calleeId: String, handler: DialHandler) {
         dialHandler = handler
+        main.soundManager.init()
         statsManager.role = DirectCallUserRole.CALLER
         statsManager.createNewSummary()
         statsManager.setUserRole(DirectCallUserRole.CALLER)
@@ -262,6 +263,7 @@ class DirectCall private constructor(
     }
 
     internal fun ring(command: DialPushCommand) {
+        main.soundManager.init()
         statsManager.createNewSummary()
         callId = command.callId
         isVideoCall = command.isVideoCall
@@ -458,6 +460,7 @@ class DirectCall private constructor(
 
     internal fun release() {
         updateEndedAt()
+        main.soundManager.release()
         main.onCallEnded(this)
     }
 
