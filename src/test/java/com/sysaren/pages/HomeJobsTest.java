@@ -460,6 +460,14 @@ public class HomeJobsTest {
         return Accounts.home(phone);
     }
 
+    @Test
+    public void aDocumentThatCannotBeLoadedClosesTheViewer() throws Exception {
+        com.sysaren.PDFViewer viewer = (com.sysaren.PDFViewer) open(new Intent(RuntimeEnvironment.getApplication(),
+                com.sysaren.PDFViewer.class).putExtra("url", "https://api.service.example/uploads/documents/missing.pdf"));
+        settle(1000);
+        assertTrue(viewer.isFinishing());
+    }
+
     /** Opens the side menu and taps the row with this title; answers the screen it starts. */
     private static Intent menuRow(Base base, String title) throws Exception {
         settle(500);
