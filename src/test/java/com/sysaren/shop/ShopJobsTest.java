@@ -22,6 +22,7 @@ import com.sysaren.localnet.LocalBackendRule;
 import com.sysaren.pages.Base;
 import com.sysaren.shop.activity.ShowMoreProductActivity;
 import com.sysaren.utils.ETV_SEARCH;
+import com.sysaren.utils.ETV_DIALOG_FILTERS;
 import com.sysaren.utils.ETV_DIALOG_RADIOS_DYNAMIC;
 import com.sysaren.utils.ETV_DIALOG_REPORT;
 import com.sysaren.utils.ETV_NUMBER_RIGHT;
@@ -167,7 +168,7 @@ public class ShopJobsTest {
         assertEquals("pending", product.getString("status"));
         assertEquals("60000", product.getString("price"));
         assertTrue(product.getString("originPdf").endsWith(".pdf"));
-        assertTrue(product.getJSONObject("educationalStageId").getString("title").startsWith("پایه"));
+        assertEquals("stage-10", product.getJSONObject("educationalStageId").getString("_id"));
     }
 
     @Test
@@ -260,6 +261,26 @@ public class ShopJobsTest {
         ((ETV_DIALOG_REPORT) report.findViewById(R.id.dialogReport)).done_btn.performClick();
         assertTrue(shows(page, "عملیات با موفقیت انجام شد"));
         assertFalse(report.isShowing());
+    }
+
+
+    @Test
+    public void theTeacherShopIsFilteredByStageAndTheFilterCleared() throws Exception {
+        Base base = shop(student("09134000007"));
+        ((TabLayout) base.findViewById(R.id.tabs)).getTabAt(0).select();
+        assertTrue(shows(base, "جزوه فیزیک دوازدهم"));
+        base.findViewById(R.id.filterQuestion).performClick();
+        run(1000);
+        ETV_DIALOG_FILTERS filters = ShadowDialog.getLatestDialog().findViewById(R.id.dialogFilters);
+        ((Spinner) filters.SpingStages.findViewById(R.id.spinner)).setSelection(1);
+        run(500);
+        filters.done_btn.performClick();
+        assertTrue(shows(base, "اطلاعاتی برای نمایش وجود ندارد"));
+        assertTrue(visibleTexts(base.getWindow().getDecorView()).contains("پایه دهم"));
+        assertFalse(visibleTexts(base.getWindow().getDecorView()).contains("جزوه فیزیک دوازدهم"));
+
+        base.findViewById(R.id.clearFilterQuestion).performClick();
+        assertTrue(shows(base, "جزوه فیزیک دوازدهم"));
     }
 
     // ------------------------------------------------------------------ helpers
