@@ -196,6 +196,77 @@ public class QuestionJobsTest {
         assertEquals(1, stored.getInt("rate"));
     }
 
+    /** The picture the picker hands back (its result extra "path"), of the given size. */
+    static Intent picked(int bytes) throws Exception {
+        java.io.File f = java.io.File.createTempFile("pick", ".png");
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            out.write(new byte[Math.max(0, bytes - (int) f.length())]);
+        }
+        return new Intent().putExtra("path", android.net.Uri.fromFile(f));
+    }
+
+    @Test
+    public void questionAndAnswerImagesAreUploadedAndOpenFullScreenAndABigImageIsRefused() throws Exception {
+        Base base = student("09132000105");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppController.editor.putInt("CreateQuestionActivityStatus", 2).commit();
+        Tab_Questions tab = questionsTab(base);
+        tab.binding.newQuestion.performClick();
+        CreateQuestionActivity create = Robolectric.buildActivity(CreateQuestionActivity.class, shadowOf(base).getNextStartedActivity()).setup().get();
+        create.binding.addImage.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.fromGallery).performClick();
+        Intent pick = shadowOf(create).getNextStartedActivity();
+        assertEquals(com.sysaren.pages.ImagePicker.class.getName(), pick.getComponent().getClassName());
+
+        // over 5 MB: refused with a message, nothing uploaded
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, picked(5200 * 1024));
+        until(() -> shows(create, "حجم عکس نباید بیشتر از 5 مگابایت باشد."));
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, picked(0));
+        until(() -> !create.avatar.isEmpty());
+        create.binding.questionTitle.edit_text_string.setText("نمودار سرعت");
+        create.binding.questionCaption.edit_text_string.setText("شیب این نمودار چیست؟");
+        select(create.binding.SpingStages, 1);
+        select(create.binding.SpingFields, 1);
+        select(create.binding.SpingLessons, 1);
+        create.binding.questionSubmit.performClick();
+        until(create::isFinishing);
+
+        // the question's image opens full screen
+        search(tab, "نمودار");
+        until(() -> shows(base, "نمودار سرعت"));
+        tab.binding.questionRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        org.robolectric.android.controller.ActivityController<QuestionDetailsActivity> page =
+                Robolectric.buildActivity(QuestionDetailsActivity.class, shadowOf(base).getNextStartedActivity()).setup();
+        QuestionDetailsActivity details = page.get();
+        until(() -> details.binding.cardvImage.isShown());
+        details.binding.questionImg.performClick();
+        Intent full = shadowOf(details).getNextStartedActivity();
+        assertEquals(create.avatar, full.getStringExtra("url"));
+        Robolectric.buildActivity(com.sysaren.showImageFullScreen.ShowImageFullScreen.class, full).setup();
+
+        // an answer with an image: it opens in the picture viewer
+        details.binding.answer.performClick();
+        AnswerActivity answer = Robolectric.buildActivity(AnswerActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        answer.binding.attach.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.fromGallery).performClick();
+        shadowOf(answer).receiveResult(shadowOf(answer).getNextStartedActivity(), Activity.RESULT_OK, picked(0));
+        until(() -> answer.binding.delAttachedImg.isShown());
+        answer.binding.answerField.edit_text_string.setText("شیب برابر شتاب است");
+        answer.binding.send.performClick();
+        until(answer::isFinishing);
+        page.pause().resume(); // back from the answer screen
+        until(() -> details.binding.answersRv.findViewHolderForAdapterPosition(0) != null
+                && details.binding.answersRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.crvImg).isShown());
+        details.binding.answersRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img).performClick();
+        Intent viewer = shadowOf(details).getNextStartedActivity();
+        assertEquals(PictureViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        Robolectric.buildActivity(PictureViewerActivity.class, viewer).setup();
+        assertTrue(new JSONArray(viewer.getStringExtra("getFiles")).getString(0).contains("/uploads/"));
+    }
+
     /** A row of Base's side menu, by its title. */
     public static View menuRow(Base base, String title) {
         View v = find(base.getWindow().getDecorView(), title);
@@ -214,7 +285,7 @@ public class QuestionJobsTest {
         return null;
     }
 
-    static void search(Tab_Questions tab, String text) {
+    public static void search(Tab_Questions tab, String text) {
         tab.binding.toolBar2.edit_text_string.setText(text);
         tab.binding.toolBar2.edit_text_string.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
     }
