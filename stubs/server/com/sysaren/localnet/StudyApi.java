@@ -146,9 +146,9 @@ final class StudyApi extends Api {
         }
         r.get("/api/school/checkDistrict/{cityId}", q -> items(q, store.where("district", "cityId", q.s("cityId"))));
         r.get("/api/school/filter/{cityId}", q -> Reply.ok(data("item", q.view(store.where("school", "cityId", q.s("cityId"))))));
-        r.get("/api/school/filter", q -> items(q, store.find("school",
+        r.get("/api/school/filter", q -> finderPage(q, store.find("school",
                 d -> filters(q, "provinceId", "cityId", "district", "gender", "type").test(d) && contains(d, "title", q.s("search")))));
-        r.get("/api/academy/filter", q -> items(q, store.find("academy",
+        r.get("/api/academy/filter", q -> finderPage(q, store.find("academy",
                 d -> filters(q, "provinceId", "cityId", "gender", "type").test(d) && contains(d, "title", q.s("search")))));
         r.get("/api/school/mySchool", q -> {
             ObjectNode s = mine(q, "school", "schoolBoss");
@@ -203,6 +203,12 @@ final class StudyApi extends Api {
             p.put(k, store.find("postLike", d -> id.equals(d.path("postId").asText()) && k.equals(d.path("kind").asText())).size());
         }
         return Reply.ok();
+    }
+
+    /** A finder's page: data.items, or an empty data {} past the last result (the finders stop paging on it). */
+    private Reply finderPage(Req q, List<ObjectNode> found) {
+        List<ObjectNode> page = q.page(found);
+        return page.isEmpty() ? Reply.ok(data()) : Reply.ok(data("items", q.view(page)));
     }
 
     /** The school (or academy) of a manager account; made from the account's registration on first use. */

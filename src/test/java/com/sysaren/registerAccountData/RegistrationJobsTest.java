@@ -441,7 +441,7 @@ public class RegistrationJobsTest {
         }
     }
 
-    static void idle(long ms) throws InterruptedException {
+    public static void idle(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
@@ -505,7 +505,7 @@ public class RegistrationJobsTest {
     }
 
     /** Taps the photo frame, picks "gallery" in the picker dialog and hands back a small PNG as ImagePicker does. */
-    static void photo(Activity a, int frame) throws Exception {
+    public static void photo(Activity a, int frame) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         a.findViewById(frame).performClick();
@@ -527,7 +527,7 @@ public class RegistrationJobsTest {
         return f;
     }
 
-    static boolean shows(View root, String text) {
+    public static boolean shows(View root, String text) {
         return visibleTexts(root).contains(text);
     }
 }

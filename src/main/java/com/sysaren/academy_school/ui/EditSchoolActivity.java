@@ -584,7 +584,7 @@ public class EditSchoolActivity extends AppCompatActivity {
                                 .optJSONObject("schoolId").optString("studentCount"));
 
                         binding.startYear.setText(response.optJSONObject("data").optJSONObject("personInfo")
-                                .optJSONObject("schoolId").optString("establishmentYear"));
+                                .optJSONObject("schoolId").optString("establishedYear"));
 
                         binding.laboratoryCount.setText(response.optJSONObject("data").optJSONObject("personInfo")
                                 .optJSONObject("schoolId").optString("laboratoryCount"));
