@@ -402,6 +402,11 @@ final class CourseApi extends Api {
         o.put("sessionCount", sessions);
         // a new course's duration follows its sessions (the price list's ranges are by session)
         if (!c.hasNonNull("duration")) o.put("duration", String.valueOf(sessions));
+        if (o.get("userId") instanceof ObjectNode u && !u.has("rate")) {
+            // the teacher's rate: the average of their published courses' rates
+            u.put("rate", store.find("periodMentor", x -> isOn(x) && x.path("userId").asText().equals(c.path("userId").asText()))
+                    .stream().mapToDouble(x -> x.path("rate").asDouble()).average().orElse(0));
+        }
         o.put("isPay", q.user != null && boughtCourse(q.meId(), c));
         o.set("priceList", c.has("priceList") ? c.get("priceList") : q.view(store.all("periodMentorPriceList")));
         return o;

@@ -121,6 +121,33 @@ public class CourseJobsTest {
     }
 
     @Test
+    public void job41_aStudentReportsTheCourseSharesItAndFollowsItsMentor() throws Exception {
+        ShowOnlineCourseActivity page = coursePage(student("09135000005"));
+        assertTrue(shows(page, "دنبال کردن"));
+        page.findViewById(R.id.follow).performClick();
+        assertTrue(shows(page, "دنبال می کنید"));
+        String token = Accounts.token("09135000005");
+        String me = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo").getString("_id");
+        assertTrue(Accounts.call("GET", "vipUserFollow/getFollowUserCheck?userId=" + me + "&followUserId=person-mentor1", token)
+                .getJSONObject("data").getJSONObject("item").getBoolean("is_follow"));
+
+        page.findViewById(R.id.showReport).performClick();
+        View report = ShadowDialog.getLatestDialog().findViewById(R.id.dialogReport);
+        report.findViewById(R.id.Fraud).findViewById(R.id.linearBase).performClick();
+        report.findViewById(R.id.Done).performClick();
+        String reports = "model/periodMentorReport/search/userIdReport=" + me;
+        for (int i = 0; i < 50 && Accounts.call("GET", reports, token).getJSONObject("data").getJSONArray("items").length() == 0; i++) settle();
+        assertEquals("Fraud", Accounts.call("GET", reports, token).getJSONObject("data").getJSONArray("items").getJSONObject(0).getString("reportTitle"));
+
+        int shares = course("course-1").getInt("shareCount");
+        page.findViewById(R.id.share).performClick();
+        settle();
+        com.sysaren.AppController.menuDialog.findViewById(R.id.confirm).performClick();
+        for (int i = 0; i < 50 && course("course-1").getInt("shareCount") == shares; i++) settle();
+        assertEquals(shares + 1, course("course-1").getInt("shareCount"));
+    }
+
+    @Test
     public void job42_aBoughtSessionShowsAndItsVideoCountsAView() throws Exception {
         Base base = student("09135000003");
         Accounts.setBalance("09135000003", 300_000);
