@@ -194,6 +194,15 @@ public class ExplorerJobsTest {
         profile.findViewById(R.id.chat).performClick();
         assertTrue(shows(profile, "برای گفتگو ابتدا یکی از دوره ها یا بسته های این مشاور را خریداری کنید"));
 
+        // the other buttons a student sees open their screens; courses need an active period
+        profile.findViewById(R.id.store).performClick();
+        assertEquals(com.sysaren.shop.MentorTeacherProductsActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        profile.findViewById(R.id.mentor).performClick();
+        assertEquals(com.sysaren.mentoringProgramsReports.activities.ShowPackageMentorActivity.class.getName(),
+                shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        profile.findViewById(R.id.btnAmoozesh).performClick();
+        assertTrue(shows(profile, "شما دسترسی به این قسمت ندارید !"));
+
         profile.findViewById(R.id.FollowersLay).performClick();
         next = shadowOf(profile).getNextStartedActivity();
         assertEquals(FollowerActivity.class.getName(), next.getComponent().getClassName());
@@ -286,5 +295,21 @@ public class ExplorerJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         assertTrue(until(() -> !visibleTexts(again.getWindow().getDecorView()).contains("برنامه هفتگی کنکور")));
         assertEquals(0, Accounts.call("GET", "vipPst/getExplore?first=0&title=" + android.net.Uri.encode("برنامه هفتگی"), Accounts.token(MENTOR)).getJSONArray("data").length());
+    }
+
+    @Test
+    public void mentorsOwnProfileOffersEditPackagesAndStudents() throws Exception {
+        Accounts.signIn(MENTOR);
+        ProfileTeacherMentorActivity profile = Robolectric.buildActivity(ProfileTeacherMentorActivity.class,
+                new Intent().putExtra("MentorId", "person-mentor1")).setup().get();
+        assertTrue(until(() -> profile.findViewById(R.id.btnEditProfile).isShown()));
+        assertFalse(profile.findViewById(R.id.follow).isShown());
+        assertFalse(profile.findViewById(R.id.chat).isShown());
+        profile.findViewById(R.id.showPackages).performClick();
+        assertEquals(com.sysaren.mentoringProgramsReports.activities.ShowPackageMentorActivity.class.getName(),
+                shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        profile.findViewById(R.id.mentor).performClick();
+        assertEquals(com.sysaren.mentoringProgramsReports.activities.StudentListForMentorActivity.class.getName(),
+                shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 }
