@@ -161,7 +161,7 @@ public class MentoringJobsTest {
 
     @Test
     public void aStudentSeesTheProgrammeByDayWeekAndMonthAndReportsOnAnItem() throws Exception {
-        String student = enrolled("09136000003");
+        String student = enrolled("09136000003", "پریا", "صادقی");
         String mentorToken = Accounts.token(MENTOR_PHONE);
         setItem(mentorToken, student, shamsi(0), "تست فیزیک", "green");
         setItem(mentorToken, student, shamsi(1), "مرور ریاضی", "blue");
@@ -189,6 +189,15 @@ public class MentoringJobsTest {
             if (((TextView) month.getChildAt(i).findViewById(R.id.dayName)).getText().toString().equals(day)) cell = month.getChildAt(i);
         }
         assertEquals(0xFF4CAF50, ((ColorDrawable) cell.findViewById(R.id.root).getBackground()).getColor());
+        cell.performClick();
+        com.sysaren.mentoringProgramsReports.activities.ShowProgramsDayFromMonthViewActivity dayPage =
+                open(com.sysaren.mentoringProgramsReports.activities.ShowProgramsDayFromMonthViewActivity.class, next(home));
+        waitFor(dayPage, "تست فیزیک");
+        home.findViewById(R.id.weeklyProgram).performClick();
+        com.sysaren.mentoringProgramsReports.activities.WeeklyProgramActivity table =
+                open(com.sysaren.mentoringProgramsReports.activities.WeeklyProgramActivity.class, next(home));
+        String url = shadowOf((android.webkit.WebView) table.findViewById(R.id.browser)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/api/setProgramList/getProgramListTable?mentorId=" + MENTOR + "&userId=" + student));
 
         tabs.getTabAt(2).select();
         waitFor(home, "تست فیزیک");
@@ -204,6 +213,24 @@ public class MentoringJobsTest {
         assertEquals("انجام شد", item.getString("reportText"));
         assertTrue(item.getBoolean("is_seen"));
 
+        // the mentor reads the report on the student's programme; the item is marked seen by the mentor
+        Accounts.signIn(MENTOR_PHONE);
+        StudentListForMentorActivity students = open(StudentListForMentorActivity.class, new Intent().putExtra("mentorId", MENTOR));
+        waitFor(students, "پریا صادقی");
+        rowWith(students.findViewById(R.id.studentRv), "پریا صادقی").performClick();
+        HomeSetProgramActivity mentorView = open(HomeSetProgramActivity.class, next(students));
+        waitFor(mentorView, "تست فیزیک");
+        RecyclerView mentorItems = mentorView.findViewById(R.id.rv_reports);
+        ((ViewGroup) mentorItems.getChildAt(0)).getChildAt(0).performClick();
+        SendReportForMentorActivity read = open(SendReportForMentorActivity.class, next(mentorView));
+        assertTrue(((TextView) read.findViewById(R.id.tvReport)).getText().toString().endsWith("انجام شد"));
+        for (int i = 0; i < 50 && !Accounts.call("GET", "setProgramList/getDailyProgram?userId=" + student + "&mentorId=" + MENTOR + "&date=" + shamsi(0), mentorToken)
+                .getJSONObject("data").getJSONArray("items").getJSONObject(0).getBoolean("is_seen_mentor"); i++) idle();
+        assertTrue(Accounts.call("GET", "setProgramList/getDailyProgram?userId=" + student + "&mentorId=" + MENTOR + "&date=" + shamsi(0), mentorToken)
+                .getJSONObject("data").getJSONArray("items").getJSONObject(0).getBoolean("is_seen_mentor"));
+
+        // the student reports the mentor
+        Accounts.signIn("09136000003");
         home.findViewById(R.id.report).performClick();
         Dialog report = ShadowDialog.getLatestDialog();
         View reasons = report.findViewById(R.id.dialogReport);
@@ -350,7 +377,8 @@ public class MentoringJobsTest {
         AppLauncher.show(page, 5302);
     }
 
-    static View rowWith(RecyclerView rows, String text) {
+    static View rowWith(View list, String text) {
+        RecyclerView rows = (RecyclerView) list;
         for (int i = 0; i < rows.getChildCount(); i++) {
             for (View v : all(rows.getChildAt(i))) if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return rows.getChildAt(i);
         }
