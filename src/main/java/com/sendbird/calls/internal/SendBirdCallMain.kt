@@ -91,7 +91,7 @@ internal class SendBirdCallMain(context: Context, appId: String) : EventReceiver
         this.appId = appId
         commandRouter = CommandRouter()
         webSocketClient = WebSocketClient(wsUrl(appId), clientId)
-        commandRouter.init(ApiClient(baseUrl(appId), clientId), webSocketClient, this)
+        commandRouter.init(ApiClient(BASE_URL, clientId), webSocketClient, this)
         roomManager = RoomManager(this.context, commandRouter)
         webSocketClient.aliveDelegates = listOf(roomManager, object : WebSocketClient.AliveDelegate {
             override fun isAlive(): Boolean = ongoingCallCount > 0
@@ -312,8 +312,8 @@ internal class SendBirdCallMain(context: Context, appId: String) : EventReceiver
         if (call.caller?.userId == currentUser?.userId) DirectCallUserRole.CALLER else DirectCallUserRole.CALLEE
 
     companion object {
-        /** The calls service of an application: REST under this URL, the websocket at [wsUrl]. */
-        internal fun baseUrl(appId: String) = "https://api.calls.example"
+        /** The calls service: REST under this URL, the websocket at [wsUrl]. */
+        private const val BASE_URL = "https://api.calls.example"
         internal fun wsUrl(appId: String) = "wss://api.calls.example:8443/v1/ws?app_id=$appId"
     }
 }
