@@ -221,6 +221,10 @@ public class HomeJobsTest {
         Intent dial = shadowOf(base).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("+982100000000", dial.getData().getSchemeSpecificPart());
+        dialog.findViewById(R.id.Call2).performClick();
+        Intent whatsApp = shadowOf(base).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.whatsapp", whatsApp.getPackage());
+        assertEquals("smsto:09000000000", whatsApp.getDataString());
         dialog.findViewById(R.id.Back).performClick();
         assertTrue(!dialog.isShowing());
 
