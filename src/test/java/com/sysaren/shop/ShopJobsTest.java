@@ -16,6 +16,7 @@ import com.sysaren.Accounts;
 import com.sysaren.PDFViewer;
 import com.sysaren.R;
 import com.sysaren.allComments.Activities.ProductCommentActivity;
+import com.sysaren.explorer.activities.ProfileTeacherMentorActivity;
 import com.sysaren.financial.Activities.GuideActivity;
 import com.sysaren.financial.Activities.WalletActivity;
 import com.sysaren.localnet.LocalBackendRule;
@@ -281,6 +282,26 @@ public class ShopJobsTest {
 
         base.findViewById(R.id.clearFilterQuestion).performClick();
         assertTrue(shows(base, "جزوه فیزیک دوازدهم"));
+    }
+
+
+    @Test
+    public void aBuyerSeesOnlyTheSellersAcceptedProductsFromItsProfile() throws Exception {
+        String token = Accounts.token("09120000002");
+        Accounts.call("POST", "product/storeProduct", token, "title", "جزوه در انتظار", "price", "1000", "educationalStageId", "stage-12", "educationalFieldId", "field-math");
+        ShowProduct page = productPage(student("09134000008"));
+        assertTrue(shows(page, "جزوه فیزیک دوازدهم"));
+        page.findViewById(R.id.linearUserInfo).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals("person-teacher1", next.getStringExtra("MentorId"));
+        Activity profile = Robolectric.buildActivity(ProfileTeacherMentorActivity.class, next).setup().get();
+        run(1500);
+        profile.findViewById(R.id.store).performClick();
+        next = shadowOf(profile).getNextStartedActivity();
+        MentorTeacherProductsActivity list = Robolectric.buildActivity(MentorTeacherProductsActivity.class, next).setup().get();
+        assertTrue(shows(list, "جزوه فیزیک دوازدهم"));
+        assertFalse(visibleTexts(list.getWindow().getDecorView()).contains("جزوه در انتظار"));
+        assertEquals(View.GONE, list.findViewById(R.id.addProduct).getVisibility());
     }
 
     // ------------------------------------------------------------------ helpers
