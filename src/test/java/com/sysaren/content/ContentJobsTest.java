@@ -216,6 +216,13 @@ public class ContentJobsTest {
         until(() -> bookmarkedSeries("09132000206").length() == 1 && series1().optInt("bookTimeRate3") == 1);
         assertEquals(2.0, series1().getDouble("bookRate"), 0.01);
 
+        // a book of the series: the books of its title, each bookmarked from its row
+        row(details.findViewById(R.id.booksRv), 0).performClick();
+        Activity books = open(details);
+        until(() -> shows(books, "تست ریاضی دوازدهم"));
+        row(books.findViewById(R.id.seriesRv), 0).findViewById(R.id.Tag).performClick();
+        until(() -> bookmarkedSeries("09132000206").length() == 2);
+
         android.view.ViewGroup tags = details.findViewById(R.id.hashtag);
         tags.getChildAt(0).performClick();
         Activity tagged = open(details);
