@@ -344,6 +344,40 @@ public class RegistrationJobsTest {
         assertEquals("نیما پاکزاد", AppController.preferences.getString("personName", ""));
     }
 
+    @Test
+    public void aTeacherConfirmsTheWarningAndEditsBothSteps() throws Exception {
+        Accounts.register("09131000012", "person-Teacher", "teacher", "firstName", "حمید", "lastName", "شریفی",
+                "personalCode", "0012345675", "birth", "1360/01/01", "provinceId", "prov-isf", "cityId", "city-isf",
+                "uniEducationField", "شیمی", "lastDegree", "ارشد", "teachingHistory", "8", "teachingField", "شیمی",
+                "avatar", "h.png", "cv", "هشت سال", "workLocations", "اصفهان");
+        setStep("09131000012", "2");
+        Base home = Accounts.home("09131000012");
+        home.findViewById(R.id.lin_s).performClick();
+        idle(1500);
+        home.findViewById(R.id.btnEditProfile).performClick();
+        RegisterStep1Activity edit = Robolectric.buildActivity(RegisterStep1Activity.class, waitForNextActivity(home, 5_000)).setup().get();
+        idle(2500);
+        assertFalse(edit.findViewById(R.id.teacherNationalCode).isEnabled());
+        type(edit, R.id.teacherLatestDegree, "دکترا");
+        edit.findViewById(R.id.submit).performClick();
+        idle(300);
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(shows(warning.getWindow().getDecorView(), "با ویرایش اطلاعات در صف انتظار احراز هویت قرار می گیرید. آیا از ویرایش مطمئن هستید؟"));
+        warning.findViewById(R.id.confirm).performClick();
+        Intent next = waitForNextActivity(edit, 10_000);
+        assertEquals(RegisterStep2Activity_Teacher.class.getName(), next.getComponent().getClassName());
+        Activity step2 = Robolectric.buildActivity(RegisterStep2Activity_Teacher.class, next).setup().get();
+        idle(500);
+        type(step2, R.id.studentCv, "نه سال تدریس");
+        step2.findViewById(R.id.submit).performClick();
+        idle(2000);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "پس از تایید اطلاعات مجددا می توانید به فعالیت خود در برنامه ادامه دهید."));
+        JSONObject me = me("09131000012");
+        assertEquals("دکترا", me.getString("lastDegree"));
+        assertEquals("نه سال تدریس", me.getString("cv"));
+        assertEquals("حمید شریفی", AppController.preferences.getString("personName", ""));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Signs a new phone in; the splash opens step 1, where the account type at position pos is chosen. */

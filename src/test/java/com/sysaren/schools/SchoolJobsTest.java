@@ -90,7 +90,7 @@ public class SchoolJobsTest {
     }
 
     @Test
-    public void aCommentOnASchoolIsKeptAndListed() throws Exception {
+    public void aCommentOnASchoolIsKeptListedAndDeletedByItsAuthor() throws Exception {
         Accounts.register("09131000023", "person-User", "user", "firstName", "آرش", "lastName", "نیک");
         Activity finder = tile(Accounts.home("09131000023"), "مدرسه یاب", SchoolActivity.class);
         Activity page = open(finder, "دبیرستان فرزانگان", SchoolDetailsActivity.class);
@@ -106,6 +106,15 @@ public class SchoolJobsTest {
         JSONObject c = Accounts.call("GET", "schoolComment/getAllComment?schoolId=school-2", Accounts.token("09131000023"))
                 .getJSONObject("data").getJSONArray("items").getJSONObject(0);
         assertEquals("کتابخانه خوبی دارد", c.getString("commentText"));
+
+        // the author deletes it
+        comments.findViewById(R.id.btn_delete).performClick();
+        idle(300);
+        ((com.sysaren.utils.ETV_DIALOG_RADIOS_DYNAMIC) ShadowDialog.getLatestDialog().findViewById(R.id.dialogRadiosDynamic)).done_btn_empty.performClick();
+        idle(2000);
+        assertFalse(texts(comments).contains("کتابخانه خوبی دارد"));
+        assertEquals(0, Accounts.call("GET", "schoolComment/getAllComment?schoolId=school-2", Accounts.token("09131000023"))
+                .getJSONObject("data").getJSONArray("items").length());
     }
 
     @Test
