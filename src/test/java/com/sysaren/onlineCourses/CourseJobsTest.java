@@ -220,6 +220,17 @@ public class CourseJobsTest {
     }
 
     @Test
+    public void job44_theProfilesCoursesButtonOpensThemOnlyWhereOnlineCoursesAreActive() throws Exception {
+        // the seeded mentor has online courses active, the seeded teacher has not
+        Base mentor = Accounts.home("09120000001");
+        Intent next = profileCourses(mentor);
+        assertEquals(ManageOnlineActivity.class.getName(), next.getComponent().getClassName());
+        Base teacher = Accounts.home("09120000002");
+        assertNull(profileCourses(teacher));
+        assertTrue(shows(teacher, "شما دسترسی به این قسمت ندارید !"));
+    }
+
+    @Test
     public void job45_aMentorCreatesACourseAfterTheGuideWithCoverAndIntroVideo() throws Exception {
         ManageOnlineActivity manage = manage(Accounts.home("09120000001"));
         manage.findViewById(R.id.buyCourse).performClick();
@@ -412,6 +423,15 @@ public class CourseJobsTest {
         ManageOnlineActivity manage = Robolectric.buildActivity(ManageOnlineActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
         loaded(manage);
         return manage;
+    }
+
+    /** The profile tab (bottom bar) and its courses button, once the profile has loaded; answers what it starts. */
+    static Intent profileCourses(Base base) throws Exception {
+        base.findViewById(R.id.lin_s).performClick();
+        for (int i = 0; i < 40; i++) settle();
+        base.findViewById(R.id.btnAmoozesh).performClick();
+        for (int i = 0; i < 5; i++) settle();
+        return shadowOf(base).getNextStartedActivity();
     }
 
     /** A draft course of the signed-in mentor, as step 1 stores it. */
