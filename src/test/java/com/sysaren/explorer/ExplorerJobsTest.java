@@ -109,6 +109,14 @@ public class ExplorerJobsTest {
         assertTrue(shows(posts, "۱"));
         assertTrue(Accounts.call("GET", "vipPst/getUserPosts?userId=person-mentor1&postId=vip-1&first=0", Accounts.token("09133000001"))
                 .getJSONArray("data").getJSONObject(0).getBoolean("is_like"));
+
+        // the post's menu shares its link
+        list(posts, R.id.rvPost).getChildAt(0).findViewById(R.id.menu_post).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share).performClick();
+        assertTrue(until(() -> posts.findViewById(R.id.confirm) != null));
+        posts.findViewById(R.id.confirm).performClick();
+        Intent share = shadowOf(posts).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/api/vipPst/getPstItem/vip-1"));
     }
 
     @Test
