@@ -242,6 +242,10 @@ public class CallsJobsTest {
         Calls.until("connection reported", () -> Calls.logged("call " + call.getCallId() + " connected over host 127.0.0.1"));
         call.end();
         Calls.until("summary", () -> Calls.logged("summary of " + call.getCallId() + " from calls.jack"));
+        // the summary carries the stats of the connection's reports
+        String summary = Calls.logLines("summary of " + call.getCallId()).get(0);
+        assertTrue(summary, summary.contains("\"role\":\"CALLER\"") && summary.contains("\"codec\":\"audio/opus\"")
+                && summary.contains("\"mos\":"));
     }
 
     @Test
