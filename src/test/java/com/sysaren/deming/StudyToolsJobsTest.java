@@ -235,8 +235,19 @@ public class StudyToolsJobsTest {
         waitFor(alarm, alarm.getString(R.string.toast_scan_is_err));
         assertTrue(!AppController.preferences.getString("offMethod", "").isEmpty());
 
+        // the alarm's own code, downloaded from the QR button and shown to the camera
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        alarm.findViewById(R.id.downloadQR).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        java.io.File qr = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Download/QrAlarm/Alarm/clock-01.jpg");
+        for (int i = 0; i < 100 && !qr.exists(); i++) idle();
+        byte[] jpg = java.nio.file.Files.readAllBytes(qr.toPath());
+        android.graphics.Bitmap image = android.graphics.BitmapFactory.decodeByteArray(jpg, 0, jpg.length);
+        // the screen reloads once the code is saved
+        alarm = Robolectric.buildActivity(com.sysaren.alarm.ui.AlarmActivity.class, new Intent()).setup().get();
         alarm.findViewById(R.id.linearScanner).performClick();
-        scan(camera, "www.qr-alarm.example");
+        show(camera(alarm), image);
         waitFor(alarm, alarm.getString(R.string.toast_stop_alarm));
         assertEquals("", AppController.preferences.getString("offMethod", ""));
     }
@@ -279,6 +290,19 @@ public class StudyToolsJobsTest {
         java.lang.reflect.Field camera = s.getClass().getDeclaredField("camera");
         camera.setAccessible(true);
         return (android.hardware.Camera) camera.get(s);
+    }
+
+    /** Shows the camera a frame made from an image (its grey levels as the frame's luminance). */
+    static void show(android.hardware.Camera camera, android.graphics.Bitmap image) {
+        android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+        android.graphics.Bitmap scaled = android.graphics.Bitmap.createScaledBitmap(image, size.width, size.height, false);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        for (int y = 0; y < size.height; y++) for (int x = 0; x < size.width; x++) {
+            int c = scaled.getPixel(x, y);
+            frame[y * size.width + x] = (byte) ((android.graphics.Color.red(c) + android.graphics.Color.green(c) + android.graphics.Color.blue(c)) / 3);
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        for (int i = 0; i < 20; i++) idle();
     }
 
     static void click(View root, String text) {
