@@ -304,6 +304,27 @@ public class ShopJobsTest {
         assertEquals(View.GONE, list.findViewById(R.id.addProduct).getVisibility());
     }
 
+
+    @Test
+    public void aStudentSeesItsBoughtCoursesAndOpensOne() throws Exception {
+        String phone = student("09134000009");
+        Accounts.setBalance(phone, 250_000);
+        assertTrue(Accounts.call("POST", "periodMentorPayment/payment", Accounts.token(phone), "periodMentorId", "course-1").getBoolean("status"));
+        Base base = Accounts.home(phone);
+        run(500);
+        base.findViewById(R.id.lin_s).performClick();
+        run(1500);
+        base.findViewById(R.id.btnAmoozesh).performClick();
+        Intent next = shadowOf(base).getNextStartedActivity();
+        assertEquals(0, next.getIntExtra("tabSelect", -1));
+        MyPurchasesActivity purchases = Robolectric.buildActivity(MyPurchasesActivity.class, next).setup().get();
+        assertTrue(shows(purchases, "برنامه ریزی برای کنکور"));
+        RecyclerView rv = purchases.findViewById(R.id.savedRv);
+        rv.getChildAt(0).performClick();
+        next = shadowOf(purchases).getNextStartedActivity();
+        assertEquals("course-1", next.getStringExtra("idDore"));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Types the product's fields and picks the first stage, field and lesson. */
