@@ -101,6 +101,11 @@ public class QuestionJobsTest {
         g.findViewById(R.id.cancel).performClick();
         assertEquals(CreateQuestionActivity.class.getName(), shadowOf(g).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, AppController.preferences.getInt("CreateQuestionActivityStatus", 0));
+        // its video button plays the guide in place instead
+        com.sysaren.financial.Activities.GuideActivity video = Robolectric.buildActivity(com.sysaren.financial.Activities.GuideActivity.class, guide).setup().get();
+        video.findViewById(R.id.show).performClick();
+        assertTrue(video.findViewById(R.id.videoView).isShown() && !video.findViewById(R.id.guide).isShown());
+        assertEquals(1, AppController.preferences.getInt("CreateQuestionActivityStatus", 0));
 
         create.binding.questionTitle.edit_text_string.setText("حد تابع");
         create.binding.questionCaption.edit_text_string.setText("حد این تابع در صفر چیست؟");
