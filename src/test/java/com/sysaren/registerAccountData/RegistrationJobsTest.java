@@ -95,7 +95,7 @@ public class RegistrationJobsTest {
     }
 
     @Test
-    public void familyRegistersAndSkipsTheSecondStep() throws Exception {
+    public void familyRegistersWithTheChildsSchool() throws Exception {
         RegisterStep1Activity step1 = step1("09131000002", 2);
         type(step1, R.id.familyName, "مریم");
         type(step1, R.id.familyFamily, "احمدی");
@@ -109,7 +109,9 @@ public class RegistrationJobsTest {
         choose(step1, R.id.familyIsChildRegister, 2);
         Activity step2 = next(step1, R.id.submit, RegisterStep2Activity_Family.class);
         assertEquals("city-isf", step2.getIntent().getStringExtra("familyCity"));
-        next(step2, R.id.skip, Base.class);
+        choose(step2, R.id.childSchoolName, "دبیرستان فرزانگان");
+        photo(step2, R.id.RootLay);
+        next(step2, R.id.submit, Base.class);
 
         JSONObject me = me("09131000002");
         assertEquals("family", me.getString("class"));
@@ -118,6 +120,20 @@ public class RegistrationJobsTest {
         assertEquals("احمدی", me.getString("lastName"));
         assertEquals("mother", me.getString("type"));
         assertEquals("field-bio", me.getJSONObject("educationalFieldId").getString("_id"));
+        assertEquals("school-2", me.getString("childSchool"));
+        assertTrue(me.getString("avatar").endsWith(".png"));
+    }
+
+    @Test
+    public void anAccountLeftAtStepTwoIsSentBackThereAndMaySkipIt() throws Exception {
+        Accounts.register("09131000013", "person-Family", "family", "firstName", "زهره", "lastName", "امیری");
+        setStep("09131000013", "1");
+        Intent next = Accounts.signIn("09131000013");
+        assertEquals(RegisterStep2Activity_Family.class.getName(), next.getComponent().getClassName());
+        Activity step2 = Robolectric.buildActivity(RegisterStep2Activity_Family.class, next).setup().get();
+        next(step2, R.id.skip, Base.class);
+        JSONObject me = me("09131000013");
+        assertEquals("2", me.getString("step"));
         assertEquals("true", me.getString("isSkip"));
     }
 
