@@ -606,6 +606,7 @@ final class CallsApi {
                 boolean on = q.body.path("on").asBoolean();
                 p.put("is_" + kind + "_on", on);
                 p.put("updated_at", System.currentTimeMillis());
+                store.log("calls: " + q.s("pid") + " " + kind + (on ? " on" : " off"));
                 roomPush(room, p, "participant_" + kind + "_status_changed", Store.obj("on", on));
                 return Reply.bare(Store.obj("me", p));
             });

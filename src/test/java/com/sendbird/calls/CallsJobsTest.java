@@ -302,10 +302,14 @@ public class CallsJobsTest {
         LocalParticipant me = room.getLocalParticipant();
         me.muteMicrophone();
         me.stopVideo();
-        Calls.until("local mute stored", () -> {
-            SendBirdCall.fetchRoomById(room.getRoomId(), null);
-            return !me.isAudioEnabled() && !me.isVideoEnabled();
-        });
+        assertFalse(me.isAudioEnabled() || me.isVideoEnabled());
+        Calls.until("mute and video stored", () -> Calls.logged("calls: " + me.getParticipantId() + " audio off")
+                && Calls.logged("calls: " + me.getParticipantId() + " video off"));
+        // the service's view of the room agrees
+        r.set(null);
+        SendBirdCall.fetchRoomById(room.getRoomId(), (fetched, e) -> r.set(fetched));
+        Calls.await("fetch", r);
+        assertFalse(me.isAudioEnabled() || me.isVideoEnabled());
         r.set(null);
         me.switchCamera(e -> r.set(e == null ? "switched" : e));
         assertEquals("switched", Calls.await("switch camera", r));
