@@ -61,6 +61,14 @@ public class ContentJobsTest {
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
     }
 
+    static View rowWith(View list, String text) throws InterruptedException {
+        RecyclerView rv = (RecyclerView) list;
+        for (int i = 0; ; i++) {
+            View row = row(rv, i);
+            if (com.sysaren.AppLauncher.visibleTexts(row).contains(text)) return row;
+        }
+    }
+
     static Fragment page(Activity route) {
         return ((AppCompatActivity) route).getSupportFragmentManager().findFragmentById(R.id.frgs);
     }
@@ -135,14 +143,14 @@ public class ContentJobsTest {
         assertTrue(next.getStringExtra("url").endsWith("exam-1-1.pdf"));
     }
 
-    /** Tile 10 or 11, the first category, its first item: the details screen. */
+    /** Tile 10 or 11, a category, one of its items by title: the details screen. */
     static Activity newsItem(Base base, int tile, String category, String title) throws Exception {
         Activity kinds = tile(base, tile);
         until(() -> shows(kinds, category));
-        row(kinds.findViewById(R.id.newsEntertainmentRv), 0).performClick();
+        rowWith(kinds.findViewById(R.id.newsEntertainmentRv), category).performClick();
         Activity items = open(kinds);
         until(() -> shows(items, title));
-        row(items.findViewById(R.id.newsEntertainmentRv), 0).performClick();
+        rowWith(items.findViewById(R.id.newsEntertainmentRv), title).performClick();
         Activity details = open(items);
         until(() -> shows(details, title));
         return details;
@@ -164,6 +172,13 @@ public class ContentJobsTest {
         tags.getChildAt(0).findViewById(R.id.cardViewBase).performClick();
         Activity tagged = open(details);
         until(() -> shows(tagged, "زمان برگزاری کنکور اعلام شد"));
+        // an item with a file: a PDF offers its download and opens in the PDF viewer
+        Activity withFile = newsItem(base, 11, "اخبار مدارس", "راهنمای ثبت نام مدارس");
+        assertTrue(shows(withFile, "دانلود فایل"));
+        withFile.findViewById(R.id.filePreview).performClick();
+        Intent pdf = shadowOf(withFile).getNextStartedActivity();
+        assertEquals(com.sysaren.PDFViewer.class.getName(), pdf.getComponent().getClassName());
+        assertTrue(pdf.getStringExtra("url").endsWith("news-3.pdf"));
     }
 
     @Test
