@@ -280,6 +280,7 @@ public class ChatJobsTest {
         ((ETV_STRING_RIGHT) channel.findViewById(R.id.text)).edit_text_string.setText("عصر در کلاس مجازی");
         channel.findViewById(R.id.send).performClick();
         assertTrue(until(() -> !channel.findViewById(R.id.relReply).isShown()));
+        assertTrue(until(() -> rowOf(posts(channel, R.id.rvChannel), "عصر در کلاس مجازی") != null));
 
         com.sysaren.utils.ETV_SEARCH search = channel.findViewById(R.id.search);
         search.edit_text_string.setText("رفع اشکال");

@@ -202,14 +202,14 @@ public class ExplorerJobsTest {
         profile.findViewById(R.id.chat).performClick();
         assertTrue(shows(profile, "برای گفتگو ابتدا یکی از دوره ها یا بسته های این مشاور را خریداری کنید"));
 
-        // the other buttons a student sees open their screens; courses need an active period
+        // the other buttons a student sees open their screens
         profile.findViewById(R.id.store).performClick();
         assertEquals(com.sysaren.shop.MentorTeacherProductsActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
         profile.findViewById(R.id.mentor).performClick();
         assertEquals(com.sysaren.mentoringProgramsReports.activities.ShowPackageMentorActivity.class.getName(),
                 shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
         profile.findViewById(R.id.btnAmoozesh).performClick();
-        assertTrue(shows(profile, "شما دسترسی به این قسمت ندارید !"));
+        assertEquals(com.sysaren.manageOnlineCourse.ShowListCourseActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
 
         profile.findViewById(R.id.FollowersLay).performClick();
         next = shadowOf(profile).getNextStartedActivity();
@@ -319,5 +319,7 @@ public class ExplorerJobsTest {
         profile.findViewById(R.id.mentor).performClick();
         assertEquals(com.sysaren.mentoringProgramsReports.activities.StudentListForMentorActivity.class.getName(),
                 shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        profile.findViewById(R.id.btnAmoozesh).performClick();
+        assertEquals(com.sysaren.manageOnlineCourse.ManageOnlineActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 }
