@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import com.androidnetworking.AndroidNetworking;
@@ -71,6 +72,7 @@ public class AppController extends Application {
                 .errorActivity(ErrorActivity.class)
                 .restartActivity(SplashActivity.class)
                 .apply();
+        CustomActivityOnCrash.install(this);
         try {
             mSocket = IO.socket("https://api.app-host.example");
         } catch (URISyntaxException e) {

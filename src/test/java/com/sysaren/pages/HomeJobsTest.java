@@ -333,6 +333,8 @@ public class HomeJobsTest {
     @Test
     public void aCrashIsReportedAndRestartGoesBackToTheSplash() throws Exception {
         Accounts.home("09120000002");
+        // the app's start installs the crash library's handler (its init provider), which opens ErrorActivity
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler().getClass().getName().startsWith("cat.ereza.customactivityoncrash"));
         // the screen that the crash handler (configured in AppController) opens, with the crash's stack trace
         java.io.StringWriter trace = new java.io.StringWriter();
         new RuntimeException("Unable to start activity", new IllegalStateException("list is empty"))
