@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import static com.sysaren.shop.ShopJobsTest.shows;
 import static com.sysaren.AppLauncher.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -256,14 +257,5 @@ public class WalletJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
-    }
-
-    static boolean shows(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            if (visibleTexts(activity.getWindow().getDecorView()).contains(text)) return true;
-            Thread.sleep(50);
-        }
-        return false;
     }
 }

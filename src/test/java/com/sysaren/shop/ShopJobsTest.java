@@ -398,7 +398,7 @@ public class ShopJobsTest {
     }
 
     /** Runs the looper until the screen shows the text. */
-    static boolean shows(Activity activity, String text) throws InterruptedException {
+    public static boolean shows(Activity activity, String text) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             if (visibleTexts(activity.getWindow().getDecorView()).contains(text)) return true;
