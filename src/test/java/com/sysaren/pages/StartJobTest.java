@@ -2,6 +2,9 @@ package com.sysaren.pages;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.sysaren.AppController;
 import com.sysaren.R;
@@ -14,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import java.nio.file.Files;
@@ -23,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static com.sysaren.AppLauncher.show;
 import static com.sysaren.AppLauncher.visibleTexts;
 import static com.sysaren.AppLauncher.waitForNextActivity;
 import static org.junit.Assert.assertEquals;
@@ -33,6 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The start job: splash, intro, login by phone and SMS code, then the splash routes by CheckToken. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartJobTest {
     @ClassRule
     public static final LocalBackendRule BACKEND = new LocalBackendRule();
@@ -51,6 +59,8 @@ public class StartJobTest {
 
         VerifyCodeActivity verify = openVerifyScreen(next, "09121110001");
         type(verify, smsCode("09121110001"));
+        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+        show(verify, 302);
         next = waitForNextActivity(verify, 10_000);
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AppController.preferences.getString("Token", "").length() > 0);
@@ -115,18 +125,36 @@ public class StartJobTest {
     /** Types the phone on the login keypad, ticks the terms and asks for a code. */
     private static VerifyCodeActivity openVerifyScreen(Intent intent, String phone) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        login.binding.Agreement.findViewById(R.id.linearBase).performClick();
-        for (char digit : phone.toCharArray()) key(login.binding.layoutKeyboard, digit).performClick();
-        login.binding.layoutKeyboard.Done.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS); // the keypad slides in
+        tap(login.binding.Agreement.findViewById(R.id.linearBase));
+        for (char digit : phone.toCharArray()) tap(key(login.binding.layoutKeyboard, digit));
+        show(login, 301);
+        tap(login.binding.layoutKeyboard.Done);
         Intent next = waitForNextActivity(login, 10_000);
         assertEquals(VerifyCodeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(phone, next.getStringExtra("phone"));
-        return Robolectric.buildActivity(VerifyCodeActivity.class, next).setup().get();
+        VerifyCodeActivity verify = Robolectric.buildActivity(VerifyCodeActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        return verify;
     }
 
     private static void type(VerifyCodeActivity verify, String code) {
-        for (char digit : code.toCharArray()) key(verify.binding.layoutKeyboard, digit).performClick();
-        verify.binding.layoutKeyboard.Done.performClick();
+        for (char digit : code.toCharArray()) tap(key(verify.binding.layoutKeyboard, digit));
+        tap(verify.binding.layoutKeyboard.Done);
+    }
+
+    /** A finger's tap at the view's centre, sent to its window: it reaches whatever lies on top there. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static android.view.View key(com.sysaren.databinding.UtilKeyboardBinding keyboard, char digit) {
