@@ -151,7 +151,7 @@ final class CallsApi {
         JsonNode p = env.path("payload");
         if (cmd.equals("CALL") && type.equals("dial")) return dial(userId, clientId, requestId, p);
         Call c = calls.get(p.path("call_id").asText());
-        if (c == null) return error(400201, "Call not found");
+        if (c == null) return error(1400102, "Call not found");
         if (!userId.equals(c.caller) && !userId.equals(c.callee)) return error(400108, "Not a party of the call");
         String other = c.other(userId);
         switch (cmd + "/" + type) {
@@ -171,6 +171,7 @@ final class CallsApi {
             case "SGNL/alive":
                 return ack(requestId, "alive_ack", Store.obj("call_id", c.id));
             case "SGNL/connected":
+                if (c.endResult != null) return null; // too late: the call has ended
                 if (c.startedAt == 0) c.startedAt = System.currentTimeMillis();
                 store.log("call " + c.id + " connected over " + p.path("connection").path("connection_type").asText()
                         + " " + p.path("connection").path("ip").asText() + ":" + p.path("connection").path("port").asText());
@@ -198,8 +199,9 @@ final class CallsApi {
 
     private ObjectNode dial(String userId, String clientId, String requestId, JsonNode p) {
         String calleeId = p.path("callee_id").asText();
-        if (calleeId.isEmpty() || calleeId.equals(userId)) return error(400100, "Invalid callee_id");
-        if (!known(calleeId)) return error(400201, "Callee not found: " + calleeId);
+        if (calleeId.isEmpty()) return error(400100, "Invalid callee_id");
+        if (calleeId.equals(userId)) return error(1400104, "Dialling oneself");
+        if (!known(calleeId)) return error(1400103, "Callee not found: " + calleeId);
         Call c = new Call();
         c.caller = userId;
         c.callee = calleeId;

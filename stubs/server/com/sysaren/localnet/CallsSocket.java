@@ -1,6 +1,7 @@
 package com.sysaren.localnet;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import io.netty.bootstrap.ServerBootstrap;
 import io.netty.channel.Channel;
@@ -34,8 +35,8 @@ import javax.net.ssl.SSLEngine;
  * The calls service's websocket (stand-in, see {@link CallsApi}): TLS on its own port (8443), path
  * /v1/ws. The handshake carries the session token (SBCall-Session-Token) and the client id
  * (SBCall-Client-Id); the first frame is {"type":"login","user":{...}}. Each text frame is a
- * direct-call envelope, answered with its ack on the same socket; pushes for the user go to every
- * socket the user has open.
+ * direct-call envelope, answered with its ack (or its error, with the request's request_id) on the
+ * same socket; pushes for the user go to every socket the user has open.
  */
 final class CallsSocket {
     private final CallsApi api;
@@ -95,11 +96,16 @@ final class CallsSocket {
                 ctx.writeAndFlush(new PongWebSocketFrame(frame.content().retain()));
             } else if (frame instanceof TextWebSocketFrame) {
                 String text = ((TextWebSocketFrame) frame).text();
-                JsonNode reply;
+                JsonNode env = null, reply;
                 try {
-                    reply = api.onSocketFrame(userId, clientId, Store.JSON.readTree(text));
+                    env = Store.JSON.readTree(text);
+                    reply = api.onSocketFrame(userId, clientId, env);
                 } catch (Exception e) {
                     reply = CallsApi.error(400100, "Invalid frame: " + e.getMessage());
+                }
+                // an error answers the request it refuses: the client matches replies by request_id
+                if (reply instanceof ObjectNode && reply.has("error") && env != null && env.hasNonNull("request_id")) {
+                    ((ObjectNode) reply).set("request_id", env.get("request_id"));
                 }
                 if (reply != null) send(ctx.channel(), reply);
             }

@@ -206,15 +206,18 @@ class DirectCall private constructor(
     }
 
     /**
-     * Starts recording the call into [RecordingOptions.directoryPath]; returns the recording's id,
-     * or null when the call isn't connected or the options don't fit it.
+     * Starts recording the call into [RecordingOptions.directoryPath]; returns the recording's id.
+     * One recording runs at a time. When the call isn't connected, the type needs video on an audio
+     * call, or a recording is already in progress, it returns null and the recording listeners'
+     * onRecordingFailed gets the error, with an empty recording id (none was started).
      */
     fun startRecording(options: RecordingOptions): String? {
-        val id = callId ?: return null
-        val client = activePeerConnectionClient ?: return null
-        if (startedAt == 0L || isEnded) return null
+        val id = callId
+        val client = activePeerConnectionClient
+        if (id == null || client == null || startedAt == 0L || isEnded) return refuseRecording(SendBirdError.ERR_CALL_NOT_CONNECTED_YET)
         if (!isVideoCall && options.recordingType != RecordingOptions.RecordingType.REMOTE_AUDIO_ONLY &&
-            options.recordingType != RecordingOptions.RecordingType.LOCAL_REMOTE_AUDIOS) return null
+            options.recordingType != RecordingOptions.RecordingType.LOCAL_REMOTE_AUDIOS) return refuseRecording(SendBirdError.ERR_WRONG_RECORDING_TYPE_FOR_AUDIO_CALL)
+        if (recorders.isNotEmpty()) return refuseRecording(SendBirdError.ERR_RECORDING_ALREADY_IN_PROGRESS)
         val recorder = Recorder(id, options)
         recorder.recordingListener = { recordingId, recordingOptions, path, e ->
             recorders.remove(recordingId)
@@ -240,8 +243,14 @@ class DirectCall private constructor(
         }
     }
 
+    private fun refuseRecording(code: Int): String? {
+        val e = SendBirdException.getSendBirdException(code)
+        SendBirdCall.runOnThreadOption { main.recordingListeners.values.forEach { it.onRecordingFailed(this, "", e) } }
+        return null
+    }
+
     fun stopRecording(recordingId: String): Boolean {
-        val recorder = recorders[recordingId] ?: return false
+        val recorder = recorders.remove(recordingId) ?: return false
         activePeerConnectionClient?.let {
             it.audioDeviceModule.setSamplesReadyCallbacks(null, null)
             it.removeVideoSink(recorder.getLocalVideoSink())

@@ -66,7 +66,9 @@ public class CallsRulesTest {
         // a type is known only under its own cmd
         assertNull(FACTORY.parsePushCommand$sysaren("{\"cmd\":\"CALL\",\"type\":\"offer\",\"payload\":{\"call_id\":\"c1\"}}"));
         assertTrue(FACTORY.parsePushCommand$sysaren("{\"type\":\"login\",\"error\":true}") instanceof LoginPushCommand);
-        assertTrue(FACTORY.parsePushCommand$sysaren("{\"error\":true,\"code\":400108,\"message\":\"no\"}") instanceof ErrorResponse);
+        // a websocket error answers the request whose request_id it carries
+        Command error = FACTORY.parsePushCommand$sysaren("{\"error\":true,\"code\":400108,\"message\":\"no\",\"request_id\":\"q1\"}");
+        assertEquals("q1", ((ErrorResponse) error).getRequestId());
     }
 
     private static Sequential seq(String id, int number) {

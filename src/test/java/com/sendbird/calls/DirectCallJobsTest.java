@@ -161,6 +161,22 @@ public class DirectCallJobsTest {
     }
 
     @Test
+    public void aDialTheServiceRefusesOverTheWebSocketIsAnsweredAtOnce() throws Exception {
+        Calls.signIn("calls.rita");
+        com.sendbird.calls.internal.client.CommandRouter router = SendBirdCall.INSTANCE.getInstance$sysaren().getCommandRouter$sysaren();
+        AtomicReference<Object> open = new AtomicReference<>();
+        router.disconnectWebSocket$sysaren();
+        router.connectWebSocket$sysaren(() -> { open.set("open"); return kotlin.Unit.INSTANCE; });
+        Calls.await("websocket", open);
+        AtomicReference<Object> r = new AtomicReference<>();
+        SendBirdCall.dial(new DialParams("nobody.known"), (c, e) -> r.set(c != null ? c : e));
+        // well before the 60-s ack timeout (1800203)
+        Object refused = Calls.await("refusal", r);
+        assertEquals(SendBirdError.ERR_CALLEE_DOES_NOT_EXIST, ((SendBirdException) refused).getCode());
+        assertEquals(0, SendBirdCall.getOngoingCallCount());
+    }
+
+    @Test
     public void controlsTheMediaOfAVideoCallAndReconnectsByIceRestart() throws Exception {
         Calls.signIn("calls.olga");
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
@@ -212,9 +228,12 @@ public class DirectCallJobsTest {
         org.robolectric.shadows.ShadowMediaCodec.addEncoder("audio/mp4a-latm",
                 new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
         AtomicReference<String> saved = new AtomicReference<>();
+        AtomicReference<SendBirdException> refused = new AtomicReference<>();
         SendBirdCall.addRecordingListener("test", new com.sendbird.calls.handler.RecordingListener() {
             @Override public void onRecordingSucceeded(DirectCall call, String id, RecordingOptions options, String path) { saved.set(path); }
-            @Override public void onRecordingFailed(DirectCall call, String id, SendBirdException e) { saved.set("failed: " + e); }
+            @Override public void onRecordingFailed(DirectCall call, String id, SendBirdException e) {
+                if (id.isEmpty()) refused.set(e); else saved.set("failed: " + e);
+            }
         });
         Events events = new Events();
         DirectCall call = dial("peer.accept", false, events);
@@ -222,6 +241,9 @@ public class DirectCallJobsTest {
         java.io.File dir = java.nio.file.Files.createTempDirectory("recordings").toFile();
         String id = call.startRecording(new RecordingOptions(RecordingOptions.RecordingType.REMOTE_AUDIO_ONLY, dir.getPath(), "talk"));
         assertNotNull(id);
+        // a second recording while one runs is refused
+        assertNull(call.startRecording(new RecordingOptions(RecordingOptions.RecordingType.LOCAL_REMOTE_AUDIOS, dir.getPath(), "again")));
+        assertEquals(SendBirdError.ERR_RECORDING_ALREADY_IN_PROGRESS, Calls.await("refused", refused).getCode());
         Thread.sleep(500);
         assertTrue(call.stopRecording(id));
         String path = Calls.await("recording saved", saved);
