@@ -20,6 +20,7 @@ import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import com.androidnetworking.AndroidNetworking;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.sysaren.alarm.converter.AlarmBaseClass;
@@ -71,8 +72,11 @@ public class AppController extends Application {
         CaocConfig.Builder.create()
                 .errorActivity(ErrorActivity.class)
                 .restartActivity(SplashActivity.class)
+                .trackActivities(true)
                 .apply();
         CustomActivityOnCrash.install(this);
+        // the push token, which the dashboard sends to the account as its notificationKey
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> editor.putString("fcmToken", token).apply());
         try {
             mSocket = IO.socket("https://api.app-host.example");
         } catch (URISyntaxException e) {

@@ -109,6 +109,15 @@ public final class Store {
         return d;
     }
 
+    /** Drops d's references that name no document (as a server with references keeps none); answers d. */
+    public ObjectNode dropDangling(ObjectNode d) {
+        for (Iterator<Map.Entry<String, JsonNode>> it = d.fields(); it.hasNext(); ) {
+            Map.Entry<String, JsonNode> e = it.next();
+            if (isRef(e.getKey()) && e.getValue().isTextual() && get(e.getValue().asText()) == null) it.remove();
+        }
+        return d;
+    }
+
     public boolean remove(String coll, String id) {
         ObjectNode d = get(coll, id);
         if (d == null) return false;

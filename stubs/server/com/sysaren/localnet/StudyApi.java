@@ -24,7 +24,8 @@ final class StudyApi extends Api {
         r.get("/api/provinces/{id}/cities", q -> items(q, store.where("city", "provinceId", q.s("id"))));
 
         // Deming: timed study / test / rest / special records
-        r.post("/api/deming/newDeming", q -> item(q, create(q, "deming", "personId")));
+        // a timer with no stage, field or lesson chosen sends "-1" or "" for them: no reference is kept
+        r.post("/api/deming/newDeming", q -> item(q, store.dropDangling(create(q, "deming", "personId"))));
         r.post("/api/deming", q -> Reply.bare(q.view(store.find("deming", d -> q.meId().equals(d.path("personId").asText())
                 && CourseApi.sameDay(d.path("date").asText(), q.s("date", ""))))));
         r.post("/api/deming/chart", q -> {

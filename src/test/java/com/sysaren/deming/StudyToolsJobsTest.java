@@ -87,10 +87,17 @@ public class StudyToolsJobsTest {
         done.findViewById(R.id.Done).performClick();
         for (int i = 0; i < 100 && done.isShowing(); i++) idle();
         assertTrue(!done.isShowing());
+        // a timer with no lesson chosen (no stage, field or lesson) is saved too
+        rowWith(timers, "شیمی").findViewById(R.id.End).performClick();
+        done = (AlertDialog) ShadowDialog.getLatestDialog();
+        done.findViewById(R.id.Done).performClick();
+        for (int i = 0; i < 100 && done.isShowing(); i++) idle();
+        assertTrue(!done.isShowing());
 
         TabLayout tabs = base.findViewById(R.id.tabs);
         tabs.getTabAt(1).select();
         waitFor(base, "فیزیک فصل 3");
+        waitFor(base, "شیمی");
         AppLauncher.show(base, 6103);
         tabs.getTabAt(0).select();
         idle();
@@ -102,11 +109,12 @@ public class StudyToolsJobsTest {
 
         tabs.getTabAt(1).select();
         waitFor(base, "فیزیک فصل 3");
-        base.findViewById(R.id.Delete).performClick();
-        AlertDialog caution = (AlertDialog) ShadowDialog.getLatestDialog();
-        caution.findViewById(R.id.btn2).performClick();
-        for (int i = 0; i < 100 && visibleTexts(base.getWindow().getDecorView()).contains("فیزیک فصل 3"); i++) idle();
-        assertTrue(!visibleTexts(base.getWindow().getDecorView()).contains("فیزیک فصل 3"));
+        for (String title : new String[]{"فیزیک فصل 3", "شیمی"}) {
+            rowWith(base.findViewById(R.id.EndList), title).findViewById(R.id.Delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
+            for (int i = 0; i < 100 && visibleTexts(base.getWindow().getDecorView()).contains(title); i++) idle();
+            assertTrue(!visibleTexts(base.getWindow().getDecorView()).contains(title));
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.sysaren.Accounts;
 import com.sysaren.AppController;
 import com.sysaren.AppLauncher;
@@ -28,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -266,9 +270,8 @@ public class HomeJobsTest {
     public void theDashboardShowsAdsBannerRoleAndThePinnedCountdownAndSyncsTheProfile() throws Exception {
         Accounts.register("09130000171", "person-User", "user", "firstName", "مریم", "lastName", "احمدی");
         Intent next = Accounts.signIn("09130000171");
-        // the pinned countdown as the day counter's pin stores it, and the device's push token
-        AppController.preferences.edit().putString("fcmToken", "push-0913000017")
-                .putString("Headline", "{\"_id\":\"konkur-1\",\"title\":\"کنکور سراسری\",\"caption\":\"آزمون سراسری\","
+        // the pinned countdown as the day counter's pin stores it
+        AppController.preferences.edit().putString("Headline", "{\"_id\":\"konkur-1\",\"title\":\"کنکور سراسری\",\"caption\":\"آزمون سراسری\","
                         + "\"reverseDate\":\"2099-07-01T08:00:00.000Z\"}").commit();
         Base base = Robolectric.buildActivity(Base.class, next).setup().get();
         settle(2000);
@@ -287,7 +290,8 @@ public class HomeJobsTest {
 
         String token = AppController.preferences.getString("Token", "");
         JSONObject me = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo");
-        assertEquals("push-0913000017", me.getString("notificationKey"));
+        // the push token that the app's start got for this install
+        assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), me.getString("notificationKey"));
         assertEquals(me.getString("referalCode"), AppController.preferences.getString("referalCode", ""));
     }
 
@@ -331,20 +335,30 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(shadows = ProcessKeptAlive.class)
     public void aCrashIsReportedAndRestartGoesBackToTheSplash() throws Exception {
-        Accounts.home("09120000002");
-        // the app's start installs the crash library's handler (its init provider), which opens ErrorActivity
-        assertTrue(Thread.getDefaultUncaughtExceptionHandler().getClass().getName().startsWith("cat.ereza.customactivityoncrash"));
-        // the screen that the crash handler (configured in AppController) opens, with the crash's stack trace
+        // the crash library installs its handler once per process, and this JVM keeps the first test app's:
+        // this app gets its own, as in a new process
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        cat.ereza.customactivityoncrash.CustomActivityOnCrash.install(RuntimeEnvironment.getApplication());
+        Base base = Accounts.home("09120000002");
+        // a crash with no cause (a plain NullPointerException on the main thread) reaches the crash
+        // library's handler that the app's start installs; it opens ErrorActivity, which sends the report
+        try {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Looper.getMainLooper().getThread(), new NullPointerException());
+        } catch (IllegalStateException killed) {
+            assertEquals("process killed", killed.getMessage());
+        }
+        open(shadowOf(base.getApplication()).getNextStartedActivity());
+        assertTrue(lastReport().startsWith("Stack trace:  \njava.lang.NullPointerException"));
+        // a crash with a cause: the report stops before "Caused by:"
         java.io.StringWriter trace = new java.io.StringWriter();
         new RuntimeException("Unable to start activity", new IllegalStateException("list is empty"))
                 .printStackTrace(new java.io.PrintWriter(trace));
         Intent crash = new Intent(RuntimeEnvironment.getApplication(), com.sysaren.ErrorActivity.class)
                 .putExtra("cat.ereza.customactivityoncrash.EXTRA_STACK_TRACE", trace.toString());
         Activity error = open(crash);
-        org.json.JSONArray reports = Accounts.call("GET", "model/crashReport", AppController.preferences.getString("Token", ""))
-                .getJSONObject("data").getJSONArray("items");
-        String details = reports.getJSONObject(reports.length() - 1).getString("errorDetails");
+        String details = lastReport();
         assertTrue(details, details.contains("java.lang.RuntimeException: Unable to start activity"));
         assertTrue(details, !details.contains("list is empty"));
 
@@ -353,6 +367,22 @@ public class HomeJobsTest {
         error.findViewById(R.id.restart).performClick();
         assertEquals(SplashActivity.class.getName(), shadowOf(error).getNextStartedActivity().getComponent().getClassName());
         assertTrue(error.isFinishing());
+    }
+
+    /** The errorDetails of the crash report stored last. */
+    private static String lastReport() throws Exception {
+        org.json.JSONArray reports = Accounts.call("GET", "model/crashReport", AppController.preferences.getString("Token", ""))
+                .getJSONObject("data").getJSONArray("items");
+        return reports.getJSONObject(0).getString("errorDetails"); // newest first
+    }
+
+    /** The crash library ends the process once ErrorActivity is started; here that ends its handler instead. */
+    @Implements(android.os.Process.class)
+    public static class ProcessKeptAlive extends org.robolectric.shadows.ShadowProcess {
+        @Implementation
+        protected static void killProcess(int pid) {
+            throw new IllegalStateException("process killed");
+        }
     }
 
     @Test
