@@ -298,7 +298,7 @@ public class MentoringJobsTest {
         assertTrue(visibleTexts(students.getWindow().getDecorView()).contains("سینا کاظمی"));
         AppLauncher.show(students, 5101);
 
-        students.onStudentListener(kicked, 0, 0);
+        menu(students).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.report).performClick();
         Dialog kick = ShadowDialog.getLatestDialog();
         kick.findViewById(R.id.confirm).performClick();
@@ -308,7 +308,10 @@ public class MentoringJobsTest {
         for (int i = 0; i < 100 && kick.isShowing(); i++) idle();
         assertFalse(kick.isShowing());
 
-        students.onStudentListener(removed, 0, 0);
+        search.edit_text_string.setText("مینا");
+        search.edit_text_string.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(students, "مینا کاظمی");
+        menu(students).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
         Dialog remove = ShadowDialog.getLatestDialog();
         remove.findViewById(R.id.confirm).performClick();
@@ -431,6 +434,15 @@ public class MentoringJobsTest {
             if (v instanceof TextView && "تایید".contentEquals(((TextView) v).getText())) v.performClick();
         }
         idle();
+    }
+
+    /** The menu icon of the student list's one row, as a user taps it. */
+    static View menu(StudentListForMentorActivity students) {
+        RecyclerView rv = students.findViewById(R.id.studentRv);
+        assertEquals(1, rv.getChildCount());
+        View menu = rv.getChildAt(0).findViewById(R.id.menu);
+        assertTrue(menu.isShown() && menu.getWidth() > 0 && menu.getHeight() > 0);
+        return menu;
     }
 
     static <T> T find(View root, Class<T> type) {
