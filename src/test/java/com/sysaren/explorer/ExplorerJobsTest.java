@@ -174,7 +174,9 @@ public class ExplorerJobsTest {
         assertTrue(shows(comments, "خیلی مفید بود"));
         assertEquals("", message.getText());
 
-        list(comments, R.id.commentRv).getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        View delete = list(comments, R.id.commentRv).getChildAt(0).findViewById(R.id.btn_delete);
+        assertTrue(delete.isShown());
+        delete.performClick();
         ((com.sysaren.utils.ETV_DIALOG_RADIOS_DYNAMIC) ShadowDialog.getLatestDialog().findViewById(R.id.dialogRadiosDynamic)).done_btn_empty.performClick();
         assertTrue(until(() -> list(comments, R.id.commentRv).getAdapter().getItemCount() == 0));
     }
