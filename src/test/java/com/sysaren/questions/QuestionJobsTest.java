@@ -152,6 +152,11 @@ public class QuestionJobsTest {
         android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         menu.findViewById(R.id.report).performClick();
         com.sysaren.utils.ETV_DIALOG_REPORT report = ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.dialogReport);
+        assertTrue(report.done_btn.isShown());
+        report.done_btn.performClick();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals("no reason picked, nothing sent", 0, reports("postQuestion"));
         report.findViewById(R.id.Spam).findViewById(R.id.linearBase).performClick();
         report.done_btn.performClick();
         until(() -> reports("postQuestion") > 0);
