@@ -80,6 +80,7 @@ public class RegistrationJobsTest {
                 R.id.studentFavLessons, R.id.studentHatedLessons, R.id.studentMbti}) {
             type(step2, id, "5");
         }
+        type(step2, R.id.studentAvgPreYear, "18.5");
         type(step2, R.id.safir_code, "m00001");
         next(step2, R.id.submit, Base.class);
 
@@ -90,6 +91,7 @@ public class RegistrationJobsTest {
         assertEquals("0012345678", me.getString("personalCode"));
         assertEquals("دبیرستان نمونه البرز", me.getJSONObject("schoolId").getString("title"));
         assertEquals("5", me.getString("mbti"));
+        assertEquals("18.5", me.getString("avgLastYear"));
         assertTrue(me.getString("avatar").endsWith(".png"));
         assertEquals("m00001", me.getString("identifierCode"));
     }
