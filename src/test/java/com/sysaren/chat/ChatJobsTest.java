@@ -343,6 +343,8 @@ public class ChatJobsTest {
         row.findViewById(R.id.downloadOpenFile).performClick();
         java.io.File kept = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Download/ChannelApp/Channel/EducationPapers.pdf");
         assertTrue(until(kept::exists));
+        // the finished download reloads the whole channel, its file now kept
+        assertTrue(until(() -> visibleTexts(posts(channel, R.id.rv_posts)).contains("باز کردن فایل")));
         search.edit_text_string.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(until(() -> posts(channel, R.id.rv_posts).getChildCount() == 1 && visibleTexts(posts(channel, R.id.rv_posts)).contains("باز کردن فایل")));
         row = posts(channel, R.id.rv_posts).getChildAt(0);
