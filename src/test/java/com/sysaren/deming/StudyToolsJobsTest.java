@@ -328,7 +328,7 @@ public class StudyToolsJobsTest {
         ((com.sysaren.utils.ETV_NUMBER_RIGHT) d.findViewById(id)).edit_text_number.setText(value);
     }
 
-    static View rowWith(RecyclerView rows, String text) {
+    public static View rowWith(RecyclerView rows, String text) {
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (visibleTexts(rows.getChildAt(i)).contains(text)) return rows.getChildAt(i);
         }

@@ -48,6 +48,7 @@ import java.util.concurrent.TimeUnit;
 
 import static com.sysaren.AppLauncher.visibleTexts;
 import static com.sysaren.AppLauncher.waitForNextActivity;
+import static com.sysaren.deming.StudyToolsJobsTest.rowWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -378,14 +379,6 @@ public class MentoringJobsTest {
         for (int i = 0; i < 100 && !((TextView) page.findViewById(R.id.supporter_mobile)).getText().toString().isEmpty(); i++) idle();
         assertEquals("0", Accounts.call("GET", "user", Accounts.token("09136000020")).getJSONObject("data").getJSONObject("personInfo").getString("step"));
         AppLauncher.show(page, 5302);
-    }
-
-    static View rowWith(View list, String text) {
-        RecyclerView rows = (RecyclerView) list;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            for (View v : all(rows.getChildAt(i))) if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return rows.getChildAt(i);
-        }
-        return null;
     }
 
     // ---------------------------------------------------------------- helpers

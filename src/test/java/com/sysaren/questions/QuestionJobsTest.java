@@ -284,7 +284,7 @@ public class QuestionJobsTest {
         return v.findViewById(R.id.linearBaseMenu);
     }
 
-    static View find(View v, String text) {
+    public static View find(View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {

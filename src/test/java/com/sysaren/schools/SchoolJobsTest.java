@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,6 +33,7 @@ import java.util.List;
 
 import static com.sysaren.AppLauncher.visibleTexts;
 import static com.sysaren.AppLauncher.waitForNextActivity;
+import static com.sysaren.questions.QuestionJobsTest.find;
 import static com.sysaren.registerAccountData.RegistrationJobsTest.idle;
 import static com.sysaren.registerAccountData.RegistrationJobsTest.photo;
 import static org.junit.Assert.assertEquals;
@@ -154,17 +154,6 @@ public class SchoolJobsTest {
 
     static List<String> texts(Activity a) {
         return visibleTexts(a.getWindow().getDecorView());
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** Clicks the row (the nearest view with a click listener) that shows the text and follows the screen it opens. */
