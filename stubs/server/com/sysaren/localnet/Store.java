@@ -41,9 +41,14 @@ public final class Store {
     Store(Path dir, Path seed) throws IOException {
         this.dir = dir;
         JsonNode root = JSON.readTree(seed.toFile());
+        String seeded = now(); // one time for the whole seed, so a list of seeded documents keeps the seed's order
         for (Iterator<Map.Entry<String, JsonNode>> it = root.fields(); it.hasNext(); ) {
             Map.Entry<String, JsonNode> e = it.next();
-            for (JsonNode d : e.getValue()) insert(e.getKey(), (ObjectNode) d.deepCopy());
+            for (JsonNode d : e.getValue()) {
+                ObjectNode doc = (ObjectNode) d.deepCopy();
+                if (!doc.has("createdAt")) doc.put("createdAt", seeded);
+                insert(e.getKey(), doc);
+            }
         }
     }
 

@@ -273,8 +273,7 @@ public class ShopJobsTest {
         base.findViewById(R.id.filterQuestion).performClick();
         run(1000);
         ETV_DIALOG_FILTERS filters = ShadowDialog.getLatestDialog().findViewById(R.id.dialogFilters);
-        ((Spinner) filters.SpingStages.findViewById(R.id.spinner)).setSelection(1);
-        run(500);
+        pickFirst(filters.SpingStages.findViewById(R.id.spinner));
         filters.done_btn.performClick();
         assertTrue(shows(base, "اطلاعاتی برای نمایش وجود ندارد"));
         assertTrue(visibleTexts(base.getWindow().getDecorView()).contains("پایه دهم"));
@@ -333,10 +332,15 @@ public class ShopJobsTest {
         ((ETV_NUMBER_RIGHT) create.findViewById(R.id.productPrice)).edit_text_number.setText(price);
         ((ETV_STRING_MULTI_RIGHT) create.findViewById(R.id.productDescription)).edit_text_string.setText("خلاصه و تست");
         ((ETV_STRING_MULTI_RIGHT) create.findViewById(R.id.productTages)).edit_text_string.setText("شیمی");
-        for (int id : new int[]{R.id.productStage, R.id.productField, R.id.productLesson}) {
-            ((Spinner) create.findViewById(id).findViewById(R.id.spinner)).setSelection(1);
-            run(700);
-        }
+        for (int id : new int[]{R.id.productStage, R.id.productField, R.id.productLesson})
+            pickFirst(create.findViewById(id).findViewById(R.id.spinner));
+    }
+
+    /** Waits for the spinner's list (the hint and at least one entry) and picks its first entry. */
+    static void pickFirst(Spinner spinner) throws InterruptedException {
+        for (int i = 0; i < 100 && spinner.getCount() < 2; i++) run(100);
+        spinner.setSelection(1);
+        run(700);
     }
 
     static File file(String name) throws Exception {
