@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +45,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static com.sysaren.AppLauncher.visibleTexts;
+import static com.sysaren.questions.QuestionJobsTest.select;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -273,7 +273,8 @@ public class ShopJobsTest {
         base.findViewById(R.id.filterQuestion).performClick();
         run(1000);
         ETV_DIALOG_FILTERS filters = ShadowDialog.getLatestDialog().findViewById(R.id.dialogFilters);
-        pickFirst(filters.SpingStages.findViewById(R.id.spinner));
+        select(filters.SpingStages, 1);
+        run(500);
         filters.done_btn.performClick();
         assertTrue(shows(base, "اطلاعاتی برای نمایش وجود ندارد"));
         assertTrue(visibleTexts(base.getWindow().getDecorView()).contains("پایه دهم"));
@@ -332,15 +333,10 @@ public class ShopJobsTest {
         ((ETV_NUMBER_RIGHT) create.findViewById(R.id.productPrice)).edit_text_number.setText(price);
         ((ETV_STRING_MULTI_RIGHT) create.findViewById(R.id.productDescription)).edit_text_string.setText("خلاصه و تست");
         ((ETV_STRING_MULTI_RIGHT) create.findViewById(R.id.productTages)).edit_text_string.setText("شیمی");
-        for (int id : new int[]{R.id.productStage, R.id.productField, R.id.productLesson})
-            pickFirst(create.findViewById(id).findViewById(R.id.spinner));
-    }
-
-    /** Waits for the spinner's list (the hint and at least one entry) and picks its first entry. */
-    static void pickFirst(Spinner spinner) throws InterruptedException {
-        for (int i = 0; i < 100 && spinner.getCount() < 2; i++) run(100);
-        spinner.setSelection(1);
-        run(700);
+        for (int id : new int[]{R.id.productStage, R.id.productField, R.id.productLesson}) {
+            select(create.findViewById(id), 1);
+            run(700);
+        }
     }
 
     static File file(String name) throws Exception {
