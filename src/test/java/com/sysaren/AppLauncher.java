@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +85,21 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("    -> " + png.getPath());
+    }
+
+    /** Whether a button's label stands out from its frame as drawn on white: a contrast of 3:1 or more. */
+    public static boolean readable(View button) {
+        View frame = button.findViewById(R.id.frmBase);
+        Bitmap bitmap = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        frame.draw(new Canvas(bitmap));
+        int back = bitmap.getPixel(1, frame.getHeight() / 2);
+        int text = ((TextView) button.findViewById(R.id.txt)).getCurrentTextColor();
+        float a = Color.alpha(text) / 255f;
+        double label = Color.luminance(Color.rgb(a * Color.red(text) / 255f + (1 - a) * Color.red(back) / 255f,
+                a * Color.green(text) / 255f + (1 - a) * Color.green(back) / 255f, a * Color.blue(text) / 255f + (1 - a) * Color.blue(back) / 255f));
+        double frameLuminance = Color.luminance(back);
+        return (Math.max(label, frameLuminance) + 0.05) / (Math.min(label, frameLuminance) + 0.05) >= 3;
     }
 
     public static List<String> visibleTexts(View root) {

@@ -105,6 +105,12 @@ public class StudyToolsJobsTest {
         waitFor(base, "25.0"); // minutes studied today, on today's Shamsi date
         String today = new saman.zamani.persiandate.PersianDateFormat("Y/m/d").format(new saman.zamani.persiandate.PersianDate());
         assertTrue(visibleTexts(base.findViewById(R.id.appChart)).contains(today));
+        // the day's bar is filled, has a height, and it and its value lie on the screen
+        View day = rowWith(((com.sysaren.utils.chart.APP_CHART) base.findViewById(R.id.appChart)).binding.rv, "25.0");
+        View bar = day.findViewById(R.id.linearItem);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(bar.getBackground() != null && bar.getHeight() > 0 && bar.getGlobalVisibleRect(seen) && seen.height() == bar.getHeight());
+        assertTrue(day.findViewById(R.id.realTitle).getGlobalVisibleRect(seen));
         AppLauncher.show(base, 6104);
 
         tabs.getTabAt(1).select();

@@ -28,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import static com.sysaren.AppLauncher.readable;
 import static com.sysaren.AppLauncher.visibleTexts;
 import static com.sysaren.AppLauncher.waitForNextActivity;
 import static org.junit.Assert.assertEquals;
@@ -182,6 +184,7 @@ public class ExplorerJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mentorProfileFollowsShowsFollowersAndGatesTheChat() throws Exception {
         Accounts.register("09133000004", "person-User", "user", "firstName", "مینا", "lastName", "کاظمی");
         Accounts.signIn("09133000004");
@@ -199,6 +202,7 @@ public class ExplorerJobsTest {
         assertTrue(shows(profile, "دنبال کردن"));
         profile.findViewById(R.id.follow).performClick();
         assertTrue(shows(profile, "دنبال می کنید"));
+        assertTrue(readable(profile.findViewById(R.id.follow)));
 
         // the chat is gated: no course or package of this mentor bought yet
         profile.findViewById(R.id.chat).performClick();

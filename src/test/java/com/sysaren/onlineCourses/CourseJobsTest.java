@@ -47,12 +47,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import static com.sysaren.AppLauncher.readable;
 import static com.sysaren.AppLauncher.visibleTexts;
 import static com.sysaren.AppLauncher.waitForNextActivity;
 import static org.junit.Assert.assertEquals;
@@ -121,11 +123,13 @@ public class CourseJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job41_aStudentReportsTheCourseSharesItAndFollowsItsMentor() throws Exception {
         ShowOnlineCourseActivity page = coursePage(student("09135000005"));
         assertTrue(shows(page, "دنبال کردن"));
         page.findViewById(R.id.follow).performClick();
         assertTrue(shows(page, "دنبال می کنید"));
+        assertTrue(readable(page.findViewById(R.id.follow)));
         String token = Accounts.token("09135000005");
         String me = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo").getString("_id");
         assertTrue(Accounts.call("GET", "vipUserFollow/getFollowUserCheck?userId=" + me + "&followUserId=person-mentor1", token)

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,6 +45,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import static com.sysaren.AppLauncher.readable;
 import static com.sysaren.AppLauncher.visibleTexts;
 import static com.sysaren.questions.QuestionJobsTest.select;
 import static org.junit.Assert.assertEquals;
@@ -245,12 +247,14 @@ public class ShopJobsTest {
 
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBuyerFollowsTheSellerAndReportsTheProduct() throws Exception {
         String phone = student("09134000006");
         ShowProduct page = productPage(phone);
         assertTrue(shows(page, "دنبال کردن"));
         page.findViewById(R.id.follow).performClick();
         assertTrue(shows(page, "دنبال می کنید"));
+        assertTrue(readable(page.findViewById(R.id.follow)));
         String token = Accounts.token(phone);
         String me = user(phone).getString("_id");
         assertTrue(Accounts.call("GET", "vipUserFollow/getFollowUserCheck?userId=" + me + "&followUserId=person-teacher1", token)
