@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -94,12 +95,8 @@ public class AppLauncher {
         bitmap.eraseColor(Color.WHITE);
         frame.draw(new Canvas(bitmap));
         int back = bitmap.getPixel(1, frame.getHeight() / 2);
-        int text = ((TextView) button.findViewById(R.id.txt)).getCurrentTextColor();
-        float a = Color.alpha(text) / 255f;
-        double label = Color.luminance(Color.rgb(a * Color.red(text) / 255f + (1 - a) * Color.red(back) / 255f,
-                a * Color.green(text) / 255f + (1 - a) * Color.green(back) / 255f, a * Color.blue(text) / 255f + (1 - a) * Color.blue(back) / 255f));
-        double frameLuminance = Color.luminance(back);
-        return (Math.max(label, frameLuminance) + 0.05) / (Math.min(label, frameLuminance) + 0.05) >= 3;
+        // a translucent label is laid over the frame's colour before the two are compared
+        return ColorUtils.calculateContrast(((TextView) button.findViewById(R.id.txt)).getCurrentTextColor(), back) >= 3;
     }
 
     public static List<String> visibleTexts(View root) {
