@@ -239,7 +239,11 @@ class DirectCall private constructor(
             recorder.recordingId
         } catch (e: Exception) {
             Logger.e("[DirectCall] startRecording() failed: $e")
-            null
+            recorders.remove(recorder.recordingId)
+            client.audioDeviceModule.setSamplesReadyCallbacks(null, null)
+            client.removeVideoSink(recorder.getLocalVideoSink())
+            client.removeVideoSink(recorder.getRemoteVideoSink())
+            refuseRecording((e as? SendBirdException)?.code ?: SendBirdError.ERR_FAILED_TO_START_RECORDING)
         }
     }
 
@@ -254,6 +258,7 @@ class DirectCall private constructor(
         activePeerConnectionClient?.let {
             it.audioDeviceModule.setSamplesReadyCallbacks(null, null)
             it.removeVideoSink(recorder.getLocalVideoSink())
+            it.removeVideoSink(recorder.getRemoteVideoSink())
         }
         recorder.stop()
         return true
