@@ -32,12 +32,13 @@ class DirectCallLogListQuery internal constructor(
         }
         val request = DirectCallLogListRequest(userId, params.myRole, params.endResults, params.limit, nextToken)
         commandSender.send(request) { response, e ->
-            loading.set(false)
             if (response is DirectCallLogListResponse) {
                 nextToken = response.nextToken
                 hasNext = response.nextToken != null
+                loading.set(false)
                 SendBirdCall.runOnThreadOption { handler?.onResult(response.callLogs, null) }
             } else {
+                loading.set(false)
                 SendBirdCall.runOnThreadOption { handler?.onResult(null, e) }
             }
         }
