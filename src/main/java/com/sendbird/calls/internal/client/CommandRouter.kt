@@ -97,6 +97,9 @@ open class CommandRouter : CommandSender {
                     }
                 }
                 apiClient?.send(request) { response, e ->
+                    if (e != null) {
+                        acks.remove(requestId)?.cancelAckTimer()
+                    }
                     this.handleReceivedCommand(response, e, handler)
                 }
             }
@@ -193,7 +196,7 @@ open class CommandRouter : CommandSender {
                 sequenceManager.listener = { item ->
                     route(item as Command)
                 }
-                sequenceManagers[sequentialKey] = sequenceManager
+                sequenceManager = sequenceManagers.putIfAbsent(sequentialKey, sequenceManager) ?: sequenceManager
                 sequenceManager.insert(command)
             }
         } else {
@@ -287,6 +290,7 @@ open class CommandRouter : CommandSender {
         init {
             timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     acks.remove(requestId)
                     handleReceivedCommand(
                         null,
