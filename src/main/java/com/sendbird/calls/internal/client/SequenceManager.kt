@@ -54,7 +54,7 @@ internal class SequenceManager {
     @Synchronized
     private fun next(): Sequential? {
         val next = (++lastSequenceNumber).run {
-            if (sequentialMap.containsKey(this)) sequentialMap[lastSequenceNumber] else {
+            if (sequentialMap.containsKey(this)) sequentialMap.remove(lastSequenceNumber) else {
                 // Undoes the increment so the missing number is tried again on the next insert.
                 --lastSequenceNumber
                 null
