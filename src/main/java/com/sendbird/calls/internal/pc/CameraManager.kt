@@ -135,6 +135,7 @@ internal class CameraManager(private val context: Context) {
         // Used when no device faces the requested way, for example when every device is
         // UNSPECIFIED. The list is known to be non-empty at this point.
         val videoDevice = _videoDevices.get(0)
+        currentVideoDevice = videoDevice
         cameraVideoCapturer = cameraEnumerator.createCapturer(videoDevice.deviceName, cameraEventHandler)
         return cameraVideoCapturer
 
