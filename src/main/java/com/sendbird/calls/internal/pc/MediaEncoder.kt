@@ -106,6 +106,8 @@ class MediaEncoder private constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            encoder?.release()
+            encoder = null
         }
     }
 
@@ -147,8 +149,12 @@ class MediaEncoder private constructor(
         handler.post {
             encoder?.stop()
             encoder?.release()
+            surface?.release()
+            drawer?.release()
+            frameDrawer?.release()
             eglBase?.release()
-            handlerThread.quit()
+            eglBase = null
+            handlerThread.quitSafely()
             Logger.v("[$TAG] type: $type, release() finished.")
             completionHandler.invoke()
         }
@@ -160,6 +166,10 @@ class MediaEncoder private constructor(
      * frame to the encoder surface.
      */
     internal fun renderFrameOnRenderThread(frame: VideoFrame) {
+        if (eglBase == null) {
+            frame.release()
+            return
+        }
         frameDrawer?.drawFrame(frame, drawer, null, 0, 0, width, height)
         frame.release()
 
@@ -307,10 +317,10 @@ class MediaEncoder private constructor(
                         val data: ByteArray = samples.data
                         inputBuffer?.put(data)
                         encoder?.queueInputBuffer(index, 0, data.size, presTime, 0)
-                        // Timestamps are in microseconds and assume 2 bytes per sample, e.g. 960
-                        // bytes at 48000 Hz advance presTime by 960 * 1000000 / 2 / 48000 = 10000
-                        // us (10 ms).
-                        presTime += data.size * 1000 * 1000 / 2 / samples.sampleRate
+                        // Timestamps are in microseconds and assume 2 bytes per sample per channel,
+                        // e.g. 960 mono bytes at 48000 Hz advance presTime by
+                        // 960 * 1000000 / (2 * 1) / 48000 = 10000 us (10 ms).
+                        presTime += data.size * 1000 * 1000 / (2 * samples.channelCount) / samples.sampleRate
                     }
 
                     drainAudio()
@@ -326,7 +336,7 @@ class MediaEncoder private constructor(
             // The frame is rendered later on the handler thread, so it is retained here and
             // released in renderFrameOnRenderThread once drawn.
             retain()
-            handler.post(OnFrameRunnable(frame, this@MediaEncoder))
+            if (!handler.post(OnFrameRunnable(frame, this@MediaEncoder))) release()
         }
     }
 
