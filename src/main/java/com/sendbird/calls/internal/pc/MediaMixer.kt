@@ -34,15 +34,16 @@ internal class MediaMixer(
 
     internal fun release() {
         Logger.v("[$TAG] release()")
-        // Stop and release run only after the muxer has started.
+        // Stop runs only after the muxer has started.
         if (isMuxerStarted.get()) {
             try {
                 mediaMuxer?.stop()
-                mediaMuxer?.release()
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
             }
         }
+        mediaMuxer?.release()
+        mediaMuxer = null
     }
 
     override fun onFormatChanged(type: MediaEncoder.Type, mediaFormat: MediaFormat) {
