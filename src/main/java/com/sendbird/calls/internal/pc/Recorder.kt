@@ -78,11 +78,14 @@ class Recorder(
             mediaMixer = MediaMixer(getFilePath(), listOfNotNull(audioEncoder, videoEncoder))
         } catch (e: SendBirdException) {
             state = State.STOPPED
+            audioEncoder?.release {}
+            videoEncoder?.release {}
             throw e
         }
         state = State.RECORDING
     }
 
+    @Synchronized
     internal fun stop() {
         Logger.v("[Recorder] stop()")
         if (state != State.RECORDING) {
@@ -92,8 +95,8 @@ class Recorder(
 
         // Releasing waits on the encoders, so it runs on its own thread and the listener is called
         // from that thread with a null error.
+        state = State.STOPPED
         val stopThread = Thread {
-            state = State.STOPPED
             // One count per encoder. A missing encoder counts down at once, so the wait only
             // covers encoders that exist.
             val releaseLatch = CountDownLatch(2)
@@ -203,16 +206,18 @@ class Recorder(
             isLocal: Boolean,
             packet: JavaAudioDeviceModule.AudioSamples
         ): JavaAudioDeviceModule.AudioSamples? {
+            if (isLocal && !isLocalAudioNeeded()) return null
             if (isLocal)
                 localAudioQueue.add(packet)
             else
                 remoteAudioQueue.add(packet)
 
-            // A side is ready once it holds two buffers. A merged chunk is returned only then, and
+            // A side is ready once it holds two buffers. A chunk is returned only then, and
             // null otherwise.
             val isLocalReady = if (isLocalAudioNeeded()) localAudioQueue.size >= 2 else true
             val isRemoteReady = if (isRemoteAudioNeeded()) remoteAudioQueue.size >= 2 else true
             if (isLocalReady && isRemoteReady) {
+                if (!isLocalAudioNeeded()) return dequeueAudioSamples(false)
                 val local = dequeueAudioSamples(true)
                 val remote = dequeueAudioSamples(false)
                 return merge(local, remote)
