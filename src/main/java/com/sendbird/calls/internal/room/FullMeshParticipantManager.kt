@@ -107,7 +107,7 @@ internal class FullMeshParticipantManager(roomContext: RoomContext, listener: Pa
             participant.isVideoEnabled
         )
         endpoints[participant.participantId] = endpoint
-        // Resolution is chosen only once connected, from the number of remotes connected at that
+        // Resolution is first chosen once connected, from the number of remotes connected at that
         // moment.
         endpoint.onConnected = {
             it.peerConnectionClient.setVideoResolution(getResolution())
@@ -168,6 +168,7 @@ internal class FullMeshParticipantManager(roomContext: RoomContext, listener: Pa
             participant.isVideoEnabled
         )
         endpoints[participant.participantId] = endpoint
+        sendEndpoint?.peerConnectionClient?.setVideoResolution(getResolution())
         // Attach runs on the first connect and again on every reconnect, because a reconnected
         // endpoint must be attached again.
         endpoint.onConnected = { connected ->
