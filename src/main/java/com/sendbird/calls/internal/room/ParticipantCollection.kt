@@ -15,10 +15,10 @@ internal class ParticipantCollection(participantObjects: List<ParticipantObject>
 
     /**
      * Builds a new list on each read, with remote participants first and the local one last if
-     * set. This getter is not synchronized.
+     * set. This getter is synchronized.
      */
     internal val participants: List<Participant>
-        get() = remoteParticipants.filterIsInstance<Participant>().toMutableList().let { list ->
+        @Synchronized get() = remoteParticipants.filterIsInstance<Participant>().toMutableList().let { list ->
             localParticipant?.let { list.add(it) }
             return@let list
         }
