@@ -52,6 +52,7 @@ internal class EndpointOfferingState(
         // Any response type other than create or update, including none, counts as a failed
         // attempt.
         context.roomContext.commandSender.send(endpointRequest) { response, _ ->
+            if (context.currentState !== this@EndpointOfferingState) return@send
             val (endpointId, answerSdp) = when (response) {
                 is CreateEndpointResponse -> {
                     Pair(response.endpointId, response.answerSdp)
