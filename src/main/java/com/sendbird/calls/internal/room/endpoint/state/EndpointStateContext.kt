@@ -5,6 +5,7 @@ import com.sendbird.calls.internal.room.endpoint.Endpoint
 import com.sendbird.calls.internal.util.Logger
 import com.sendbird.calls.internal.util.runDelayed
 import java.util.concurrent.Executors
+import java.util.concurrent.RejectedExecutionException
 
 internal class EndpointStateContext(
     val endpoint: Endpoint,
@@ -38,13 +39,19 @@ internal class EndpointStateContext(
             execute {
                 state = value
                 state.onCreate()
+                // Closed is the last state, so the endpoint's thread ends with it.
+                if (value is EndpointClosedState) executor.shutdown()
             }
         }
 
     internal fun execute(runnable: Runnable) {
         // Once the executor is shut down, tasks are dropped silently instead of being rejected.
         if (!executor.isShutdown) {
-            executor.execute(runnable)
+            try {
+                executor.execute(runnable)
+            } catch (e: RejectedExecutionException) {
+                // Shut down after the check; the task is dropped.
+            }
         }
     }
 
