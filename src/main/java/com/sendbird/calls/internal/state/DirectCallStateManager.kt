@@ -5,6 +5,7 @@ import com.sendbird.calls.SendBirdCall
 import com.sendbird.calls.internal.util.Logger
 import java.util.Timer
 import java.util.concurrent.Executors
+import java.util.concurrent.RejectedExecutionException
 import kotlin.concurrent.schedule
 
 /**
@@ -28,7 +29,11 @@ internal class DirectCallStateManager(val directCall: DirectCall) {
     /** Runs [event] on the current state, on the state machine's thread. */
     fun post(event: DirectCallState.(DirectCallStateManager) -> Unit) {
         if (executor.isShutdown) return
-        executor.execute { state?.event(this) }
+        try {
+            executor.execute { state?.event(this) }
+        } catch (e: RejectedExecutionException) {
+            // The call has ended; the event is dropped.
+        }
     }
 
     fun changeState(newState: DirectCallState) {
