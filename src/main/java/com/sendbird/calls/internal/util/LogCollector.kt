@@ -19,7 +19,7 @@ internal class LogCollector(
         var message: String,
     ) {
         override fun toString(): String {
-            return "[" + SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS", Locale.getDefault()).format(Date(timestamp)) + "]" + "[$logLevel]" + message
+            return "[" + SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault()).format(Date(timestamp)) + "]" + "[$logLevel]" + message
         }
     }
 
