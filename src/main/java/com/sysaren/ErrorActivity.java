@@ -68,7 +68,7 @@ public class ErrorActivity extends AppCompatActivity {
             jsonBodyObj.put("buildVersion", splitError[0]);
             jsonBodyObj. put("device", splitError[3]);
             jsonBodyObj.put("osVersion", splitError[4]);
-            jsonBodyObj.put("errorDetails", myError.substring(start, end));
+            jsonBodyObj.put("errorDetails", myError.substring(start, end >= start ? end : myError.length()));
 
             // The upload only starts if every put above succeeded.
             CreateError(jsonBodyObj);
