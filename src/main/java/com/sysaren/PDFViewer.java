@@ -68,17 +68,23 @@ public class PDFViewer extends AppCompatActivity {
         @Override
         protected InputStream doInBackground(String... strings) {
             InputStream inputStream = null;
+            HttpURLConnection urlConnection = null;
             try {
                 URL url = new URL(strings[0]);
                 // The cast only holds for https URLs; an http URL makes it throw
                 // ClassCastException, which the IOException handler does not catch.
-                HttpURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
+                urlConnection = (HttpsURLConnection) url.openConnection();
                 // Any status other than 200 leaves the stream null.
                 if (urlConnection.getResponseCode() == 200) {
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                } else {
+                    urlConnection.disconnect();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
                 return null;
             }
             return inputStream;
