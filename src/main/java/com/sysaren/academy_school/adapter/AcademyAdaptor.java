@@ -101,6 +101,10 @@ public class AcademyAdaptor extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holderItem.binding.boy.setVisibility(View.VISIBLE);
                     holderItem.binding.girl.setVisibility(View.VISIBLE);
                     break;
+                default:
+                    holderItem.binding.boy.setVisibility(View.GONE);
+                    holderItem.binding.girl.setVisibility(View.GONE);
+                    break;
             }
 
             holderItem.binding.linearBase.setOnClickListener(new View.OnClickListener() {
@@ -164,6 +168,7 @@ public class AcademyAdaptor extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     @Override
                     public void onError(ANError error) {
                         error.printStackTrace();
+                        Banner.setVisibility(View.GONE);
                     }
 
                 });
