@@ -96,6 +96,10 @@ public class SchoolAdaptor extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     holderItem.binding.girl.setVisibility(View.VISIBLE);
                     holderItem.binding.boy.setVisibility(View.GONE);
                     break;
+                default:
+                    holderItem.binding.girl.setVisibility(View.GONE);
+                    holderItem.binding.boy.setVisibility(View.GONE);
+                    break;
             }
             holderItem.binding.linearBase.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -150,6 +154,7 @@ public class SchoolAdaptor extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     @Override
                     public void onError(ANError error) {
                         error.printStackTrace();
+                        Banner.setVisibility(View.GONE);
                     }
 
                 });
@@ -163,9 +168,10 @@ public class SchoolAdaptor extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @SuppressLint("NotifyDataSetChanged")
     public void clear() {
-        // After this, getItemCount is 0, so the banner row disappears as well. The first element
-        // passed to add() next takes index 0 and becomes the banner slot.
+        // After this, only the banner slot remains at index 0. Elements passed to add() next
+        // follow it as list items.
         itemList = new JSONArray();
+        itemList.put(new JSONObject());
         notifyDataSetChanged();
     }
     @SuppressLint("NotifyDataSetChanged")
