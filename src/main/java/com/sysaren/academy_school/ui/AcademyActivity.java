@@ -1,6 +1,7 @@
 package com.sysaren.academy_school.ui;
 
 import android.app.AlertDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,6 +54,7 @@ public class AcademyActivity extends AppCompatActivity implements listeners.OnLo
     ArrayList<String> citiesId = new ArrayList<>();
 
     int current_page_order = 0;
+    private int queryGeneration = 0;
 
     private AlertDialog dialog;
     private ETV_BTN_EMPTY clearFilters;
@@ -276,7 +278,7 @@ public class AcademyActivity extends AppCompatActivity implements listeners.OnLo
             binding.clearFilterQuestion.setVisibility(View.VISIBLE);
             binding.imgFilter.setImageDrawable(getDrawable(R.drawable.filter_on));
         }
-        if (!selectedCityId.isEmpty() && !selectedStateId.equals("-1")) {
+        if (!selectedCityId.isEmpty() && !selectedCityId.equals("-1")) {
             url = isNothingFilter(url) ? (url + "cityId=" + selectedCityId) : (url + "&cityId=" + selectedCityId);
             binding.clearFilterQuestion.setVisibility(View.VISIBLE);
             binding.imgFilter.setImageDrawable(getDrawable(R.drawable.filter_on));
@@ -292,11 +294,12 @@ public class AcademyActivity extends AppCompatActivity implements listeners.OnLo
             binding.imgFilter.setImageDrawable(getDrawable(R.drawable.filter_on));
         }
         if (!binding.toolBar2.getText().isEmpty()) {
-            url = isNothingFilter(url) ? (url + "search=" + binding.toolBar2.getText()) : (url + "&search=" + binding.toolBar2.getText());
+            url = isNothingFilter(url) ? (url + "search=" + Uri.encode(binding.toolBar2.getText())) : (url + "&search=" + Uri.encode(binding.toolBar2.getText()));
         }
         url = isNothingFilter(url) ? (url + "first=" + current_page_order) : (url + "&first=" + current_page_order);
         // Page 0 starts a new query: the rows are replaced by the banner slot alone.
         if (current_page_order == 0) {
+            queryGeneration++;
             if (academyAdaptor == null) {
                 academyAdaptor = new AcademyAdaptor(AcademyActivity.this, new JSONArray(), AcademyActivity.this);
                 binding.academySchoolRv.setAdapter(academyAdaptor);
@@ -306,9 +309,11 @@ public class AcademyActivity extends AppCompatActivity implements listeners.OnLo
             academyAdaptor.notifyDataSetChanged();
         }
         binding.kit.setVisibility(View.VISIBLE);
+        final int generation = queryGeneration;
         vm.filter(url, new Academy_VM.OnResponse() {
             @Override
             public void getOnResponse(JSONObject response) {
+                if (generation != queryGeneration) return;
                 if (response != null) {
                     binding.srl.setRefreshing(false);
                     binding.kit.setVisibility(View.GONE);
