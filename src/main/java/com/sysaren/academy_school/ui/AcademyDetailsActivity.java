@@ -128,7 +128,8 @@ public class AcademyDetailsActivity extends AppCompatActivity {
                     binding.Type.setText("غیر حضوری");
                 else
                     binding.Type.setText("حضوری");
-                binding.City.setText(response.optJSONObject("data").optJSONObject("item").optJSONObject("cityId").optString("title"));
+                JSONObject city = response.optJSONObject("data").optJSONObject("item").optJSONObject("cityId");
+                binding.City.setText(city != null ? city.optString("title") : "");
                 logo=response.optJSONObject("data").optJSONObject("item").optString("logo");
                 Glide.with(AcademyDetailsActivity.this).load(logo).error(R.drawable.ic_placeholder).into(binding.Banner);
                 Glide.with(AcademyDetailsActivity.this).load(response.optJSONObject("data").optJSONObject("item").optString("avatar")).error(R.drawable.ic_placeholder).into(binding.Logo);
