@@ -80,6 +80,7 @@ public class CreateAcademyActivity extends AppCompatActivity {
                 banner = "";
                 binding.addImage.setVisibility(View.VISIBLE);
                 binding.progressUploadPicture.setProgress(0);
+                binding.progressUploadPicture.setVisibility(View.VISIBLE);
                 binding.delAttachedImg.setVisibility(View.GONE);
                 binding.academyImg.setImageResource(R.drawable.ic_placeholder);
             }
@@ -242,6 +243,9 @@ public class CreateAcademyActivity extends AppCompatActivity {
                     @Override
                     public void onError(ANError error) {
                         error.printStackTrace();
+                        if ("logo".equals(type))
+                            binding.kit.setVisibility(View.GONE);
+                        AppController.showSnack(activity, binding.getRoot(), "آپلود عکس ناموفق بود");
                     }
                 });
     }
@@ -354,7 +358,8 @@ public class CreateAcademyActivity extends AppCompatActivity {
                 // Province and city are shown only as text. selectedStateId and selectedCityId
                 // stay empty until the user picks from the lists.
                 binding.province.setText(response.optJSONObject("data").optJSONObject("item").optJSONObject("provinceId").optString("title"));
-                binding.city.setText(response.optJSONObject("data").optJSONObject("item").optJSONObject("cityId").optString("title"));
+                JSONObject city = response.optJSONObject("data").optJSONObject("item").optJSONObject("cityId");
+                binding.city.setText(city != null ? city.optString("title") : "");
                 Glide.with(activity).load(response.optJSONObject("data").optJSONObject("item").optString("logo")).error(R.drawable.ic_placeholder).into(binding.academyImg);
                 Glide.with(activity).load(response.optJSONObject("data").optJSONObject("item").optString("avatar")).error(R.drawable.ic_placeholder).into(binding.logo);
                 // The spinner is hidden only after every field is filled.
