@@ -67,6 +67,7 @@ public class CreateSchoolActivity extends AppCompatActivity {
             banner = "";
             binding.addImage.setVisibility(View.VISIBLE);
             binding.progressUploadPicture.setProgress(0);
+            binding.progressUploadPicture.setVisibility(View.VISIBLE);
             binding.delAttachedImg.setVisibility(View.GONE);
             binding.academyImg.setImageResource(R.drawable.ic_placeholder);
         });
@@ -94,6 +95,7 @@ public class CreateSchoolActivity extends AppCompatActivity {
                 selectedCityId = citiesId.get(position);
                 // position 0 is the placeholder entry, which has no CityItemModel
                 metropolis = cityItems.get(position - 1).getMetropolis();
+                binding.districtHolder.setVisibility(metropolis ? View.VISIBLE : View.GONE);
                 // The district is cleared before a new list is requested, so a district from the
                 // previous city cannot be submitted.
                 binding.district.setText("");
@@ -297,6 +299,8 @@ public class CreateSchoolActivity extends AppCompatActivity {
                     @Override
                     public void onError(ANError error) {
                         error.printStackTrace();
+                        binding.kit.setVisibility(View.GONE);
+                        AppController.showSnack(CreateSchoolActivity.this, binding.getRoot(), "آپلود تصویر با خطا مواجه شد");
                     }
                 });
     }
@@ -394,7 +398,7 @@ public class CreateSchoolActivity extends AppCompatActivity {
         districtsId.clear();
         districtsName.clear();
         // The district list is requested only after a city is chosen, from the city click handler.
-        AndroidNetworking.get("https://api.school-portal.example/api/school/checkDistrict/" + selectedStateId)
+        AndroidNetworking.get("https://api.school-portal.example/api/school/checkDistrict/" + selectedCityId)
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .setPriority(Priority.HIGH)
                 .build()
@@ -711,6 +715,7 @@ public class CreateSchoolActivity extends AppCompatActivity {
                     @Override
                     public void onError(ANError anError) {
                         anError.printStackTrace();
+                        AppController.showSnack(CreateSchoolActivity.this, binding.getRoot(), "ثبت مدرسه با خطا مواجه شد");
                         binding.kit.setVisibility(View.GONE);
                     }
                 });
