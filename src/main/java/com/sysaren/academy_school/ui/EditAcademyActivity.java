@@ -167,6 +167,7 @@ public class EditAcademyActivity extends AppCompatActivity {
                 banner = "";
                 binding.addImage.setVisibility(View.VISIBLE);
                 binding.progressUploadPicture.setProgress(0);
+                binding.progressUploadPicture.setVisibility(View.VISIBLE);
                 binding.delAttachedImg.setVisibility(View.GONE);
                 binding.academyImg.setImageResource(R.drawable.ic_placeholder);
             }
@@ -179,6 +180,8 @@ public class EditAcademyActivity extends AppCompatActivity {
                 // pick reloads the city list for the new province.
                 if (i != 0) {
                     selectedStateId = statesId.get(i);
+                    selectedCityId = "0";
+                    binding.city.setText("");
                     GetCities();
                 } else
                     selectedStateId = "0";
@@ -350,6 +353,8 @@ public class EditAcademyActivity extends AppCompatActivity {
                     @Override
                     public void onError(ANError error) {
                         error.printStackTrace();
+                        binding.kit.setVisibility(View.GONE);
+                        AppController.showSnack(EditAcademyActivity.this, binding.getRoot(), "آپلود تصویر با خطا مواجه شد");
                     }
                 });
     }
@@ -445,12 +450,10 @@ public class EditAcademyActivity extends AppCompatActivity {
                         binding.province.setText(response.optJSONObject("data").optJSONObject("item")
                                 .optJSONObject("provinceId")
                                 .optString("title"));
-                        selectedCityId = response.optJSONObject("data").optJSONObject("item")
-                                .optJSONObject("cityId")
-                                .optString("_id");
-                        binding.city.setText(response.optJSONObject("data").optJSONObject("item")
-                                .optJSONObject("cityId")
-                                .optString("title"));
+                        JSONObject city = response.optJSONObject("data").optJSONObject("item")
+                                .optJSONObject("cityId");
+                        selectedCityId = city != null ? city.optString("_id") : "";
+                        binding.city.setText(city != null ? city.optString("title") : "");
                         Glide.with(EditAcademyActivity.this).
                                 load(response.optJSONObject("data").optJSONObject("item")
                                         .optString("logo"))
