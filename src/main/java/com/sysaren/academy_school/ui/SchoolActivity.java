@@ -1,6 +1,7 @@
 package com.sysaren.academy_school.ui;
 
 import android.app.AlertDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -57,6 +58,7 @@ public class SchoolActivity extends AppCompatActivity implements listeners.OnLoa
     ArrayList<String> districtsId = new ArrayList<>();
 
     int current_page_order = 0;
+    private int queryGeneration = 0;
 
     private AlertDialog dialog;
     private ETV_BTN_EMPTY clearFilters;
@@ -338,7 +340,7 @@ public class SchoolActivity extends AppCompatActivity implements listeners.OnLoa
                             selectedDistrictId = "";
                             selectedDistrictName = "-";
                             clearFilters.setVisibility(View.VISIBLE);
-                            vm.GetDistrict(selectedStateId, new School_VM.OnResponse() {
+                            vm.GetDistrict(selectedCityId, new School_VM.OnResponse() {
                                 @Override
                                 public void getOnResponse(JSONObject response) {
                                     getDistrictRes(response, spin_stringAreaStep1);
@@ -421,14 +423,14 @@ public class SchoolActivity extends AppCompatActivity implements listeners.OnLoa
         // does not turn them on.
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
         String url = "https://api.school-app.example/api/school/filter?";
-        // An empty id or "-1" counts as no state selected, and the same "-1" test on the state
-        // also gates the city and district parameters.
+        // An empty id or "-1" counts as nothing selected. The "-1" tests on the state and the city
+        // also gate the district parameter.
         if (!selectedStateId.isEmpty() && !selectedStateId.equals("-1")) {
             url = isNothingFilter(url) ? (url + "provinceId=" + selectedStateId) : (url + "&provinceId=" + selectedStateId);
             binding.clearFilterQuestion.setVisibility(View.VISIBLE);
             binding.imgFilter.setImageDrawable(getDrawable(R.drawable.filter_on));
         }
-        if (!selectedCityId.isEmpty() && !selectedStateId.equals("-1")) {
+        if (!selectedCityId.isEmpty() && !selectedCityId.equals("-1")) {
             url = isNothingFilter(url) ? (url + "cityId=" + selectedCityId) : (url + "&cityId=" + selectedCityId);
             binding.clearFilterQuestion.setVisibility(View.VISIBLE);
             binding.imgFilter.setImageDrawable(getDrawable(R.drawable.filter_on));
@@ -450,7 +452,7 @@ public class SchoolActivity extends AppCompatActivity implements listeners.OnLoa
             binding.imgFilter.setImageDrawable(getDrawable(R.drawable.filter_on));
         }
         if (!binding.toolBar2.getText().isEmpty()) {
-            url = isNothingFilter(url) ? (url + "search=" + binding.toolBar2.getText()) : (url + "&search=" + binding.toolBar2.getText());
+            url = isNothingFilter(url) ? (url + "search=" + Uri.encode(binding.toolBar2.getText())) : (url + "&search=" + Uri.encode(binding.toolBar2.getText()));
         }
         // Every request ends with the page index as "first", so the URL is never the bare base
         // when it is sent. Example: gender boy on page 0 gives "...filter?gender=boy&first=0", and
@@ -460,6 +462,7 @@ public class SchoolActivity extends AppCompatActivity implements listeners.OnLoa
         // results never append to rows from an earlier query. Later pages keep the existing rows
         // and append.
         if (current_page_order == 0) {
+            queryGeneration++;
             if (schoolAdaptor == null) {
                 schoolAdaptor = new SchoolAdaptor(SchoolActivity.this, new JSONArray(), SchoolActivity.this);
                 binding.academySchoolRv.setAdapter(schoolAdaptor);
@@ -469,9 +472,11 @@ public class SchoolActivity extends AppCompatActivity implements listeners.OnLoa
             schoolAdaptor.notifyDataSetChanged();
         }
         binding.kit.setVisibility(View.VISIBLE);
+        final int generation = queryGeneration;
         vm.filter(url, new School_VM.OnResponse() {
             @Override
             public void getOnResponse(JSONObject response) {
+                if (generation != queryGeneration) return;
                 // A null response only stops the progress indicators. The list and the no-data
                 // view are left unchanged.
                 if (response != null) {
