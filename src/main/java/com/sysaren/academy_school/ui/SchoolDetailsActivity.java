@@ -111,8 +111,8 @@ public class SchoolDetailsActivity extends AppCompatActivity {
                 else
                     binding.gender.setText("دخترانه");
 
-                // A type with no matching case leaves the Type text unchanged, so after a refresh
-                // it can still show the previous response's label.
+                // A type with no matching case clears the Type text, so no label from a previous
+                // response remains.
                 switch (response.optJSONObject("data").optJSONObject("item").optString("type")) {
                     case "NonProfit":
                         binding.Type.setText("غیر انتفاعی");
@@ -131,6 +131,9 @@ public class SchoolDetailsActivity extends AppCompatActivity {
                         break;
                     case "Witness":
                         binding.Type.setText("شاهد");
+                        break;
+                    default:
+                        binding.Type.setText("");
                         break;
                 }
                 // The city title is read from the nested "cityId" object, not from a plain id.
