@@ -68,7 +68,7 @@ public class Academy_VM extends AndroidViewModel {
     }
 
     /**
-     * A failed request only logs; res is never called, so callers get no callback for a failure.
+     * Follows the same null-on-failure contract as filter.
      */
     public void GetCities(String selectedStateId, final OnResponse res) {
         AndroidNetworking.get("https://api.school-portal.example/api/provinces/" + selectedStateId + "/cities").addHeaders("x-api-key", AppController.preferences.getString("Token", "")).setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
@@ -81,6 +81,7 @@ public class Academy_VM extends AndroidViewModel {
             @Override
             public void onError(ANError anError) {
                 anError.printStackTrace();
+                res.getOnResponse(null);
             }
         });
     }
