@@ -29,8 +29,7 @@ public class School_VM extends AndroidViewModel {
     }
 
     /**
-     * The only method here that reports failure: the callback receives null, so callers must
-     * handle it.
+     * On failure the callback receives null, so callers must handle it.
      */
     public void filter(final String url, final OnResponse res) {
         AndroidNetworking.get(url).addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
@@ -49,8 +48,8 @@ public class School_VM extends AndroidViewModel {
     }
 
     /**
-     * On failure only the stack trace is logged and res is never called, so a caller cannot rely
-     * on this callback to end a loading state.
+     * On failure the stack trace is logged and res receives null, so a caller can use this
+     * callback to end a loading state.
      */
     public void GetStates(final OnResponse res) {
         AndroidNetworking.get("https://api.school-portal.example/api/model/province").addHeaders("x-api-key", AppController.preferences.getString("Token", "")).setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
@@ -62,12 +61,13 @@ public class School_VM extends AndroidViewModel {
             @Override
             public void onError(ANError anError) {
                 anError.printStackTrace();
+                res.getOnResponse(null);
             }
         });
     }
 
     /**
-     * On failure res is not called, as in GetStates. selectedStateId goes straight into the path.
+     * On failure res receives null, as in GetStates. selectedStateId goes straight into the path.
      */
     public void GetCities(String selectedStateId, final OnResponse res) {
         AndroidNetworking.get("https://api.school-portal.example/api/provinces/" + selectedStateId + "/cities").addHeaders("x-api-key", AppController.preferences.getString("Token", "")).setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
@@ -80,13 +80,14 @@ public class School_VM extends AndroidViewModel {
             @Override
             public void onError(ANError anError) {
                 anError.printStackTrace();
+                res.getOnResponse(null);
             }
         });
     }
 
     /**
-     * The id is placed directly in the checkDistrict path. Failures are only logged and res is not
-     * called.
+     * The id is placed directly in the checkDistrict path. Failures are logged and res receives
+     * null.
      */
     public void GetDistrict(String selectedStateId, final OnResponse res) {
         AndroidNetworking.get("https://api.school-portal.example/api/school/checkDistrict/" + selectedStateId).addHeaders("x-api-key", AppController.preferences.getString("Token", "")).setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
@@ -99,12 +100,13 @@ public class School_VM extends AndroidViewModel {
             @Override
             public void onError(ANError anError) {
                 anError.printStackTrace();
+                res.getOnResponse(null);
             }
         });
     }
 
     /**
-     * Receives the response body. Within this class, null comes only from filter.
+     * Receives the response body, or null when a request fails.
      */
     public interface OnResponse {
         public void getOnResponse(JSONObject response);
