@@ -35,10 +35,10 @@ String ChannelId = "OaSn";
                 }
 
             }
-            // A boot broadcast carries no extras, so the title and text are null and the defaults
-            // of 1 apply.
+            // A boot broadcast carries no extras, so the title and text are null, the id defaults
+            // to 1 and the icon defaults to a platform alarm drawable.
             ShowNotificationManager(intent.getStringExtra("title"), intent.getStringExtra("desc"),
-                    intent.getIntExtra("id_notify", 1), context, intent.getIntExtra("drawable_icon", 1));
+                    intent.getIntExtra("id_notify", 1), context, intent.getIntExtra("drawable_icon", android.R.drawable.ic_lock_idle_alarm));
 
 
     }
