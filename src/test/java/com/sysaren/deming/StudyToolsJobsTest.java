@@ -217,16 +217,19 @@ public class StudyToolsJobsTest {
         alarm.findViewById(R.id.formula).performClick();
         for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()); i++) idle();
         AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
-        String title = ((TextView) question.findViewById(R.id.title)).getText().toString();
-        String answer = title.substring(title.lastIndexOf(' ') + 1);
+        // the dialog shows the question, not its answer: that is one of the backend's formulas
+        JSONArray formulas = Accounts.call("GET", "model/formula", null).getJSONObject("data").getJSONArray("items");
+        String answer = formulas.getJSONObject(0).getString("answer");
         question.findViewById(R.id.confirm).performClick();
         waitFor(alarm, alarm.getString(R.string.toast_answer_isempty));
         ((ETV_STRING_RIGHT) question.findViewById(R.id.edtitext_answer)).edit_text_string.setText(answer + "1");
         question.findViewById(R.id.confirm).performClick();
         waitFor(alarm, alarm.getString(R.string.toast_question_not_ok));
         assertTrue(!AppController.preferences.getString("offMethod", "").isEmpty());
-        ((ETV_STRING_RIGHT) question.findViewById(R.id.edtitext_answer)).edit_text_string.setText(answer);
-        question.findViewById(R.id.confirm).performClick();
+        for (int i = 0; i < formulas.length() && !AppController.preferences.getString("offMethod", "").isEmpty(); i++) {
+            ((ETV_STRING_RIGHT) question.findViewById(R.id.edtitext_answer)).edit_text_string.setText(formulas.getJSONObject(i).getString("answer"));
+            question.findViewById(R.id.confirm).performClick();
+        }
         waitFor(alarm, alarm.getString(R.string.toast_stop_alarm));
         assertEquals("", AppController.preferences.getString("offMethod", ""));
         Intent stopped = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStoppedService();

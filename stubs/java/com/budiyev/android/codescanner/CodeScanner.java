@@ -103,6 +103,16 @@ public class CodeScanner {
         }
     }
 
+    /** Stops the preview and gives the camera back; the next startPreview opens it again. */
+    public void releaseResources() {
+        if (camera != null) {
+            camera.setPreviewCallback(null);
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
+    }
+
     private int cameraId() {
         Camera.CameraInfo info = new Camera.CameraInfo();
         for (int id = 0; id < Camera.getNumberOfCameras(); id++) {

@@ -323,7 +323,6 @@ public class AlarmActivity extends AppCompatActivity implements AlarmBaseClass.g
         TextView title = dialog.findViewById(R.id.title);
         title.setText(getString(R.string.titleEnterQuestion));
         Glide.with(activity).load(questionImage).circleCrop().fitCenter().into(imgFormula);
-        title.setText(title.getText() + " " + answer);
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -451,6 +450,13 @@ public class AlarmActivity extends AppCompatActivity implements AlarmBaseClass.g
         }
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler2.removeCallbacks(runnable2);
+        handler2.postDelayed(runnable2, 0);
+    }
+
     void getCheckPermissionCamera() {
         /**1=Successfully */
         if (AlarmBaseClass.permissionCameraCheck(this) != 1) {
@@ -529,6 +535,9 @@ public class AlarmActivity extends AppCompatActivity implements AlarmBaseClass.g
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(alarm);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
 
@@ -674,6 +683,12 @@ public class AlarmActivity extends AppCompatActivity implements AlarmBaseClass.g
         if (AlarmBaseClass.permissionCameraCheck(activity) == 1) {
             codeScanner.startPreview();
         }
+    }
+
+    @Override
+    protected void onPause() {
+        codeScanner.releaseResources();
+        super.onPause();
     }
 
 
