@@ -227,16 +227,17 @@ public class AcademyCommentActivity extends AppCompatActivity implements OnDelet
                     public void onResponse(JSONObject response) {
                         // When "data" is an empty object the no-data view keeps its previous
                         // visibility.
-                        if (!response.optJSONObject("data").toString().equals("{}")) {
-                            if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
+                        JSONObject data = response.optJSONObject("data");
+                        if (data != null && !data.toString().equals("{}")) {
+                            if (data.optJSONArray("items").length() > 0) {
                                 binding.noData.setVisibility(View.GONE);
                             } else {
                                 binding.noData.setVisibility(View.VISIBLE);
                             }
+                            // A fresh adapter replaces the old one on every load that returns data
+                            // instead of updating it.
+                            binding.commentRv.setAdapter(new AcademyCommentAdapter(AcademyCommentActivity.this, data.optJSONArray("items"), AcademyCommentActivity.this, false));
                         }
-                        // A fresh adapter replaces the old one on every load instead of updating
-                        // it.
-                        binding.commentRv.setAdapter(new AcademyCommentAdapter(AcademyCommentActivity.this, response.optJSONObject("data").optJSONArray("items"), AcademyCommentActivity.this, false));
                         binding.kit.setVisibility(View.GONE);
                         binding.srl.setRefreshing(false);
                     }
