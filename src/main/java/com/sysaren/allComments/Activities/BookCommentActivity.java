@@ -221,16 +221,17 @@ public class BookCommentActivity extends AppCompatActivity implements OnDeleteCo
                     public void onResponse(JSONObject response) {
                         // When "data" is an empty object the no-data view keeps its previous
                         // visibility.
-                        if (!response.optJSONObject("data").toString().equals("{}")) {
-                            if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
+                        JSONObject data = response.optJSONObject("data");
+                        if (data != null && data.optJSONArray("items") != null) {
+                            if (data.optJSONArray("items").length() > 0) {
                                 binding.noData.setVisibility(View.GONE);
                             } else {
                                 binding.noData.setVisibility(View.VISIBLE);
                             }
+                            // A fresh adapter replaces the old one on every load instead of updating
+                            // it.
+                            binding.commentRv.setAdapter(new AcademyCommentAdapter(BookCommentActivity.this, data.optJSONArray("items"), BookCommentActivity.this, false));
                         }
-                        // A fresh adapter replaces the old one on every load instead of updating
-                        // it.
-                        binding.commentRv.setAdapter(new AcademyCommentAdapter(BookCommentActivity.this, response.optJSONObject("data").optJSONArray("items"), BookCommentActivity.this, false));
                         binding.kit.setVisibility(View.GONE);
                         binding.srl.setRefreshing(false);
                     }
