@@ -25,6 +25,7 @@ import com.sysaren.pages.ThemeApp;
 
 import java.util.Locale;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -106,8 +107,8 @@ public class EntertainmentCommentActivity extends AppCompatActivity implements O
                                 GetComments();
                             } else {
                                 AppController.showSnack(EntertainmentCommentActivity.this, binding.getRoot(), response.optString("message"));
+                                binding.kit.setVisibility(View.GONE);
                             }
-                            binding.kit.setVisibility(View.GONE);
                         }
 
                         @Override
@@ -185,20 +186,21 @@ public class EntertainmentCommentActivity extends AppCompatActivity implements O
                     @Override
                     public void onResponse(JSONObject response) {
 
-                        // Emptiness is detected by comparing the serialized object with "{}". An
-                        // empty data object skips this toggle, so noData keeps whatever the
-                        // previous load set.
-                        if (!response.optJSONObject("data").toString().equals("{}")){
-                            if (response.optJSONObject("data").optJSONArray("items").length()>0){
+                        // A reply without a data object or an items list skips this block, so
+                        // noData and the list keep whatever the previous load set.
+                        JSONObject data = response.optJSONObject("data");
+                        JSONArray items = data == null ? null : data.optJSONArray("items");
+                        if (items != null){
+                            if (items.length()>0){
                                 binding.noData.setVisibility(View.GONE);
                             }else {
                                 binding.noData.setVisibility(View.VISIBLE);
                             }
-                        }
 
-                        // A new adapter is built on every load, so the list always reflects the
-                        // latest response in full.
-                        binding.commentRv.setAdapter(new NewsEntertainmentCommentAdapter(EntertainmentCommentActivity.this, response.optJSONObject("data").optJSONArray("items"), EntertainmentCommentActivity.this));
+                            // A new adapter is built on every load, so the list always reflects the
+                            // latest response in full.
+                            binding.commentRv.setAdapter(new NewsEntertainmentCommentAdapter(EntertainmentCommentActivity.this, items, EntertainmentCommentActivity.this));
+                        }
                         binding.kit.setVisibility(View.GONE);
                         binding.srl.setRefreshing(false);
                     }
