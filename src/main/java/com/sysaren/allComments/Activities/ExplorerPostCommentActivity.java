@@ -25,6 +25,7 @@ import com.sysaren.pages.ThemeApp;
 
 import java.util.Locale;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -183,8 +184,10 @@ public class ExplorerPostCommentActivity extends AppCompatActivity implements On
                         // "data" is an array here, not an object as on the entertainment screen.
                         // An empty array shows noData. Any array that does not serialize to "[]"
                         // has at least one element, so the inner length check always passes.
-                        if (!response.optJSONArray("data").toString().equals("[]")){
-                            if (response.optJSONArray("data").length()>0){
+                        JSONArray data = response.optJSONArray("data");
+                        if (data == null) data = new JSONArray();
+                        if (!data.toString().equals("[]")){
+                            if (data.length()>0){
                                 binding.noData.setVisibility(View.GONE);
                             }
                         }else {
@@ -192,7 +195,7 @@ public class ExplorerPostCommentActivity extends AppCompatActivity implements On
                         }
                         // A new adapter is built on every load, so the list always reflects the
                         // latest response in full.
-                        binding.commentRv.setAdapter(new ExplorerPostCommentAdapter(ExplorerPostCommentActivity.this, response.optJSONArray("data"), ExplorerPostCommentActivity.this));
+                        binding.commentRv.setAdapter(new ExplorerPostCommentAdapter(ExplorerPostCommentActivity.this, data, ExplorerPostCommentActivity.this));
                         binding.kit.setVisibility(View.GONE);
                         binding.srl.setRefreshing(false);
                     }
