@@ -28,6 +28,7 @@ import com.sysaren.utils.Util_Interfaces;
 
 import java.util.Locale;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -199,14 +200,17 @@ public class NewsCommentActivity extends AppCompatActivity implements OnDeleteCo
                 .build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override public void onResponse(JSONObject response) {
                 // When data is an empty object, noData keeps whatever visibility it had before.
-                if (!response.optJSONObject("data").toString().equals("{}")) {
-                    if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
+                JSONObject data = response.optJSONObject("data");
+                JSONArray items = data != null ? data.optJSONArray("items") : null;
+                if (items == null) items = new JSONArray();
+                if (data != null && !data.toString().equals("{}")) {
+                    if (items.length() > 0) {
                         binding.noData.setVisibility(View.GONE);
                     } else {
                         binding.noData.setVisibility(View.VISIBLE);
                     }
                 }
-                binding.commentRv.setAdapter(new NewsEntertainmentCommentAdapter(NewsCommentActivity.this, response.optJSONObject("data").optJSONArray("items"), NewsCommentActivity.this));
+                binding.commentRv.setAdapter(new NewsEntertainmentCommentAdapter(NewsCommentActivity.this, items, NewsCommentActivity.this));
                 binding.kit.setVisibility(View.GONE);
                 // Stops the swipe spinner on both paths, so a pull-to-refresh never stays
                 // spinning.
