@@ -254,9 +254,11 @@ public class PeriodCommentActivity extends AppCompatActivity implements OnDelete
                 // A new array on every load, so a refresh replaces the list instead of appending
                 // to it.
                 JSONArray jsonArray = new JSONArray();
-                // When data is an empty object, noData keeps its previous visibility.
-                if (!response.optJSONObject("data").toString().equals("{}")) {
-                    if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
+                // When data is missing or an empty object, noData keeps its previous visibility.
+                JSONObject data = response.optJSONObject("data");
+                if (data == null) data = new JSONObject();
+                if (!data.toString().equals("{}")) {
+                    if (data.optJSONArray("items").length() > 0) {
                         binding.noData.setVisibility(View.GONE);
                     } else {
                         binding.noData.setVisibility(View.VISIBLE);
@@ -264,7 +266,7 @@ public class PeriodCommentActivity extends AppCompatActivity implements OnDelete
 
                 }
                 // flatten comments and their replies into one list
-                for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++) {
+                for (int i = 0; data.optJSONArray("items") != null && i < data.optJSONArray("items").length(); i++) {
                     try {
                         // Reparses the item's string form, which creates a new JSONObject that is
                         // then added to the flat list.
