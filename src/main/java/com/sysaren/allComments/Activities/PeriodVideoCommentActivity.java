@@ -27,6 +27,7 @@ import com.sysaren.utils.Util_Interfaces;
 
 import java.util.Locale;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -204,10 +205,15 @@ public class PeriodVideoCommentActivity extends AppCompatActivity implements OnD
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        // noData is only updated when "data" is not an empty object; a "{}" data
-                        // object leaves noData showing whatever the previous load set.
-                        if (!response.optJSONObject("data").toString().equals("{}")) {
-                            if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
+                        // noData is only updated when "data" is present and not an empty object; a
+                        // missing or "{}" data object leaves noData showing whatever the previous load set.
+                        JSONObject data = response.optJSONObject("data");
+                        JSONArray items = data == null ? null : data.optJSONArray("items");
+                        if (items == null) {
+                            items = new JSONArray();
+                        }
+                        if (data != null && !data.toString().equals("{}")) {
+                            if (items.length() > 0) {
                                 binding.noData.setVisibility(View.GONE);
                             } else {
                                 binding.noData.setVisibility(View.VISIBLE);
@@ -215,7 +221,7 @@ public class PeriodVideoCommentActivity extends AppCompatActivity implements OnD
                         }
                         // The adapter is replaced on every load, so each refresh rebuilds the list
                         // from the latest response.
-                        binding.commentRv.setAdapter(new ExplorerPostCommentAdapter(PeriodVideoCommentActivity.this, response.optJSONObject("data").optJSONArray("items"), PeriodVideoCommentActivity.this));
+                        binding.commentRv.setAdapter(new ExplorerPostCommentAdapter(PeriodVideoCommentActivity.this, items, PeriodVideoCommentActivity.this));
                         binding.kit.setVisibility(View.GONE);
                         // Both callbacks stop the swipe-refresh animation, so a pull-to-refresh
                         // never stays spinning after the request ends.
