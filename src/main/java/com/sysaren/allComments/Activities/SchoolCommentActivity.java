@@ -218,6 +218,11 @@ public class SchoolCommentActivity extends AppCompatActivity implements OnDelete
                     public void onResponse(JSONObject response) {
                         // noData is only updated when "data" is not an empty object. With "{}" it
                         // keeps its previous visibility.
+                        if (response.optJSONObject("data") == null) {
+                            binding.kit.setVisibility(View.GONE);
+                            binding.srl.setRefreshing(false);
+                            return;
+                        }
                         if (!response.optJSONObject("data").toString().equals("{}")) {
                             if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
                                 binding.noData.setVisibility(View.GONE);
