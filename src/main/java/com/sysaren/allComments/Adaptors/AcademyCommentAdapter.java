@@ -69,7 +69,9 @@ public class AcademyCommentAdapter extends RecyclerView.Adapter<AcademyCommentAd
     public void onBindViewHolder(ViewHolderUser holder, int position) {
         JSONObject jObject = itemList.optJSONObject(position);
         // The stage and field labels become visible only when the whole nested path exists. A
-        // missing level throws and the label is left untouched.
+        // missing level throws and the label stays hidden.
+        holder.Paye.setVisibility(View.GONE);
+        holder.Reshte.setVisibility(View.GONE);
         try {
             holder.Paye.setText(jObject.getJSONObject("userId").getJSONObject("educationalStageId").getString("title"));
             Log.e("TAG", "onBindViewHolder: x2 title = "+jObject.getJSONObject("userId").getJSONObject("educationalStageId").getString("title") );
