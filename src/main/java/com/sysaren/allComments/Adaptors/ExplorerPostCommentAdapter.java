@@ -223,6 +223,10 @@ public class ExplorerPostCommentAdapter extends RecyclerView.Adapter<ExplorerPos
                     vh.name.setText(BaseClass.changeNumberStr(jObject.optJSONObject("userData").optJSONObject("academyId").optString("title"),true));
                 } else
                     vh.name.setText(BaseClass.changeNumberStr(jObject.optJSONObject("userData").optString("firstName") + " " + jObject.optJSONObject("userData").optString("lastName"),true));
+            } else if (jObject.optJSONObject("userId").optString("class").equals("schoolBoss")) {
+                vh.name.setText(BaseClass.changeNumberStr(jObject.optJSONObject("userId").optJSONObject("schoolId").optString("title"),true));
+            } else if (jObject.optJSONObject("userId").optString("class").equals("educationalInstitutions")) {
+                vh.name.setText(BaseClass.changeNumberStr(jObject.optJSONObject("userId").optJSONObject("academyId").optString("title"),true));
             } else
                 vh.name.setText(BaseClass.changeNumberStr(jObject.optJSONObject("userId").optString("firstName") + " " + jObject.optJSONObject("userId").optString("lastName"),true));
 
@@ -231,6 +235,7 @@ public class ExplorerPostCommentAdapter extends RecyclerView.Adapter<ExplorerPos
             // "userID" matches the "_id" of "userData" or of "userId", whichever is present.
             if (jObject.optJSONObject("userData") != null && AppController.preferences.getString("userID", "").equals(jObject.optJSONObject("userData").optString("_id")) ||
                     jObject.optJSONObject("userId") != null && AppController.preferences.getString("userID", "").equals(jObject.optJSONObject("userId").optString("_id"))) {
+                vh.del.setVisibility(View.VISIBLE);
 
 
                 vh.del.setOnClickListener(new View.OnClickListener() {
