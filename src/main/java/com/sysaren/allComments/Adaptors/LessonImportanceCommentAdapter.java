@@ -58,21 +58,20 @@ public class LessonImportanceCommentAdapter extends RecyclerView.Adapter<LessonI
             vh.img_reply.setVisibility(View.GONE);
             final JSONObject jObject = itemList.optJSONObject(position);
 
-            // A missing "userId" or title path is swallowed, and the view keeps its current text
-            // and visibility.
+            // A missing "userId" or title path is swallowed, and the view is hidden.
             try {
 
                 vh.Paye.setText(jObject.getJSONObject("userId").getJSONObject("educationalStageId").getString("title"));
                 vh.Paye.setVisibility(View.VISIBLE);
             } catch (Exception e) {
-
+                vh.Paye.setVisibility(View.GONE);
             }
 
             try {
                 vh.Reshte.setText(jObject.getJSONObject("userId").getJSONObject("educationalFieldId").getString("title"));
                 vh.Reshte.setVisibility(View.VISIBLE);
             } catch (Exception e) {
-
+                vh.Reshte.setVisibility(View.GONE);
             }
 
 
@@ -160,6 +159,7 @@ public class LessonImportanceCommentAdapter extends RecyclerView.Adapter<LessonI
             // Only comments whose commenter "_id" equals the stored "userID" get a delete action.
             if (AppController.preferences.getString("userID", "").equals(jObject.optJSONObject("commenter").optString("_id")))
             {
+                vh.del.setVisibility(View.VISIBLE);
                 vh.del.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
