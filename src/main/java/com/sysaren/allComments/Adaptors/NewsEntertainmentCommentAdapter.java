@@ -63,12 +63,14 @@ public class NewsEntertainmentCommentAdapter extends RecyclerView.Adapter<NewsEn
             vh.Paye.setText(jObject.getJSONObject("userId").getJSONObject("educationalStageId").getString("title"));
             vh.Paye.setVisibility(View.VISIBLE);
         }catch (Exception e){
+            vh.Paye.setVisibility(View.GONE);
 
         }
         try {
             vh.Reshte.setText(jObject.getJSONObject("userId").getJSONObject("educationalFieldId").getString("title"));
             vh.Reshte.setVisibility(View.VISIBLE);
         }catch (Exception e){
+            vh.Reshte.setVisibility(View.GONE);
         }
 
         // Every row needs a personId object, because the rest of this bind reads it without a null
