@@ -77,8 +77,10 @@ public class Books_Page extends Fragment {
                         // A response without offset replaces Field_Array, while an offset response
                         // appends to it.
                         if (Result.MyRequest.myRequest== Models.RequestName.fields) {
-                            if (!Result.MyRequest.offset)
+                            if (!Result.MyRequest.offset) {
                                 Field_Array=new ArrayList<>();
+                                parents.clear();
+                            }
 
                             for (Object ob : Result.results)   Field_Array.add((Models.Field)ob);
                             // FieldAdp must already exist on this path. It is set only by Filter
@@ -182,9 +184,10 @@ public class Books_Page extends Fragment {
         FieldAdp.addListener(new BookImportanceAdapter.SelectListener() {
             @Override
             public void done(Models.Field Selected) {
+                BookImportanceAdapter before = FieldAdp;
                 Filter(Selected);
                 // A field already on the stack is not pushed again.
-                if (!parents.contains(Selected))
+                if (FieldAdp != before && !parents.contains(Selected))
                     parents.add(Selected);
 
             }
@@ -221,8 +224,9 @@ public class Books_Page extends Fragment {
         FieldAdp.addListener(new BookImportanceAdapter.SelectListener() {
             @Override
             public void done(Models.Field Selected) {
+                BookImportanceAdapter before = FieldAdp;
                 Filter(Selected);
-                if (!parents.contains(Selected) && !parents.contains(Selected))
+                if (FieldAdp != before && !parents.contains(Selected))
                     parents.add(Selected);
 
             }
