@@ -102,8 +102,8 @@ public class ChannelActivity extends AppCompatActivity implements OnDeleteChanne
     CreateChannelAdaptor adaptor;
     /**
      * Static, so shared by every instance of this activity. Channel() and Search() reset type to
-     * "text" and message_id to "" after each load, ending any pending reply. Within this class
-     * type is only ever assigned "text".
+     * "text" and message_id to "" after each load, and closing the reply bar resets type, ending
+     * any pending reply. Within this class type is only ever assigned "text".
      */
     public static String type = "text", mentorName;
     int imageId = 0;
@@ -230,6 +230,7 @@ public class ChannelActivity extends AppCompatActivity implements OnDeleteChanne
             @Override
             public void onClick(View view) {
                 relReply.setVisibility(View.GONE);
+                type = "text";
             }
         });
 
@@ -263,7 +264,7 @@ public class ChannelActivity extends AppCompatActivity implements OnDeleteChanne
                         // Despite its name this is the file extension after the last dot. With no
                         // dot the whole name is used, no case matches, and the pick is dropped
                         // without a message.
-                        String mime = trimmedFileName.substring(trimmedFileName.lastIndexOf(".") + 1);
+                        String mime = trimmedFileName.substring(trimmedFileName.lastIndexOf(".") + 1).toLowerCase(Locale.ROOT);
                         // Documents have no size check, video is capped at 200000 KB and audio at
                         // 20000 KB. An extension not listed here opens nothing.
                         switch (mime) {
