@@ -64,6 +64,18 @@ public class PictureViewer extends AppCompatActivity{
     }
 
     @Override
+    protected void onDestroy() {
+        // Drop the shared toolbar views when they still belong to this screen.
+        if (AppController.page_name != null && AppController.page_name.getContext() == this) {
+            AppController.page_name = null;
+        }
+        if (AppController.page_logo != null && AppController.page_logo.getContext() == this) {
+            AppController.page_logo = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }
