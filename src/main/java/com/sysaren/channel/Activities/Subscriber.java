@@ -241,6 +241,8 @@ public class Subscriber extends AppCompatActivity {
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
             JSONObject object = itemList.optJSONObject(position);
+            downloadOpenFile = holder.itemView.findViewById(R.id.downloadOpenFile);
+            downloadOpenFileReplied = holder.itemView.findViewById(R.id.downloadOpenFileReplied);
             holder.filePreview.setText(object.optString("text"));
             // Each item must carry a "media" array. optString(0) returns "" for an empty array,
             // which the check below treats as no media.
@@ -250,6 +252,8 @@ public class Subscriber extends AppCompatActivity {
             // case-sensitive, so "PDF" matches no type.
             name = url.substring(url.lastIndexOf("/") + 1);
             mime = name.substring(name.lastIndexOf(".") + 1);
+            holder.fileImgPreview.setVisibility(View.VISIBLE);
+            holder.jcplayer.setVisibility(View.GONE);
             if (!object.optJSONArray("media").optString(0).isEmpty()) {
                 // Only these extensions get the download/open button.
                 if (mime.equals("pdf") || mime.equals("xpdf") ||
@@ -309,7 +313,9 @@ public class Subscriber extends AppCompatActivity {
                                                     viewPdf.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                                     viewPdf.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                                     File file = new File(Environment.getExternalStorageDirectory() + "/Download/ChannelApp/Channel/" + name);
-                                                    viewPdf.setDataAndType(getCacheFilePath(name, file), "*/*");
+                                                    Uri cacheUri = getCacheFilePath(name, file);
+                                                    if (cacheUri == null) return;
+                                                    viewPdf.setDataAndType(cacheUri, "*/*");
                                                     viewPdf.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                                     ChannelSubscribersAdaptor.this.activity.startActivity(viewPdf);
                                                 }
@@ -505,7 +511,9 @@ public class Subscriber extends AppCompatActivity {
                                                         viewPdf.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                                         viewPdf.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                                         File file = new File(Environment.getExternalStorageDirectory() + "/Download/ChannelApp/Channel/" + nameReplied);
-                                                        viewPdf.setDataAndType(getCacheFilePath(nameReplied, file), "*/*");
+                                                        Uri cacheUri = getCacheFilePath(nameReplied, file);
+                                                        if (cacheUri == null) return;
+                                                        viewPdf.setDataAndType(cacheUri, "*/*");
                                                         viewPdf.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                                         ChannelSubscribersAdaptor.this.activity.startActivity(viewPdf);
                                                     }
@@ -604,6 +612,8 @@ public class Subscriber extends AppCompatActivity {
                     holder.fileImgPreviewReplied.setVisibility(View.GONE);
                 }
 
+            } else {
+                holder.options.setVisibility(View.GONE);
             }
 
         }
@@ -704,17 +714,15 @@ public class Subscriber extends AppCompatActivity {
             else {
                 image = new File(path, fileName);
                 // Every open copies the file again over any earlier cache copy of the same name.
-                // On an IOException the error is logged and the URI is still returned.
-                try {
-                    FileInputStream inStream = new FileInputStream(f);
-                    FileOutputStream outStream = new FileOutputStream(image);
+                // On an IOException the error is logged and null is returned.
+                try (FileInputStream inStream = new FileInputStream(f);
+                     FileOutputStream outStream = new FileOutputStream(image)) {
                     FileChannel inChannel = inStream.getChannel();
                     FileChannel outChannel = outStream.getChannel();
                     inChannel.transferTo(0, inChannel.size(), outChannel);
-                    inStream.close();
-                    outStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
             }
             // The authority must equal the package name plus ".provider" as declared for the
@@ -761,6 +769,8 @@ public class Subscriber extends AppCompatActivity {
                         public void onError(ANError anError) {
                             fileDownloading.setVisibility(View.GONE);
                             cancelDownload.setVisibility(View.GONE);
+                            downloadOpenFile.setEnabled(true);
+                            downloadOpenFileReplied.setEnabled(true);
                             AppController.showSnack(activity,v,"دانلود لغو شد ٬ مجددا تلاش کنید.");
 
                         }
