@@ -102,10 +102,10 @@ public class VideoPlayer extends AppCompatActivity {
         // recreated. Landscape hides the title and app bar, portrait shows them.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             subject.setVisibility(View.GONE);
-            appBar.setVisibility(View.GONE);
+            if (appBar != null) appBar.setVisibility(View.GONE);
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             subject.setVisibility(View.VISIBLE);
-            appBar.setVisibility(View.VISIBLE);
+            if (appBar != null) appBar.setVisibility(View.VISIBLE);
         }
 
     }
