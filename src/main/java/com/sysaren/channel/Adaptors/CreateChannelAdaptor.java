@@ -120,6 +120,8 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
         mime = name.substring(name.lastIndexOf(".") + 1);
 
         //add content--------------------------------------------------------------------
+        holder.fileImgPreview.setVisibility(View.VISIBLE);
+        holder.jcplayer.setVisibility(View.GONE);
         if (!jsonItem.optJSONArray("media").optString(0).isEmpty()) {
 
             // Only these extensions get the download/open button. Other extensions still reach the
@@ -128,6 +130,7 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
                     mime.equals("xls") || mime.equals("xlsx") || mime.equals("mp4") || mime.equals("mkv") || mime.equals("avi") || mime.equals("aac")
                     || mime.equals("mp3") || mime.equals("wav") || mime.equals("jpg") || mime.equals("jpeg") || mime.equals("png") || mime.equals("gif")) {
 
+                TextView downloadOpenFile = holder.itemView.findViewById(R.id.downloadOpenFile);
                 downloadOpenFile.setVisibility(View.VISIBLE);
                 file = new File(Environment.getExternalStorageDirectory() + "/Download/SysaRen/Channel/" + name);
                 // The label and icon depend only on whether the file is already in the download
@@ -184,6 +187,7 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
                                         // The viewer gets a content URI for a copy in the app
                                         // cache, not a raw file path.
                                         Uri pdfURI = getCacheFilePath(name, pdfFile);
+                                        if (pdfURI == null) return;
                                         PdfIntent.setDataAndType(pdfURI, "*/*");
                                         PdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         activity.startActivity(PdfIntent);
@@ -357,6 +361,7 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
                         || mimeReplied.equals("mp3") || mimeReplied.equals("wav") || mimeReplied.equals("jpg") || mimeReplied.equals("jpeg")
                         || mimeReplied.equals("png") || mimeReplied.equals("gif")) {
 
+                    TextView downloadOpenFileReplied = holder.itemView.findViewById(R.id.downloadOpenFileReplied);
                     downloadOpenFileReplied.setVisibility(View.VISIBLE);
                     file = new File(Environment.getExternalStorageDirectory() + "/Download/SysaRen/Channel/" + nameReplied);
                     if (!file.exists()) {
@@ -404,6 +409,7 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
                                             PdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                             File pdfFile = new File(Environment.getExternalStorageDirectory() + "/Download/SysaRen/Channel/" + nameReplied);
                                             Uri pdfURI = getCacheFilePath(nameReplied, pdfFile);
+                                            if (pdfURI == null) return;
                                             PdfIntent.setDataAndType(pdfURI, "*/*");
                                             PdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                             activity.startActivity(PdfIntent);
@@ -514,6 +520,8 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
                 //no media file
                 holder.fileImgPreviewReplied.setVisibility(View.GONE);
             }
+        } else {
+            holder.options.setVisibility(View.GONE);
         }
     }
 
@@ -626,7 +634,7 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
 
     /**
      * Copies toUri into the external cache folder "camera" under mName and returns a FileProvider
-     * URI with authority "<package>.provider". FileProvider only serves paths listed in that
+     * URI with authority "<package>.provider", or null if the copy fails. FileProvider only serves paths listed in that
      * provider's config. When toUri is null, nothing is copied and the URI points at whatever is
      * already cached under mName.
      */
@@ -638,11 +646,10 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
             img = new File(path, mName);
         } else {
             img = new File(path, mName);
-            try {
-                FileInputStream inStream = new FileInputStream(toUri);
-                // FileOutputStream truncates any earlier copy with the same name, so a fresh copy
-                // replaces it.
-                FileOutputStream outStream = new FileOutputStream(img);
+            try (FileInputStream inStream = new FileInputStream(toUri);
+                 // FileOutputStream truncates any earlier copy with the same name, so a fresh copy
+                 // replaces it.
+                 FileOutputStream outStream = new FileOutputStream(img)) {
                 FileChannel inChannel = inStream.getChannel();
                 FileChannel outChannel = outStream.getChannel();
                 inChannel.transferTo(0, inChannel.size(), outChannel);
@@ -650,6 +657,7 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
                 outStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
         }
         return FileProvider.getUriForFile(context, activity.getApplicationContext().getPackageName() + ".provider", img);
@@ -683,6 +691,8 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
                 fileDownloading.setVisibility(View.GONE);
                 cancelDownload.setVisibility(View.GONE);
                 cancelDownloadReplied.setVisibility(View.GONE);
+                downloadOpenFile.setEnabled(true);
+                downloadOpenFileReplied.setEnabled(true);
 
                 //update screen
                 ((ChannelActivity) compatActivity).Channel();
@@ -693,6 +703,8 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
                 fileDownloading.setVisibility(View.GONE);
                 cancelDownload.setVisibility(View.GONE);
                 cancelDownloadReplied.setVisibility(View.GONE);
+                downloadOpenFile.setEnabled(true);
+                downloadOpenFileReplied.setEnabled(true);
 
                 AppController.showSnack(activity, mView, "دانلود لغو شد ٬ مجددا تلاش کنید.");
             }
