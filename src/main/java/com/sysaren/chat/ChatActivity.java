@@ -262,6 +262,7 @@ public class ChatActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 relReply.setVisibility(View.GONE);
+                AppController.type = "text";
             }
         });
         mute.setOnClickListener(new View.OnClickListener() {
@@ -297,6 +298,10 @@ public class ChatActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         mSocket.emit("user left", userId);
+        mSocket.off("connect", onConnect);
+        mSocket.off("disconnect", onDisconnect);
+        mSocket.off("connect_error", onConnectError);
+        mSocket.off("connect_timeout", onConnectError);
         mSocket.off("new message", onNewMessage);
         mSocket.off("user joined", onUserJoined);
         mSocket.off("list message", onListMessage);
@@ -381,12 +386,15 @@ public class ChatActivity extends AppCompatActivity {
                     Log.e("TAG", "run: run: onListMessage run: onListMessage= ");
                     JSONObject data = (JSONObject) args[0];
 
-                    relReply.setVisibility(View.GONE);
+                    boolean fromContact = data.optString("sendUserId").equals(contact);
+                    if (!fromContact)
+                        relReply.setVisibility(View.GONE);
 
                     all.add(data);
                     rvChat.setAdapter(chatAdapter);
                     chatAdapter.notifyDataSetChanged();
-                    AppController.type = "text";
+                    if (!fromContact)
+                        AppController.type = "text";
                 }
             });
         }
@@ -414,7 +422,7 @@ public class ChatActivity extends AppCompatActivity {
                     try {
                         unseen.put("me_id", AppController.preferences.getString("userID", ""));
                         unseen.put("send_user_id", contact);
-                        unseen.put("chat_list", unSeen);
+                        unseen.put("chat_list", new JSONArray(unSeen));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
