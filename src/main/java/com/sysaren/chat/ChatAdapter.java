@@ -57,6 +57,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MessageViewHol
     Context mContext;
     String msg_id, dltUserId;
     int posi;
+    JSONObject posiMessage;
     Socket mSocket;
 
     Activity mActivity;
@@ -314,9 +315,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MessageViewHol
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                // posi must be stored before the delete request is sent. onDeleteForMe removes the
-                // row at this index, not the row matching the returned id.
+                // The message must be stored before the delete request is sent. onDeleteForMe
+                // removes the row holding this message, not the row matching the returned id.
                 posi = pos;
+                posiMessage = message;
                 menuDialog = DialogPlus.newDialog(mActivity).
                         setAdapter(new MenuAdapter(mActivity,id,dlt,who)).
                         setContentBackgroundResource(R.drawable.bg_dialog_delete).
@@ -514,11 +516,14 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MessageViewHol
                 public void run() {
                     JSONObject data = (JSONObject) args[0];
 
-                    // The reply payload is not read here. The row removed is the one at posi, set
-                    // when the delete menu was opened.
-                    mMessages.remove(posi);
-                    notifyItemRemoved(posi);
-                    notifyDataSetChanged();
+                    // The reply payload is not read here. The row removed is the one holding the
+                    // message stored when the delete menu was opened.
+                    posi = mMessages.indexOf(posiMessage);
+                    if (posi >= 0) {
+                        mMessages.remove(posi);
+                        notifyItemRemoved(posi);
+                        notifyDataSetChanged();
+                    }
 
                 }
             });
