@@ -89,6 +89,8 @@ public class PeopleActivity extends AppCompatActivity {
     void GetPeople() {
 
         binding.kit.setVisibility(View.VISIBLE);
+        final JSONArray target = theList;
+        final int page = current_page_order;
         // The stored token travels in the x-api-key header. The page counter goes in the "first"
         // parameter.
         AndroidNetworking.get("https://api.app-host.example/api/chatList/getChatList?first=" + current_page_order)
@@ -111,16 +113,15 @@ public class PeopleActivity extends AppCompatActivity {
 
                         // When "isChatActive" is false, a snack message is shown and none of the
                         // returned items are added.
-                        if(!response.optJSONObject("data")
-                                .optJSONObject("personInfo")
-                                .optBoolean("isChatActive")) {
+                        final JSONObject personInfo = response.optJSONObject("data").optJSONObject("personInfo");
+                        if (personInfo != null && !personInfo.optBoolean("isChatActive")) {
 
                             AppController.showSnack(PeopleActivity.this,
                                     binding.getRoot(),"شما به این صفحه دسترسی ندارید");
-                        }else {
+                        }else if (personInfo != null) {
                             for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++) {
                                 final JSONObject object = response.optJSONObject("data").optJSONArray("items").optJSONObject(i);
-                                theList.put(object);
+                                target.put(object);
                             }
 
                             SetDataInList();
@@ -134,6 +135,8 @@ public class PeopleActivity extends AppCompatActivity {
                     @Override
                     public void onError(ANError anError) {
                         anError.printStackTrace();
+                        if (target == theList)
+                            current_page_order = page;
                         binding.kit.setVisibility(View.GONE);
                         binding.srl.setRefreshing(false);
 
