@@ -49,9 +49,10 @@ public PeopleAdaptor(Context context, JSONArray itemList) {
 @Override
 public void onBindViewHolder(@NonNull PeopleAdaptor.ViewHolderUser viewHolder, int position) {
     // Any exception while reading the row, such as a missing "UserIdB" object, ends binding early.
-    // Views set before the throw keep the new values. The rest keep what this recycled holder
-    // showed before.
+    // Views set before the throw keep the new values. The title, description and click listener
+    // are cleared; the avatar keeps what this recycled holder showed before.
     try {
+        viewHolder.Title.setText("");
         JSONObject object = itemList.optJSONObject(position);
 
 
@@ -108,6 +109,8 @@ public void onBindViewHolder(@NonNull PeopleAdaptor.ViewHolderUser viewHolder, i
 
 
     } catch (Exception e) {
+        viewHolder.Description.setText("");
+        viewHolder.crvBase.setOnClickListener(null);
     }
 }
 
