@@ -45,7 +45,7 @@ public class DateTimeConverter {
         String result = "";
         //todo صحت سنجی شود
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/M/dd hh:mm:ss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/M/dd HH:mm:ss");
 
         //todo صحت سنجی شود
         String datePart = dateSplit(BaseClass.setTimeZone_toLocal(BaseClass.getDateTimeLocalGTM().toString()).toString());
