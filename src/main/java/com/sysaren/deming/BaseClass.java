@@ -110,7 +110,9 @@ public class BaseClass implements TimePickerDialog.OnTimeSetListener {
 
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        onTime_en1.getTime_en(hourOfDay, minute);
+        if (onTime_en1 != null) {
+            onTime_en1.getTime_en(hourOfDay, minute);
+        }
     }
 
     public static String getTimeZone() {
@@ -302,12 +304,12 @@ public class BaseClass implements TimePickerDialog.OnTimeSetListener {
         Calendar realDate = Calendar.getInstance(TimeZone.getDefault());
         realDate.clear();
         realDate.set(Integer.parseInt(dateTime.substring(0, 4)),
-                Integer.parseInt(dateTime.substring(4, 6)),
+                Integer.parseInt(dateTime.substring(4, 6)) - 1,
                 Integer.parseInt(dateTime.substring(6, 8)),
                 Integer.parseInt(dateTime.substring(8, 10)),
                 Integer.parseInt(dateTime.substring(10, 12)));
 
-        return (realDate.get(Calendar.YEAR) + "/" + realDate.get(Calendar.MONTH) + "/" + realDate.get(Calendar.DAY_OF_MONTH));
+        return (realDate.get(Calendar.YEAR) + "/" + (realDate.get(Calendar.MONTH) + 1) + "/" + realDate.get(Calendar.DAY_OF_MONTH));
     }
 
 
