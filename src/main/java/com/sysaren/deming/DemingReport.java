@@ -83,10 +83,10 @@ public class DemingReport extends Fragment implements OnclickChartAdapter {
     public ArrayList<String> state_Name = new ArrayList<>();
     public ArrayList<String> state_Id = new ArrayList<>();
     /**
-     * "0" is the starting id. Month changes and the initial load skip fetching while it is still
-     * "0".
+     * An empty id means nothing is selected yet. Month changes and the initial load skip fetching
+     * while it is empty.
      */
-    private String selected_state_Id = "0";
+    private String selected_state_Id = "";
 
     @Nullable
     @Override
@@ -116,6 +116,8 @@ public class DemingReport extends Fragment implements OnclickChartAdapter {
         // one digit.
         georgian = pdate.getGrgYear() + "-" + pdate.getGrgMonth() + "-" + pdate.getGrgDay();
 
+        state_Id.clear();
+        state_Name.clear();
         state_Id.add("0");
         state_Name.add("میزان مطالعه");
         state_Id.add("1");
@@ -160,15 +162,15 @@ public class DemingReport extends Fragment implements OnclickChartAdapter {
                 // in the request.
                 georgian = pdate.getGrgYear() + "-" + pdate.getGrgMonth() + "-" + pdate.getGrgDay();
                 Log.v("georgian", georgian);
-                if (!selected_state_Id.equals("0")) {
+                if (!selected_state_Id.isEmpty()) {
                     getUpdateChart(selected_state_Id);
                 }
             }
         });
 
-        // At this point the id is still "0" unless the spinner callback already changed it, so
+        // At this point the id is still empty unless the spinner callback already changed it, so
         // normally nothing is fetched here.
-        if (!selected_state_Id.equals("0")) {
+        if (!selected_state_Id.isEmpty()) {
             getUpdateChart(selected_state_Id);
         }
 
@@ -276,6 +278,11 @@ public class DemingReport extends Fragment implements OnclickChartAdapter {
             @Override
             public void onError(ANError error) {
                 error.printStackTrace();
+                array = new JSONArray();
+                rootView.findViewById(R.id.rltBase).setVisibility(View.GONE);
+                rootView.findViewById(R.id.linearChart).setVisibility(View.GONE);
+                rootView.findViewById(R.id.noData).setVisibility(View.VISIBLE);
+                Toast.makeText(context, "خطا در دریافت اطلاعات", Toast.LENGTH_SHORT).show();
                 AppController.kit.setVisibility(View.GONE);
             }
         });
@@ -288,7 +295,7 @@ public class DemingReport extends Fragment implements OnclickChartAdapter {
      */
     public void getResult(JSONArray json, int biggest_number) {
         rootView.findViewById(R.id.linearChart).setVisibility(View.VISIBLE);
-        if (json.length() == 0) {
+        if (json.length() == 0 || biggest_number <= 0) {
             rootView.findViewById(R.id.linearChart).setVisibility(View.GONE);
         }
         float biggest = 0;
@@ -308,7 +315,7 @@ public class DemingReport extends Fragment implements OnclickChartAdapter {
             try {
                 obj = (JSONObject) json.get(i);
                 Model_Diagram item = gson.fromJson(String.valueOf(obj), Model_Diagram.class);
-                item.linear_size = (height_chart_final * (item.value / percent_ratio));
+                item.linear_size = percent_ratio > 0 ? (height_chart_final * (item.value / percent_ratio)) : 0;
                 if (biggest < item.linear_size) {
                     biggest = item.linear_size;
                 }
