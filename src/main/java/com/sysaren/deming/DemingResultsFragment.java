@@ -83,6 +83,9 @@ public class DemingResultsFragment extends Fragment implements OnclickChartAdapt
                 // the listener, after adapterList has been created here.
                 setUpRecyclerview();
             }
+        } else {
+            setUpRecyclerview();
+            getResult(array, big);
         }
         binding.plus.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,6 +184,8 @@ public class DemingResultsFragment extends Fragment implements OnclickChartAdapt
             @Override
             public void onError(ANError error) {
                 error.printStackTrace();
+                binding.noData.setVisibility(View.VISIBLE);
+                binding.rltBase.setVisibility(View.GONE);
             }
         });
     }
