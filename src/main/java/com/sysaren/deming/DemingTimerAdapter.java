@@ -14,7 +14,9 @@ import com.sysaren.utils.ETV_BTN;
 import com.sysaren.utils.ETV_BTN_EMPTY;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import omid.code.item.Models;
 import omid.code.item.Tools.UsefullAssets;
@@ -28,6 +30,7 @@ public abstract class DemingTimerAdapter extends RecyclerView.Adapter<DemingTime
     Context context;
     List<SelectListener> listeners = new ArrayList<>();
     Models.Deming Selected;
+    private final Map<Models.Deming, AppHolderHor> timerOwners = new IdentityHashMap<>();
 
     public DemingTimerAdapter(List<Models.Deming> contacts, Context context) {
 
@@ -70,7 +73,14 @@ public abstract class DemingTimerAdapter extends RecyclerView.Adapter<DemingTime
         holder.Title.setText(st.Name);
         // The stopwatch is pointed at this row's TextView on every bind, so a recycled view
         // follows the item it now shows.
+        if (holder.bound != null && holder.bound != st && timerOwners.get(holder.bound) == holder) {
+            holder.bound.stopwatch.setTextView(new TextView(context));
+            timerOwners.remove(holder.bound);
+        }
+        holder.bound = st;
+        timerOwners.put(st, holder);
         st.stopwatch.setTextView(holder.Timer);
+        holder.Play.setDrawable(st.stopwatch.isStarted() && !st.stopwatch.isPaused() ? R.drawable.pause : R.drawable.play);
         holder.Play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -130,6 +140,7 @@ public abstract class DemingTimerAdapter extends RecyclerView.Adapter<DemingTime
         ETV_BTN Play;
         TextView Title, Timer;
         ImageView imgIsLesson, Lesson;
+        Models.Deming bound;
 
         public AppHolderHor(View itemView) {
             super(itemView);
