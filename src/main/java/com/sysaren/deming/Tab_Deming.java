@@ -172,7 +172,7 @@ public class Tab_Deming extends Fragment implements OnDeleteDeming{
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        get_all.setText(BaseClass.changeNumberStr(persianCalendar.getPersianYear() + "/" + persianCalendar.getPersianMonth() + "/" + persianCalendar.getPersianDay(), true));
+        get_all.setText(BaseClass.changeNumberStr(persianCalendar.getPersianYear() + "/" + (persianCalendar.getPersianMonth() + 1) + "/" + persianCalendar.getPersianDay(), true));
         AddDeming.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -469,7 +469,7 @@ public class Tab_Deming extends Fragment implements OnDeleteDeming{
                                         Log.e("TAG", "onClick: subject = " + subject);
                                         AndroidNetworking.post("https://api.backend.example/api/deming/newDeming")
                                                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
-                                                .addBodyParameter("isEducation", String.valueOf(!st.IsLesson))
+                                                .addBodyParameter("isEducation", String.valueOf(st.IsLesson))
                                                 .addBodyParameter("title", subject)
                                                 .addBodyParameter("type", type)
                                                 .addBodyParameter("date", georgian)
@@ -504,8 +504,10 @@ public class Tab_Deming extends Fragment implements OnDeleteDeming{
                                                     AppController.editor.commit();
                                                     GetDeming();
                                                     di.dismiss();
-                                                } else
+                                                } else {
+                                                    kit.setVisibility(View.GONE);
                                                     di.findViewById(R.id.Done).setAlpha(1);
+                                                }
                                             }
 
                                             @Override
@@ -909,7 +911,7 @@ public class Tab_Deming extends Fragment implements OnDeleteDeming{
                                 AndroidNetworking.post("https://api.backend.example/api/model/deming")
                                     .addHeaders("x-api-key",AppController.preferences.getString("Token","") )
                                     .addBodyParameter("title",deming.Name)
-                                    .addBodyParameter("isEducation", String.valueOf(!deming.IsLesson))
+                                    .addBodyParameter("isEducation", String.valueOf(deming.IsLesson))
                                     .addBodyParameter("type", type)
                                     .addBodyParameter("date", georgian)
                                     .addBodyParameter("testCount", Tests.getText())
