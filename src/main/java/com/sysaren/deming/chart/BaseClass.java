@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -200,7 +201,7 @@ public class BaseClass implements TimePickerDialog.OnTimeSetListener {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
         );
-        layoutParams.setMargins(0, 0, (int) Converters.convertPixelsToDp(10f, context), (int) Converters.convertPixelsToDp(11f, context));
+        layoutParams.setMargins(0, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, context.getResources().getDisplayMetrics()), (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11f, context.getResources().getDisplayMetrics()));
         view.setLayoutParams(layoutParams);
     }
 
@@ -222,14 +223,16 @@ public class BaseClass implements TimePickerDialog.OnTimeSetListener {
     }
 
     /**
-     * Shared by all instances. It must be set before any onTimeSet call.
+     * Shared by all instances. Nothing assigns it, so onTimeSet does nothing while it is unset.
      */
     static OnTime_en onTime_en1;
 
     @Override
     public void onTimeSet(TimePicker Input_Time, int hour, int minute) {
 
-        onTime_en1.getTime_en(hour, minute);
+        if (onTime_en1 != null) {
+            onTime_en1.getTime_en(hour, minute);
+        }
 
     }
 
@@ -396,7 +399,7 @@ public class BaseClass implements TimePickerDialog.OnTimeSetListener {
     /**
      * Reads a 14-digit yyyyMMddHHmmss as GMT and returns the same instant in the default zone, in
      * the same layout. For example, 12:00:00 becomes 15:30:00 for +03:30. Input shorter than 14
-     * characters throws, and a failed parse leaves date null, so format throws.
+     * characters throws, and a failed parse throws IllegalArgumentException carrying the cause.
      */
     public static final Long setTimeZone_toLocal(String dateString) { // dateString= "yyyyMMddHHmmss"
         String dateTime = "" + dateString;
@@ -407,6 +410,7 @@ public class BaseClass implements TimePickerDialog.OnTimeSetListener {
         try {
             date = df.parse(x);
         } catch (Exception ex) {
+            throw new IllegalArgumentException(ex);
         }
         df.setTimeZone(TimeZone.getDefault());
         String formattedDate = df.format(date);
