@@ -91,6 +91,10 @@ public class StudyToolsJobsTest {
         rowWith(timers, "شیمی").findViewById(R.id.End).performClick();
         done = (AlertDialog) ShadowDialog.getLatestDialog();
         done.findViewById(R.id.Done).performClick();
+        for (int i = 0; i < 20; i++) idle();
+        assertTrue(done.isShowing()); // no type chosen in this dialog
+        done.findViewById(R.id.studing).findViewById(R.id.linearBase).performClick();
+        done.findViewById(R.id.Done).performClick();
         for (int i = 0; i < 100 && done.isShowing(); i++) idle();
         assertTrue(!done.isShowing());
 

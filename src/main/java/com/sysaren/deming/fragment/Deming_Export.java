@@ -90,9 +90,8 @@ public class Deming_Export extends Fragment implements OnDeleteDeming
 	public ArrayList<String> lessons_Id = new ArrayList<>();
 
 	/**
-	 * Shared by every completion dialog and never reset. A dialog therefore sends the last type
-	 * picked in any earlier one, or null if no radio has been checked since the fragment was
-	 * created.
+	 * Shared by every completion dialog and set back to null when one opens, so a dialog sends
+	 * only the type picked in it.
 	 */
 	String type;
 	DatePickerDialog datePickerDialog;
@@ -194,6 +193,9 @@ public class Deming_Export extends Fragment implements OnDeleteDeming
 				// back into stopwatch.Resume.
 				jo.put("start", d.stopwatch.getElapsedTime());
 				jo.put("play", true);
+				jo.put("educationalStageId", d.Stage);
+				jo.put("educationalFieldId", d.Field);
+				jo.put("categoryId", d.lesson);
 				ja.put(jo);
 			}
 			catch(JSONException e)
@@ -402,6 +404,7 @@ public class Deming_Export extends Fragment implements OnDeleteDeming
 						st.timer = st.stopwatch.getElapsedTime();
 						final AlertDialog di = BaseClass.alertDialog(requireActivity(), R.layout.deming_completed_item, true);
 						di.show();
+						type = null;
 						final ETV_NUMBER_RIGHT Tests = di.findViewById(R.id.Tests);
 						// Tests starts visible only for lesson timers. After that the radios
 						// decide, and only "test" shows it.
@@ -483,6 +486,8 @@ public class Deming_Export extends Fragment implements OnDeleteDeming
 							@Override
 							public void onClick(View view)
 							{
+								if(type == null)
+									return;
 								Tests.check_error();
 								if(Tests.getVisibility() == View.VISIBLE)
 									Tests.check_error();
@@ -535,11 +540,9 @@ public class Deming_Export extends Fragment implements OnDeleteDeming
 																	 demingTimeAdp.notifyDataSetChanged();
 																	 alertDialog.dismiss();
 																	 kit.setVisibility(View.GONE);
-																	 // This drops the whole saved list, not only this
-																	 // timer's entry. The other running timers are
-																	 // written back only when saveData runs again.
-																	 AppController.editor.remove("mydeming");
-																	 AppController.editor.commit();
+																	 // Rewrites the saved list without this timer, so
+																	 // the other running timers stay saved.
+																	 saveData();
 																	 GetDeming();
 																	 di.dismiss();
 																 }
@@ -778,7 +781,8 @@ public class Deming_Export extends Fragment implements OnDeleteDeming
 	 */
 	void getLessons(String educationalStageId, String educationalFieldId)
 	{
-		lessonsList = new JSONArray();
+		final JSONArray requestList = new JSONArray();
+		lessonsList = requestList;
 		lessons_Id = new ArrayList<>();
 		lessons_Name = new ArrayList<>();
 
@@ -791,6 +795,8 @@ public class Deming_Export extends Fragment implements OnDeleteDeming
 							 @Override
 							 public void onResponse(JSONObject response)
 							 {
+								 if(lessonsList != requestList)
+									 return;
 								 // A missing items array leaves the lists empty, and the spinner
 								 // is still refreshed below.
 								 if(response != null && response.optJSONObject("data").optJSONArray("items") != null)
@@ -810,6 +816,8 @@ public class Deming_Export extends Fragment implements OnDeleteDeming
 							 @Override
 							 public void onError(ANError error)
 							 {
+								 if(lessonsList != requestList)
+									 return;
 								 setDataLessons();
 								 error.printStackTrace();
 							 }
@@ -859,6 +867,9 @@ public class Deming_Export extends Fragment implements OnDeleteDeming
 					deming.stopwatch.start();
 					deming.stopwatch.Resume = UsefullAssets.FindInt(ja.getJSONObject(i), "start");
 					deming.IsLesson = ja.getJSONObject(i).getBoolean("isEducation");
+					deming.Stage = ja.getJSONObject(i).optString("educationalStageId", deming.Stage);
+					deming.Field = ja.getJSONObject(i).optString("educationalFieldId", deming.Field);
+					deming.lesson = ja.getJSONObject(i).optString("categoryId", deming.lesson);
 
 					Base.demingTimer_Array.add(deming);
 				}
@@ -890,6 +901,7 @@ public class Deming_Export extends Fragment implements OnDeleteDeming
 				st.timer = st.stopwatch.getElapsedTime();
 				final AlertDialog di = BaseClass.alertDialog(requireActivity(), R.layout.deming_completed_item, true);
 				di.show();
+				type = null;
 				final ETV_NUMBER_RIGHT Tests = di.findViewById(R.id.Tests);
 				((TextView) di.findViewById(R.id.title)).setText(R.string.titleStopDemingDialog);
 
@@ -974,6 +986,8 @@ public class Deming_Export extends Fragment implements OnDeleteDeming
 					public void onClick(View view)
 					{
 						Log.e("TAG", "onClick: k2");
+						if(type == null)
+							return;
 						if(Tests.getVisibility() == View.VISIBLE)
 							Tests.check_error();
 
@@ -1011,8 +1025,7 @@ public class Deming_Export extends Fragment implements OnDeleteDeming
 														 st.timer = Long.parseLong(((TextView) di.findViewById(R.id.Timer)).getText().toString().trim()) * 60 * 1000;
 														 Base.demingTimer_Array.remove(st);
 														 demingTimeAdp.notifyDataSetChanged();
-														 AppController.editor.remove("mydeming");
-														 AppController.editor.commit();
+														 saveData();
 														 GetDeming();
 														 di.dismiss();
 													 }
