@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -131,6 +132,9 @@ public class Deming_History extends Fragment implements OnDeleteDeming {
                     @Override
                     public void onError(ANError error) {
                         error.printStackTrace();
+                        binding.EndList.setAdapter(null);
+                        binding.noData.setVisibility(View.GONE);
+                        Toast.makeText(context, error.getMessage(), Toast.LENGTH_SHORT).show();
                         binding.kit.setVisibility(View.GONE);
                     }
                 });
@@ -180,8 +184,8 @@ public class Deming_History extends Fragment implements OnDeleteDeming {
                         .getAsJSONObject(new JSONObjectRequestListener() {
                             @Override
                             public void onResponse(JSONObject response) {
-                                GetDeming();
                                 binding.kit.setVisibility(View.GONE);
+                                GetDeming();
                                 dialog.dismiss();
                             }
 
