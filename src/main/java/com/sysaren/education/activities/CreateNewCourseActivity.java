@@ -194,14 +194,16 @@ public class CreateNewCourseActivity extends AppCompatActivity {
                         !role.equals("mentor")) {
                     error = true;
                 }
-                if (binding.stage.check_error()) {
+                if (binding.stage.check_error() &&
+                        !role.equals("mentor")) {
                     error = true;
                 }
                 if (binding.reshteh.check_error() &&
                         !role.equals("mentor")) {
                     error = true;
                 }
-                if (binding.book.check_error()) {
+                if (binding.book.check_error() &&
+                        !role.equals("mentor")) {
                     error = true;
                 }
 
@@ -226,6 +228,10 @@ public class CreateNewCourseActivity extends AppCompatActivity {
                     binding.price.setError("وارد کردن هزینه  دوره الزامی است ");
                     error = true;
                 } else if (!isValidatePriceOK(binding.price.getText().toString())) {
+                    error = true;
+                }
+                if (min_max_sesstionCount == null) {
+                    Toast.makeText(CreateNewCourseActivity.this, "انتخاب تعداد جلسات دوره الزامی است ", Toast.LENGTH_SHORT).show();
                     error = true;
                 }
 
@@ -265,7 +271,7 @@ public class CreateNewCourseActivity extends AppCompatActivity {
      */
     private boolean isValidatePriceOK(String toStringNew) {
         String toString = BaseClass.changeNumberStr(toStringNew, false);
-        if (!toString.isEmpty()) {
+        if (!toString.isEmpty() && position_session < sessionMinMaxPrice.size()) {
             String min_max = sessionMinMaxPrice.get(position_session);
             Log.e("TAG", "isValidatePriceOK: min_max = " + min_max);
             String[] array = min_max.split("\\|");
@@ -511,6 +517,9 @@ public class CreateNewCourseActivity extends AppCompatActivity {
                 // With no data the spinner is left as it was. With data but no items, the spinner
                 // is rebound to an empty list.
                 if (response.optJSONObject("data") != null) {
+                    lessonsList = new JSONArray();
+                    lessonsId = new ArrayList<>();
+                    lessonsName = new ArrayList<>();
                     if (response.optJSONObject("data").optJSONArray("items") != null) {
                         for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++) {
                             lessonsList.put(response.optJSONObject("data").optJSONArray("items").optJSONObject(i));
@@ -611,6 +620,7 @@ public class CreateNewCourseActivity extends AppCompatActivity {
                             @Override
                             public void getSelectedItem(String id, String value) {
                                 course.setStage(new KeyValue<>(id, value));
+                                stagedId = id;
                                 // Same sequence as the field spinner: a conditional load with the
                                 // course keys, then a reset, then a load with stagedId and
                                 // fieldId.
