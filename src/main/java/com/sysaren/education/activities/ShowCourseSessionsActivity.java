@@ -284,6 +284,8 @@ public class ShowCourseSessionsActivity extends AppCompatActivity implements Cli
             public void onError(ANError anError) {
                 binding.rv.setVisibility(View.GONE);
                 binding.noRow.setVisibility(View.VISIBLE);
+                binding.kit.setVisibility(View.GONE);
+                binding.refreshLayout.setRefreshing(false);
             }
 
         });
@@ -359,6 +361,8 @@ public class ShowCourseSessionsActivity extends AppCompatActivity implements Cli
             public void onError(ANError anError) {
                 binding.rv.setVisibility(View.GONE);
                 binding.noRow.setVisibility(View.VISIBLE);
+                binding.kit.setVisibility(View.GONE);
+                binding.refreshLayout.setRefreshing(false);
             }
         });
     }
