@@ -94,10 +94,10 @@ public class ShowTeacherMentorCourses extends AppCompatActivity implements Click
             }
         }
         // Extras are read after the URI, so when a bundle is present its "mentorId" replaces the
-        // URI value. Bundle.getString returns null for a missing key.
+        // URI value. A bundle without that key keeps the URI value.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            coursesMentorId = bundle.getString("mentorId");
+            coursesMentorId = bundle.getString("mentorId", coursesMentorId);
         }
         // Horizontal list with reverseLayout set to true, so item 0 sits at the far end of the
         // row. stackFromEnd anchors the items to that same end.
@@ -133,10 +133,9 @@ public class ShowTeacherMentorCourses extends AppCompatActivity implements Click
         binding.showReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // id_doreh is the id of the last course added to courseList in getOnlineCourse,
-                // not the course picked in the list. It stays null until that first response is
-                // parsed.
-                reportDialog(id_doreh, AppController.preferences.getString("userID", ""));
+                // The shown course is reported. Before any course is picked, id_doreh is used,
+                // which is the id of the last course added to courseList in getOnlineCourse.
+                reportDialog(selectedCourse != null ? selectedCourse.getId() : id_doreh, AppController.preferences.getString("userID", ""));
             }
         });
         binding.btnCourseDesc.setOnClickListener(new View.OnClickListener() {
@@ -574,6 +573,8 @@ public class ShowTeacherMentorCourses extends AppCompatActivity implements Click
                             // this same response owns the page.
                             if (coursesMentorId.equals(currentUserId)) {
                                 binding.newCourse.setVisibility(View.VISIBLE);
+                                // Reload so the owner's unpublished courses are listed too.
+                                getOnlineCourse();
                             } else {
                                 binding.newCourse.setVisibility(View.GONE);
                             }
@@ -723,8 +724,8 @@ public class ShowTeacherMentorCourses extends AppCompatActivity implements Click
 
     /**
      * Sends the rating with the current user, the mentor and the selected period. Success hides
-     * the rate button. A false status shows the server message, and network errors are only
-     * printed.
+     * the rate button. A false status shows the server message, and network errors show an
+     * error message.
      */
     void setRateForPeriod(String rate, String comment) {
         JSONObject jsonObject = new JSONObject();
@@ -756,6 +757,7 @@ public class ShowTeacherMentorCourses extends AppCompatActivity implements Click
                     @Override
                     public void onError(ANError anError) {
                         anError.printStackTrace();
+                        Toast.makeText(ShowTeacherMentorCourses.this, "در ثبت نظر مشکلی به وجود آمده است. لطفا مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
                     }
                 });
 
