@@ -75,6 +75,7 @@ public class CourseSessionsAdapter extends RecyclerView.Adapter<CourseSessionsAd
         // The price is compared as text, so only exactly "0" hides it. Any other value is grouped
         // by splitNumber and given a currency suffix before changeNumberStr.
         if (!item.getPrice().equals("0")) {
+            vh.Price.setVisibility(View.VISIBLE);
             vh.Price.setText(BaseClass.changeNumberStr(BaseClass.splitNumber(item.getPrice())+" تومان", true));
         }else {vh.Price.setVisibility(View.GONE);}
 
@@ -97,13 +98,16 @@ public class CourseSessionsAdapter extends RecyclerView.Adapter<CourseSessionsAd
 		// Stage, book and field are each hidden when their value is an empty string. getValue() is
 		// cast to String, so any other type throws ClassCastException.
 		if (!item.getStage().getValue().equals("")) {
+			vh.Paye.setVisibility(View.VISIBLE);
 			vh.Paye.setText(BaseClass.changeNumberStr((String)item.getStage().getValue(), true));
 		}else {vh.Paye.setVisibility(View.GONE);}
 		if (!item.getBook().getValue().equals("")) {
+			vh.Lesson.setVisibility(View.VISIBLE);
 			vh.Lesson.setText(BaseClass.changeNumberStr((String)item.getBook().getValue(), true));
 		}else {vh.Lesson.setVisibility(View.GONE);
 		}
 		if (!item.getEducationalFieldId().getValue().equals("")) {
+			vh.Reshte.setVisibility(View.VISIBLE);
 			vh.Reshte.setText(BaseClass.changeNumberStr((String)item.getEducationalFieldId().getValue(), true));
 		}else {vh.Reshte.setVisibility(View.GONE);
 		}
