@@ -222,10 +222,9 @@ public class EntranceExam_Page extends Fragment {
 				// top of the stack ends up as the parent level. With nothing to go up to, the
 				// activity finishes.
 				if (!parents.isEmpty() && parents.get(parents.size() - 1).Id.length() > 0) {
-					Models.EntranceExam e = new Models.EntranceExam();
-					e.Id = parents.get(parents.size() - 1).Parent;
-					new jobs().Load(e);
 					parents.remove(parents.size() - 1);
+					Models.EntranceExam e = parents.remove(parents.size() - 1);
+					new jobs().Load(e);
 				} else {
 					((Activity) context).finish();
 				}
