@@ -111,12 +111,15 @@ public class FollowerActivity extends AppCompatActivity {
     void getFollower() {
         binding.kit.setVisibility(View.VISIBLE);
         // The stored "Token" is sent as the API key. If it is missing, an empty key is sent.
+        final JSONArray target = theList;
+        final int page = current_page_order;
         AndroidNetworking.get("https://api.app.example/api/vipUserFollow/getFollower?userId=" + mentorId + "&first=" + current_page_order)
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .setPriority(Priority.HIGH)
                 .build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                if (target != theList) return;
                 // An empty "data" object means this page has no results. The no-data view is
                 // hidden only when items arrive, so a later empty page leaves it unchanged.
                 if (!response.optJSONObject("data").toString().equals("{}")) {
@@ -145,6 +148,7 @@ public class FollowerActivity extends AppCompatActivity {
             @Override
             public void onError(ANError anError) {
                 anError.printStackTrace();
+                if (target == theList && current_page_order == page + 1) current_page_order = page;
                 binding.kit.setVisibility(View.GONE);
                 binding.srl.setRefreshing(false);
             }
@@ -156,12 +160,15 @@ public class FollowerActivity extends AppCompatActivity {
 
     void getFollowing() {
         binding.kit.setVisibility(View.VISIBLE);
+        final JSONArray target = theList;
+        final int page = current_page_order;
         AndroidNetworking.get("https://api.app.example/api/vipUserFollow/getFollowing?userId=" + mentorId + "&first=" + current_page_order)
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .setPriority(Priority.HIGH)
                 .build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                if (target != theList) return;
                 if (!response.optJSONObject("data").toString().equals("{}")) {
 
                     if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
@@ -187,6 +194,7 @@ public class FollowerActivity extends AppCompatActivity {
             @Override
             public void onError(ANError anError) {
                 anError.printStackTrace();
+                if (target == theList && current_page_order == page + 1) current_page_order = page;
                 binding.kit.setVisibility(View.GONE);
                 binding.srl.setRefreshing(false);
             }
