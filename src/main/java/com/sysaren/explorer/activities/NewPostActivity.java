@@ -56,6 +56,7 @@ public class NewPostActivity extends AppCompatActivity {
     private boolean firstTime = true;
     private boolean uploadError = false;
     private String post_id;
+    private CountDownTimer guideTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,6 +107,10 @@ public class NewPostActivity extends AppCompatActivity {
                 } else if (!binding.title.check_error() && !binding.Description.check_error() && !binding.Tags.check_error()) {
                     // a new attempt starts without the error of a previous one
                     uploadError = false;
+                    for (LocalMedia m : mediaObjectListAdapter) {
+                        m.setUploadedFileName(null);
+                        m.setUploadedCoverFileName(null);
+                    }
                     // The cover blocks further input while uploads run; every error path hides it
                     // again.
                     binding.spinKit.setVisibility(View.VISIBLE);
@@ -154,10 +159,14 @@ public class NewPostActivity extends AppCompatActivity {
 
             }
         }.start();
+        guideTimer = countDownTimer;
     }
 
     @Override
     protected void onDestroy() {
+        if (guideTimer != null) {
+            guideTimer.cancel();
+        }
         // Frees the slider's video player when the screen is destroyed.
         if (binding.rvSlider != null) {
             binding.rvSlider.releasePlayer();
@@ -271,6 +280,12 @@ public class NewPostActivity extends AppCompatActivity {
         }
     }
 
+    private String uploadedName(JSONObject response) {
+        JSONObject data = response == null ? null : response.optJSONObject("data");
+        JSONObject file = data == null ? null : data.optJSONObject("file");
+        return file == null ? null : file.optString("filename");
+    }
+
     private RequestManager initGlide(){
         RequestOptions options = new RequestOptions();
         return Glide.with(this)
@@ -305,10 +320,15 @@ public class NewPostActivity extends AppCompatActivity {
                         Log.e(TAG, "onResponse: response xx = " + response);
                         // The returned name goes into the field that savePostData later sends as
                         // avatar.
+                        String name = uploadedName(response);
+                        if (name == null) {
+                            onError(null);
+                            return;
+                        }
                         if (mediaObjectListAdapter.get(0).getMimeType().contains("image/")) {
-                            media.setUploadedFileName(response.optJSONObject("data").optJSONObject("file").optString("filename"));
+                            media.setUploadedFileName(name);
                         } else {
-                            media.setUploadedCoverFileName(response.optJSONObject("data").optJSONObject("file").optString("filename"));
+                            media.setUploadedCoverFileName(name);
                         }
                         isAllFileUploaded();
                     }
@@ -346,7 +366,12 @@ public class NewPostActivity extends AppCompatActivity {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        media.setUploadedFileName(response.optJSONObject("data").optJSONObject("file").optString("filename"));
+                        String name = uploadedName(response);
+                        if (name == null) {
+                            onError(null);
+                            return;
+                        }
+                        media.setUploadedFileName(name);
                         isAllFileUploaded();
                     }
 
