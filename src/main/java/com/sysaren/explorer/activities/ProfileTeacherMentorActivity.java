@@ -217,13 +217,12 @@ public class ProfileTeacherMentorActivity extends AppCompatActivity {
                     pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
                     if (loading) {
-                        // loading is set back to true as soon as getPost returns, which is before
-                        // the network response arrives.
+                        // In the next-page branch loading is set back to true by getPost once the
+                        // network response or error arrives.
                         if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                             loading = false;
                             first++;
                             getPost();
-                            loading = true;
                         } else {
                             loading = false;
                             if (first > 0) {
@@ -380,12 +379,12 @@ public class ProfileTeacherMentorActivity extends AppCompatActivity {
                             // Worked example: onlineCallScore "4" sets the rating to 4.0, and the
                             // text below shows "(4.0)", because Float.valueOf prints one decimal
                             // place.
-                            binding.ratingBar.setRating(Float.parseFloat(profileData.optString("onlineCallScore")));
-                            binding.ratingBar2.setRating(Float.parseFloat(profileData.optString("onlineEducateScore")));
-                            binding.callRateText.setText("(" + Float.valueOf(profileData.optString("onlineCallScore"))
+                            binding.ratingBar.setRating((float) profileData.optDouble("onlineCallScore", 0));
+                            binding.ratingBar2.setRating((float) profileData.optDouble("onlineEducateScore", 0));
+                            binding.callRateText.setText("(" + Float.valueOf((float) profileData.optDouble("onlineCallScore", 0))
                                     + ")");
-                            binding.ratingBar.setRating(Float.parseFloat(profileData.optString("onlineCallScore")));
-                            binding.callRateText2.setText("(" + Float.valueOf(profileData.optString("onlineEducateScore"))
+                            binding.ratingBar.setRating((float) profileData.optDouble("onlineCallScore", 0));
+                            binding.callRateText2.setText("(" + Float.valueOf((float) profileData.optDouble("onlineEducateScore", 0))
                                     + ")");
                             mentorImage = profileData.optString("avatar");
                             avatar = profileData.optString("avatar");
@@ -524,19 +523,22 @@ public class ProfileTeacherMentorActivity extends AppCompatActivity {
                                 }
                             }
                             adapter.notifyDataSetChanged();
+                            binding.noData.setVisibility(View.GONE);
                         } else {
-                            // noData is only ever made visible here. A later successful load does
-                            // not hide it again.
+                            // noData is made visible here and hidden again by a later successful
+                            // load.
                             binding.noData.setVisibility(View.VISIBLE);
                         }
                         binding.kit.setVisibility(View.GONE);
                         binding.srl.setRefreshing(false);
+                        loading = true;
                     }
 
                     @Override
                     public void onError(ANError anError) {
                         binding.kit.setVisibility(View.GONE);
                         binding.srl.setRefreshing(false);
+                        loading = true;
                     }
                 });
     }
@@ -606,9 +608,7 @@ public class ProfileTeacherMentorActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(ANError anError) {
-                        // On error the state falls back to not-followed, so the next tap sends a
-                        // follow request. The button label is left as it was.
-                        hasFollow = false;
+                        // On error the state and the button label are both left as they were.
                     }
                 });
     }
@@ -688,8 +688,8 @@ public class ProfileTeacherMentorActivity extends AppCompatActivity {
 
     /**
      * Asks the server whether this student holds a valid package with mentorId. On status true it
-     * opens the program screen. Otherwise it falls back to the package list. On error nothing
-     * happens.
+     * opens the program screen. Otherwise it falls back to the package list. On error the error
+     * detail is shown.
      */
     void checkValidPackage() {
         JSONObject jsonObject = new JSONObject();
@@ -743,7 +743,8 @@ public class ProfileTeacherMentorActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        AppController.showSnack(ProfileTeacherMentorActivity.this,
+                                binding.getRoot(), anError.getMessage());
                     }
                 });
     }
