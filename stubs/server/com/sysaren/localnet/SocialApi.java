@@ -74,7 +74,7 @@ final class SocialApi extends Api {
         r.get("/api/vipPst/getUserPosts", q -> {
             List<ObjectNode> l = Store.newestFirst(store.where("vipPst", "userId", q.s("userId")));
             int at = l.indexOf(store.get(q.s("postId")));
-            return Reply.ok(posts(q, new ArrayList<>(l.subList(Math.max(at, 0), l.size()))));
+            return Reply.ok(posts(q, q.page(new ArrayList<>(l.subList(Math.max(at, 0), l.size())))));
         });
         r.get("/api/vipPst/{owner}/{viewer}", q -> {
             ArrayNode a = Store.JSON.createArrayNode();

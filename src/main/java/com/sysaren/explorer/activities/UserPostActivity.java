@@ -108,6 +108,7 @@ public class UserPostActivity extends AppCompatActivity implements SavePostListe
 
         binding.rvPost.setHasFixedSize(true);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        binding.rvPost.setLayoutManager(layoutManager);
 
 
         adapter = new PostAdapter(this, list, this::onSave, this::likePost, this::onMenuListener, this::followUser);
@@ -146,10 +147,12 @@ public class UserPostActivity extends AppCompatActivity implements SavePostListe
         });
 
 
-        // Pull-to-refresh reloads using the current first, mentorId and idPost values.
+        // Pull-to-refresh reloads from the first page using the current mentorId and idPost values.
         binding.srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                first = 0;
+                loading = true;
                 getPost();
             }
         });
@@ -175,13 +178,12 @@ public class UserPostActivity extends AppCompatActivity implements SavePostListe
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        // The list is rebuilt from scratch on every response, so a refresh, like,
-                        // save or delete always shows the server's current state.
-                        list.clear();
+                        // The list is rebuilt from scratch when the first page arrives, and later
+                        // pages are added to it.
+                        if (first == 0) list.clear();
                         Log.e("TAG", "onResponse: m1 = " + response.optJSONArray("data"));
-                        // The response must carry a "data" array. optJSONArray returns null
-                        // otherwise, and the loop would throw before the spinner is hidden.
-                        for (int i = 0; i < response.optJSONArray("data").length(); i++) {
+                        // A response without a "data" array adds no posts.
+                        for (int i = 0; response.optJSONArray("data") != null && i < response.optJSONArray("data").length(); i++) {
                             PostItem item = new PostItem();
                             List<LocalMedia> listImages = new ArrayList<>();
                             item.setId(response.optJSONArray("data").optJSONObject(i).optString("_id"));
@@ -235,7 +237,10 @@ public class UserPostActivity extends AppCompatActivity implements SavePostListe
                         adapter.notifyDataSetChanged();
                         if(list.size()==0){
                             binding.noData.setVisibility(View.VISIBLE);
+                        } else {
+                            binding.noData.setVisibility(View.GONE);
                         }
+                        loading = true;
                         // The spinner and the pull-to-refresh indicator are cleared on both the
                         // success and the error path, so neither stays stuck on screen.
                         binding.kit.setVisibility(View.GONE);
@@ -246,6 +251,7 @@ public class UserPostActivity extends AppCompatActivity implements SavePostListe
                     @Override
                     public void onError(ANError anError) {
                         anError.printStackTrace();
+                        loading = true;
                         binding.kit.setVisibility(View.GONE);
                         binding.srl.setRefreshing(false);
 
@@ -278,6 +284,7 @@ public class UserPostActivity extends AppCompatActivity implements SavePostListe
                                 }
                                 // The list is reloaded whether the like succeeded or not, so the
                                 // shown like state always comes from the server.
+                                first = 0;
                                 getPost();
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -303,6 +310,7 @@ public class UserPostActivity extends AppCompatActivity implements SavePostListe
                     public void onResponse(JSONObject response) {
                         // Save state is refreshed only by reloading the list. A failed save leaves
                         // the list as it was, with no message.
+                        first = 0;
                         getPost();
                     }
 
@@ -327,6 +335,7 @@ public class UserPostActivity extends AppCompatActivity implements SavePostListe
                         // MenuDialog is always set here, because deletePost is only reached from
                         // the delete item of the menu built in onMenuListener. On error the menu
                         // stays open.
+                        first = 0;
                         getPost();
                         MenuDialog.dismiss();
                         binding.kit.setVisibility(View.GONE);
@@ -374,8 +383,8 @@ public class UserPostActivity extends AppCompatActivity implements SavePostListe
 
 
     /**
-     * Shows the report dialog for one post. The done button is dimmed on the first submit, so
-     * further taps send nothing.
+     * Shows the report dialog for one post. The done button is dimmed while a report is sent, so
+     * further taps send nothing unless the request fails.
      */
     void reportDialog(String postId, String userId) {
         // This is the default report title, used until the user picks a reason in the dialog.
@@ -436,6 +445,8 @@ public class UserPostActivity extends AppCompatActivity implements SavePostListe
                     @Override
                     public void onError(ANError anError) {
                         anError.printStackTrace();
+                        ((ETV_DIALOG_REPORT) dialog_report.findViewById(R.id.dialogReport)).done_btn.setAlpha(1f);
+                        AppController.showSnack(UserPostActivity.this, binding.getRoot(), anError.getMessage());
                     }
                 });
     }
