@@ -81,6 +81,8 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolderUser
         // index 9.
         if (mDataset.size() - 1 == i) {
             vh.frmMain.setPadding(0, 0, 0, 300);
+        } else {
+            vh.frmMain.setPadding(0, 0, 0, 0);
         }
 
         // A switch on a String throws NullPointerException when getRole() returns null. A role
