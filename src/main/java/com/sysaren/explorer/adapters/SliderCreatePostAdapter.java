@@ -58,10 +58,17 @@ public class SliderCreatePostAdapter extends RecyclerView.Adapter<SliderCreatePo
             vh.videoView.setVisibility(View.GONE);
 
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(item.getUrl());
-            // 300 microseconds is 0.0003 s, so this takes a frame at the very start of the video.
-            Bitmap bmFrame = mediaMetadataRetriever.getFrameAtTime(300); //unit in microsecond
-            vh.imageView.setImageBitmap(bmFrame);
+            try {
+                mediaMetadataRetriever.setDataSource(item.getUrl());
+                // 300 microseconds is 0.0003 s, so this takes a frame at the very start of the video.
+                Bitmap bmFrame = mediaMetadataRetriever.getFrameAtTime(300); //unit in microsecond
+                vh.imageView.setImageBitmap(bmFrame);
+            } finally {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception ignored) {
+                }
+            }
 
         }
     }
