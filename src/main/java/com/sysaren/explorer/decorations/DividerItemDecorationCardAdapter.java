@@ -35,9 +35,13 @@ public class DividerItemDecorationCardAdapter extends RecyclerView.ItemDecoratio
     @Override
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         boolean horizontal = isHorizontal(parent);
-        // The last child has no gap after it, so nothing is drawn there.
-        for (int i = 0; i < parent.getChildCount() - 1; i++) {
+        // The last item has no gap after it, so nothing is drawn there.
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION || position == state.getItemCount() - 1) {
+                continue;
+            }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             if (horizontal) {
                 int left = child.getRight() + params.rightMargin;
