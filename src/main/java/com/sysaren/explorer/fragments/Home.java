@@ -160,7 +160,7 @@ public class Home extends Fragment implements SavePostListener, LikePostListener
                 // Each response replaces the whole feed rather than appending to it.
                 list.clear();
                 Log.e("TAG", "onResponse:  data  = " + response.optJSONArray("data"));
-                for (int i = 0; i < response.optJSONArray("data").length(); i++) {
+                for (int i = 0; response.optJSONArray("data") != null && i < response.optJSONArray("data").length(); i++) {
                     PostItem item = new PostItem();
                     List<LocalMedia> listImages = new ArrayList<>();
 
@@ -226,6 +226,7 @@ public class Home extends Fragment implements SavePostListener, LikePostListener
                 // them too.
                 binding.kit.setVisibility(View.GONE);
                 binding.srl.setRefreshing(false);
+                loading = true;
             }
 
             @Override
@@ -233,6 +234,7 @@ public class Home extends Fragment implements SavePostListener, LikePostListener
                 anError.printStackTrace();
                 binding.kit.setVisibility(View.GONE);
                 binding.srl.setRefreshing(false);
+                loading = true;
             }
         });
 
