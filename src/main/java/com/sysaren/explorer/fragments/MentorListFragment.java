@@ -92,7 +92,7 @@ public class MentorListFragment extends Fragment {
                                     mentorItemList.add(item);
                                 }
 
-                                adapter.notifyDataSetChanged();
+                                binding.noData.setVisibility(View.GONE);
 
                             } else {
                                 binding.noData.setVisibility(View.VISIBLE);
@@ -100,6 +100,7 @@ public class MentorListFragment extends Fragment {
                         }
 
 
+                        adapter.notifyDataSetChanged();
                         // This runs after every response, whatever the status, so the spinner
                         // never stays on.
                         binding.kit.setVisibility(View.GONE);
