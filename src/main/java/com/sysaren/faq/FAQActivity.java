@@ -21,6 +21,7 @@ import com.sysaren.pages.ThemeApp;
 
 import java.util.Locale;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -61,21 +62,20 @@ public class FAQActivity extends AppCompatActivity {
                 .build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
-                // noData changes only when "data" is not an empty object. For "{}" it keeps
-                // whatever state it had before.
-                if (!response.optJSONObject("data").toString().equals("{}")){
-                    if (response.optJSONObject("data").optJSONArray("items").length()>0){
-                        binding.noData.setVisibility(View.GONE);
-                    }
-                    else {
-                        binding.noData.setVisibility(View.VISIBLE);
-                    }
+                // noData is shown whenever "data" or its "items" array is missing or empty.
+                JSONObject data = response.optJSONObject("data");
+                JSONArray items = data == null ? null : data.optJSONArray("items");
+                if (items != null && items.length()>0){
+                    binding.noData.setVisibility(View.GONE);
+                }
+                else {
+                    binding.noData.setVisibility(View.VISIBLE);
                 }
 
 
                 // A new adapter is built on each response, so a refresh replaces the whole list. A
                 // missing "items" array reaches the adapter as null and counts as zero rows.
-                FAQAdaptor faqAdaptor=new FAQAdaptor(FAQActivity.this,response.optJSONObject("data").optJSONArray("items"));
+                FAQAdaptor faqAdaptor=new FAQAdaptor(FAQActivity.this,items);
                 binding.bookRv.setAdapter(faqAdaptor);
 
                 binding.kit.setVisibility(View.GONE);
