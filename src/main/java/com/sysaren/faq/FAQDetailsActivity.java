@@ -132,13 +132,15 @@ public class FAQDetailsActivity extends AppCompatActivity {
                 questionTxt.setOnClickListener(this);
                 img=itemView.findViewById(R.id.img);
                 answerTxt=itemView.findViewById(R.id.answerTxt);
-                // Replaces the listener set above; state 2 is expanding, 0 is collapsed
+                // Replaces the listener set above and forwards to it; state 2 is expanding,
+                // 3 is expanded, 0 is collapsed
                 answerExp.setOnExpansionUpdateListener(new ExpandableLayout.OnExpansionUpdateListener() {
                     @Override
                     public void onExpansionUpdate(float expansionFraction, int state) {
-                        // The text turns green while opening and reverts only once fully
+                        ViewHolder.this.onExpansionUpdate(expansionFraction, state);
+                        // The text turns green while opening or once open and reverts only once fully
                         // collapsed. Any other state leaves the arrow and colour as they were.
-                        if (state == 2) {
+                        if (state == 2 || state == 3) {
                             img.setRotation(0);
                             questionTxt.setTextColor(getColor(R.color.util_textColor_green));
                         } else if (state == 0) {
