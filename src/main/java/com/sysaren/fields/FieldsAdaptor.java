@@ -47,6 +47,7 @@ public class FieldsAdaptor extends RecyclerView.Adapter<FieldsAdaptor.ViewHolder
         // Description must not be null here, or isEmpty throws; an empty one hides the view.
         if (!field.Description.isEmpty()) {
             viewHolder.Description.setText(field.Description);
+            viewHolder.Description.setVisibility(View.VISIBLE);
         } else {
             viewHolder.Description.setVisibility(View.GONE);
         }
