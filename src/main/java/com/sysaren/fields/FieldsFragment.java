@@ -80,8 +80,8 @@ public class FieldsFragment extends Fragment {
             @Override
             public void onRefresh() {
                 // The adapter keeps the list it was given, so a new list needs a new adapter.
-                // Responses append to whatever fieldList refers to when they arrive, so replacing
-                // it here takes effect for this request.
+                // Responses append to the fieldList of their own request, and a response to an
+                // older list is dropped.
                 fieldList = new ArrayList<>();
                 current_page_order = 0;
                 GetFields(searchWord);
@@ -117,6 +117,8 @@ public class FieldsFragment extends Fragment {
     void GetFields(String word) {
         binding.kit.setVisibility(View.VISIBLE);
         String Url = "";
+        final int requestedPage = current_page_order;
+        final List<Models.Field> target = fieldList;
         // An empty word means no title filter; otherwise the word is URI-encoded, so "a b" is sent
         // as "a%20b".
         if (word.isEmpty()) {
@@ -133,6 +135,7 @@ public class FieldsFragment extends Fragment {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (target != fieldList) return;
 
                         // The response must carry a "data" object with an "items" array. When data
                         // is exactly "{}", the empty-state view keeps its previous visibility.
@@ -148,7 +151,7 @@ public class FieldsFragment extends Fragment {
                         }
                         // Every value is read with optString, so a missing key becomes an empty
                         // string.
-                        for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++) {
+                        for (int i = 0; response.optJSONObject("data").optJSONArray("items") != null && i < response.optJSONObject("data").optJSONArray("items").length(); i++) {
                             Models.Field field = new Models.Field();
                             field.Id = response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("_id");
                             field.Name = response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title");
@@ -171,8 +174,11 @@ public class FieldsFragment extends Fragment {
 
                     @Override
                     public void onError(ANError anError) {
-                        // The page counter has already advanced, so the next call asks for the
-                        // page after the failed one.
+                        // The page counter is moved back to the failed page, unless another
+                        // request has moved it since, so the next call asks for that page again.
+                        if (current_page_order == requestedPage + 1) {
+                            current_page_order = requestedPage;
+                        }
                         anError.printStackTrace();
                         binding.kit.setVisibility(View.GONE);
                         binding.srl.setRefreshing(false);
