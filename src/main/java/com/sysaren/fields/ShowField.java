@@ -37,6 +37,7 @@ public class ShowField extends Fragment {
         binding = ShowfieldPageBinding.inflate(inflate, container, false);
         ThemeApp.setStatusColor(requireActivity(), R.color.util_status_white_color);
         pageSettings(MainRoute_Page.field.Name, R.drawable.ic_learn);
+        fieldSpecs.clear();
 
         // One row per detail section, in this display order. Each title must match a case in
         // FieldSpecsAdaptor's switch, or tapping that row opens nothing.
