@@ -88,10 +88,13 @@ public class HarvestHistory extends AppCompatActivity {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        // The adaptor gets data.item as a JSONArray, and each call sets a fresh
-                        // adaptor. Unlike Information, the response status is not checked here.
-                        binding.harvestRv.setAdapter(new HarvestHistoryAdaptor(HarvestHistory.this,
-                                response.optJSONObject("data").optJSONArray("item")));
+                        // The adaptor gets data.item as a JSONArray, and each call with a data object
+                        // sets a fresh adaptor. Unlike Information, the response status is not checked here.
+                        JSONObject data = response.optJSONObject("data");
+                        if (data != null) {
+                            binding.harvestRv.setAdapter(new HarvestHistoryAdaptor(HarvestHistory.this,
+                                    data.optJSONArray("item")));
+                        }
                         binding.kit.setVisibility(View.GONE);
                     }
 
