@@ -70,11 +70,14 @@ public class WalletActivity extends AppCompatActivity implements OnClickedOnPric
         adapter = new WalletListPriceAdapter(WalletActivity.this, priceItemList, this::OnClickedOnPrice);
         binding.listPrice.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        // pId stays null until a price item is tapped, so pressing the button before that sends a
-        // null package id.
+        // pId stays null until a price item is tapped, so pressing the button before that does
+        // nothing.
         binding.btnWallet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (pId == null) {
+                    return;
+                }
                 buyPackage(pId);
             }
         });
@@ -95,7 +98,8 @@ public class WalletActivity extends AppCompatActivity implements OnClickedOnPric
     }
     /**
      * Parsed items are appended without clearing the list, so each call adds to what is already
-     * shown. A missing "data" or "provinceList" throws in the response handler.
+     * shown. A failed status or missing "data" is ignored; a missing "provinceList" throws in the
+     * response handler.
      */
     void getPackage() {
         AndroidNetworking.get("https://api.filmportal.example/api/walletPackage")
@@ -103,6 +107,9 @@ public class WalletActivity extends AppCompatActivity implements OnClickedOnPric
                 .setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                if (!response.optBoolean("status") || response.optJSONObject("data") == null) {
+                    return;
+                }
                 for (int i = 0; i < response.optJSONObject("data").optJSONArray("provinceList").length(); i++) {
                     item = new ProvinceListItem();
                     item.setTitle(response.optJSONObject("data").optJSONArray("provinceList").optJSONObject(i).optString("title"));
