@@ -72,8 +72,8 @@ public class HarvestHistoryAdaptor extends RecyclerView.Adapter<HarvestHistoryAd
         PersianDateFormat pdformater1 = new PersianDateFormat("Y/m/d");
         holder.hh_date.setText(pdformater1.format(pdate));
 
-        // Only the three known statuses set the text. Any other value keeps the text from the row
-        // this recycled holder showed before.
+        // Only the three known statuses set a text. Any other value clears the text, so a recycled
+        // holder shows nothing from the row it showed before.
         switch (jsonObject.optString("status")) {
             case "pending":
                 holder.hh_settlement.setText("در حال تسویه");
@@ -85,6 +85,10 @@ public class HarvestHistoryAdaptor extends RecyclerView.Adapter<HarvestHistoryAd
 
             case "reject":
                 holder.hh_settlement.setText("تسویه رد شده");
+                break;
+
+            default:
+                holder.hh_settlement.setText("");
                 break;
         }
 
