@@ -163,6 +163,7 @@ public class ExamPackageFragment extends Fragment {
                     @Override
                     public void onError(ANError anError) {
                         anError.printStackTrace();
+                        AppController.showSnack(getContext(), binding.getRoot(), "خطا در انجام خرید، لطفا دوباره تلاش کنید");
                     }
                 });
     }
