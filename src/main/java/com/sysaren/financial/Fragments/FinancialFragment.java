@@ -26,8 +26,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Every field is static so that the static getFinancialData and its response callback can reach
- * the views from the most recent onCreateView. A later instance replaces them for all callers.
+ * Every field is static so that the static getFinancialData can reach the views from the most
+ * recent onCreateView. Its response callback uses the views and type that were current when the
+ * request was sent. A later instance replaces the fields for all callers.
  */
 public class FinancialFragment extends Fragment {
     public static View view;
@@ -49,6 +50,26 @@ public class FinancialFragment extends Fragment {
         // built in the response callback. onAttach always runs before onCreateView, so it is set
         // by then.
         FinancialFragment.context = context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (view == getView()) {
+            view = null;
+            financial_rv = null;
+            kit = null;
+            sum = null;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        if (activity == getActivity()) {
+            activity = null;
+            context = null;
+        }
+        super.onDetach();
     }
 
     @Override
@@ -78,7 +99,14 @@ public class FinancialFragment extends Fragment {
      * visible only while the request is in flight.
      */
     public static void getFinancialData(String type) {
+        // No fragment view is left once the last one is destroyed.
+        if (kit == null) return;
         kit.setVisibility(View.VISIBLE);
+        final CardView kitView = kit;
+        final TextView sumView = sum;
+        final RecyclerView rv = financial_rv;
+        final Context ctx = context;
+        final String requestType = type;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("type", type);
@@ -106,42 +134,42 @@ public class FinancialFragment extends Fragment {
 
                 }
 
-                // The adapter is chosen by the type stored on the fragment, not the request parameter
-                switch (FinancialFragment.type) {
+                // The adapter is chosen by the request parameter
+                switch (requestType) {
                     // Each case passes the key that holds the nested object in every "Docs" item,
                     // plus a view type. setType later derives the type again from that key.
                     case "onlineCall": {
-                        financial_rv.setAdapter(new FinancialAdaptor(context, response.optJSONArray("Docs"),
+                        rv.setAdapter(new FinancialAdaptor(ctx, response.optJSONArray("Docs"),
                                 "onlineCallId",4));
                         // "totalAmount" must be present and be an integer string. optString gives
                         // "" when it is missing, and Integer.parseInt("") throws.
-                        sum.setText("مجموع تسویه نشده های این دسته : " + AppController.decimalChanger(Integer.parseInt(response.optString(
+                        sumView.setText("مجموع تسویه نشده های این دسته : " + AppController.decimalChanger(Integer.parseInt(response.optString(
                                 "totalAmount"))) + " تومان");
 
 
                         break;
                     }
                     case "ambassador": {
-                        financial_rv.setAdapter(new FinancialAdaptor(context, response.optJSONArray("Docs"),
+                        rv.setAdapter(new FinancialAdaptor(ctx, response.optJSONArray("Docs"),
                                 "ambassadorId",3));
-                        sum.setText("مجموع تسویه نشده های این دسته : " + AppController.decimalChanger(Integer.parseInt(response.optString(
+                        sumView.setText("مجموع تسویه نشده های این دسته : " + AppController.decimalChanger(Integer.parseInt(response.optString(
                                 "totalAmount"))) + " تومان");
 
 
                         break;
                     }
                     case "consulting": {
-                        financial_rv.setAdapter(new FinancialAdaptor(context, response.optJSONArray("Docs"),
+                        rv.setAdapter(new FinancialAdaptor(ctx, response.optJSONArray("Docs"),
                                 "consultingId",2));
-                        sum.setText("مجموع تسویه نشده های این دسته : " + AppController.decimalChanger(Integer.parseInt(response.optString(
+                        sumView.setText("مجموع تسویه نشده های این دسته : " + AppController.decimalChanger(Integer.parseInt(response.optString(
                                 "totalAmount"))) + " تومان");
 
                         break;
                     }
                     case "onlineCourse": {
-                        financial_rv.setAdapter(new FinancialAdaptor(context, response.optJSONArray("Docs"),
+                        rv.setAdapter(new FinancialAdaptor(ctx, response.optJSONArray("Docs"),
                                 "periodMentorId",1));
-                        sum.setText("مجموع تسویه نشده های این دسته : " + AppController.decimalChanger(Integer.parseInt(response.optString(
+                        sumView.setText("مجموع تسویه نشده های این دسته : " + AppController.decimalChanger(Integer.parseInt(response.optString(
                                 "totalAmount"))) + " تومان");
 
 
@@ -150,9 +178,9 @@ public class FinancialFragment extends Fragment {
                     // "shop" and "onlineCourse" both use view type 1. TypeOneViewHolder tells them
                     // apart by objectName.
                     case "shop": {
-                        financial_rv.setAdapter(new FinancialAdaptor(context, response.optJSONArray("Docs"),
+                        rv.setAdapter(new FinancialAdaptor(ctx, response.optJSONArray("Docs"),
                                 "productId",1));
-                        sum.setText("مجموع تسویه نشده های این دسته : " + AppController.decimalChanger(Integer.parseInt(response.optString(
+                        sumView.setText("مجموع تسویه نشده های این دسته : " + AppController.decimalChanger(Integer.parseInt(response.optString(
                                 "totalAmount"))) + " تومان");
 
                         break;
@@ -160,13 +188,13 @@ public class FinancialFragment extends Fragment {
                 }
                 // This runs after the switch, so the card is hidden even when the type matched no
                 // case.
-                kit.setVisibility(View.GONE);
+                kitView.setVisibility(View.GONE);
             }
 
             @Override
             public void onError(ANError error) {
                 error.printStackTrace();
-                kit.setVisibility(View.GONE);
+                kitView.setVisibility(View.GONE);
             }
         });
 
