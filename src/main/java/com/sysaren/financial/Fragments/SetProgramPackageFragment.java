@@ -54,7 +54,7 @@ public class SetProgramPackageFragment extends Fragment
 						Log.e("TAG", "onResponse: response = " + response );
 						// An empty data object means there is no active package, so the card is
 						// hidden and the no-data view shown.
-						if(!String.valueOf(response.optJSONObject("data")).equals("{}"))
+						if(response.optJSONObject("data") != null && !String.valueOf(response.optJSONObject("data")).equals("{}"))
 						{
 							binding.expireDate.setText(BaseClass.changeNumberStr( response.optJSONObject("data").optString("expireDays") + " روز", true));
 							// The int is turned into a string before splitNumber, then the
