@@ -21,6 +21,9 @@ import java.util.Locale;
  */
 public class QuestionDialog extends DialogFragment {
 
+    public QuestionDialog() {
+    }
+
     public QuestionDialog(ConfirmDialogCompliant cc) {
         this.caller = cc;
     }
@@ -33,6 +36,13 @@ public class QuestionDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.question_dialog, container, false);
+        if (caller == null) {
+            if (getParentFragment() instanceof ConfirmDialogCompliant) {
+                caller = (ConfirmDialogCompliant) getParentFragment();
+            } else if (getActivity() instanceof ConfirmDialogCompliant) {
+                caller = (ConfirmDialogCompliant) getActivity();
+            }
+        }
 
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -49,14 +59,18 @@ public class QuestionDialog extends DialogFragment {
         textView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                caller.doOkConfirmClick();
+                if (caller != null) {
+                    caller.doOkConfirmClick();
+                }
                 dismiss();
             }
         });
         textView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                caller.doCancelConfirmClick();
+                if (caller != null) {
+                    caller.doCancelConfirmClick();
+                }
                 dismiss();
             }
         });
