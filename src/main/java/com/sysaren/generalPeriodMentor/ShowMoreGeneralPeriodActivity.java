@@ -199,6 +199,7 @@ public class ShowMoreGeneralPeriodActivity extends AppCompatActivity implements 
                 fieldId = "";
                 if (dialogFilters != null)
                     dialogFilters.setClearFilters();
+                setUpFilters();
 
                 getSearch(false);
             }
@@ -243,6 +244,10 @@ public class ShowMoreGeneralPeriodActivity extends AppCompatActivity implements 
                 fields.setSelection(0);
             if (lessons != null)
                 lessons.setSelection(0);
+            if (dialogFilters != null)
+                dialogFilters.setClearFilters();
+            setUpFilters();
+            setUpFabFilter();
         }
         getSearch(false);
     }
@@ -671,11 +676,8 @@ public class ShowMoreGeneralPeriodActivity extends AppCompatActivity implements 
                                             KeyValue<String, String> courseStatus = new KeyValue<>(courseJSON.optJSONObject("educationalFieldId").optString("_id"), courseJSON.optJSONObject("educationalFieldId").optString("title"));
                                             item.setEducationalFieldId(courseStatus);
                                         }
-
-                                        // In this list the price is set only inside the teacher
-                                        // branch.
-                                        item.setPrice(BaseClass.changeNumberStr(BaseClass.splitNumber(courseJSON.optString("price")) + " تومان", true));
                                     }
+                                    item.setPrice(BaseClass.changeNumberStr(BaseClass.splitNumber(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("price")) + " تومان", true));
                                     popularList.add(item);
                                 }
                                 popAdapter.setDataSource(popularList);
@@ -771,8 +773,8 @@ public class ShowMoreGeneralPeriodActivity extends AppCompatActivity implements 
                                             KeyValue<String, String> courseStatus = new KeyValue<>(courseJSON.optJSONObject("educationalFieldId").optString("_id"), courseJSON.optJSONObject("educationalFieldId").optString("title"));
                                             item.setEducationalFieldId(courseStatus);
                                         }
-                                        item.setPrice(BaseClass.changeNumberStr(BaseClass.splitNumber(courseJSON.optString("price")) + " تومان", true));
                                     }
+                                    item.setPrice(BaseClass.changeNumberStr(BaseClass.splitNumber(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("price")) + " تومان", true));
 
                                     newList.add(item);
                                 }
