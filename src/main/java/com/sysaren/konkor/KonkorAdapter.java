@@ -64,7 +64,24 @@ public abstract class KonkorAdapter extends RecyclerView.Adapter<KonkorAdapter.A
         LayoutInflater inflater = LayoutInflater.from(context);
         adp                     = this;
         View            v       = inflater.inflate(R.layout.konkor_item, parent, false);
-        return           new     AppHolderHor(v);
+        final AppHolderHor holder = new AppHolderHor(v);
+        // Restart the row's countdown whenever its view is attached to a window again
+        v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                if (holder.timer != null) {
+                    customHandler.removeCallbacks(holder.timer);
+                    customHandler.post(holder.timer);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                if (holder.timer != null)
+                    customHandler.removeCallbacks(holder.timer);
+            }
+        });
+        return           holder;
     }
 
     @Override
@@ -111,10 +128,13 @@ public abstract class KonkorAdapter extends RecyclerView.Adapter<KonkorAdapter.A
         // Refresh the countdown every second; a recycled holder drops its previous item's timer
         if (holder.timer != null)
             customHandler.removeCallbacks(holder.timer);
-        // Reposts itself every 1000 ms; it stops only when removeCallbacks is given this instance.
+        // Reposts itself every 1000 ms while the row is attached to a window; it also stops when
+        // removeCallbacks is given this instance.
         final Runnable updateTimerThread = new Runnable() {
             @Override
             public void run() {
+                if (holder.itemView.getWindowToken() == null)
+                    return;
                 holder.Title.setText(UsefullAssets.arabicToDecimalPer(st.Calculate()));
                 customHandler.postDelayed(this, 1000);
             }
