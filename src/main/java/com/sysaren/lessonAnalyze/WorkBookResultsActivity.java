@@ -95,6 +95,7 @@ public class WorkBookResultsActivity extends AppCompatActivity {
                     @Override
                     public void onError(ANError anError) {
                         anError.printStackTrace();
+                        AppController.showSnack(WorkBookResultsActivity.this, binding.getRoot(), "خطایی در دریافت اطلاعات به وجود آمده است");
                         binding.kit.setVisibility(View.GONE);
                         binding.srl.setRefreshing(false);
                     }
