@@ -419,6 +419,7 @@ public class CreateOnlineActivity extends AppCompatActivity {
                         binding.imgImageCancel.setVisibility(View.GONE);
                         if (response.optBoolean("status")){
                             binding.btnEditCoverView.setVisibility(View.VISIBLE);
+                            binding.crdvUploadCover.setVisibility(View.GONE);
                             binding.imgErrorUploadImage.setVisibility(View.GONE);
 
                             binding.btnEditCoverView.setVisibility(View.VISIBLE);
