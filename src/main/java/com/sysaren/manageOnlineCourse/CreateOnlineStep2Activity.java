@@ -147,6 +147,7 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
 
     private void setValidationPrice() {
         int minPlu1 = 0;
+        int fromPlu1 = Integer.MAX_VALUE;
         for (int i = 0; i < priceCheckArrayList.length(); i++) {
             try {
                 JSONObject value = priceCheckArrayList.getJSONObject(i);
@@ -162,18 +163,19 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
                 }
                 if (toSesson == -1) {
                     minPlu1 = value.optInt("minPrice");
+                    fromPlu1 = fromSesson;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        // minPlu1 holds the minPrice of the open-ended tier (toSesson == -1), or 0 if there is no
-        // such tier. When it is below the duration it replaces both bounds, with the upper bound
-        // fixed at 50000000. Example: with tiers {1..60, 100..500} and {61..-1, min 200}, a
-        // duration of 45 gives 100..500, since 200 < 45 is false. A duration of 300 matches no
-        // bounded tier and gives 200..50000000. With no open-ended tier, any positive duration
-        // gives 0..50000000.
-        if (minPlu1 < Integer.parseInt(courseInfo.getDurations())) {
+        // minPlu1 holds the minPrice of the open-ended tier (toSesson == -1), and fromPlu1 its
+        // fromSesson. When the duration reaches fromPlu1, minPlu1 replaces both bounds, with the
+        // upper bound fixed at 50000000. Example: with tiers {1..60, 100..500} and {61..-1, min
+        // 200}, a duration of 45 gives 100..500, since 45 is below 61. A duration of 300 matches
+        // no bounded tier and gives 200..50000000. With no open-ended tier, the bounds come only
+        // from the bounded tiers.
+        if (fromPlu1 <= Integer.parseInt(courseInfo.getDurations())) {
             binding.dorePrice.minNumber = minPlu1;
             binding.dorePrice.maxNumber = 50000000;
         }
@@ -488,12 +490,13 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
         binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getCheckValidationForm();
-                // The alpha of btnConfirm is the gate here. Confirm runs only when it is exactly
-                // 1f, which the price check and the session-list check set. It is dropped to 0.5f
+                boolean formValid = getCheckValidationForm();
+                // The form check and the alpha of btnConfirm are the gate here. Confirm runs only
+                // when the form is valid and the alpha is exactly 1f, which the price check and
+                // the session-list check set. It is dropped to 0.5f
                 // before the request so a second tap cannot post again while the first is in
                 // flight. confirmCourse puts it back to 1f on failure.
-                if (binding.btnConfirm.getAlpha() == 1f) {
+                if (formValid && binding.btnConfirm.getAlpha() == 1f) {
                     binding.btnConfirm.setAlpha(0.5f);
                     confirmCourse();
                 } else {
@@ -949,13 +952,18 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
                     public void onResponse(JSONObject response) {
                         // A successful save reloads everything from the server, so the screen
                         // shows the stored values and not the local edits.
-                        getCourseInfo();
+                        if (response.optBoolean("status")) {
+                            getCourseInfo();
+                        } else {
+                            AppController.showSnack(CreateOnlineStep2Activity.this, binding.getRoot(), response.optString("message"));
+                        }
                         Log.e("TAG", "onResponse: response= " + response);
                     }
 
                     @Override
                     public void onError(ANError anError) {
                         setDataFields();
+                        AppController.showSnack(CreateOnlineStep2Activity.this, binding.getRoot(), "خطا، تغییرات دوره ذخیره نشد");
                         anError.printStackTrace();
                     }
                 });
