@@ -156,12 +156,12 @@ public class ManageOnlineActivity extends AppCompatActivity {
     }
 
     /**
-     * Sets plain titles without counts.
+     * Sets the titles with the fetched counts, using the same mapping as setupTabIcons.
      */
     void changeSetupTabIcons(int one, int two, int three) {
-        tabOne.setText("درانتظار تایید");
-        tabTwo.setText("پیش نویس");
-        tabThree.setText("منتشر شده");
+        tabOne.setText("درانتظار تایید (" + BaseClass.changeNumberStr((two + ""), true) + ")");
+        tabTwo.setText("پیش نویس (" + BaseClass.changeNumberStr((one + ""), true) + ")");
+        tabThree.setText("منتشر شده (" + BaseClass.changeNumberStr((three + ""), true) + ")");
     }
 
     private void getSelectTab(TabLayout.Tab tab) {
