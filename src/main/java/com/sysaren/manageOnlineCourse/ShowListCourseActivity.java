@@ -112,6 +112,7 @@ public class ShowListCourseActivity extends AppCompatActivity implements listene
     @Override
     public void onResume() {
         super.onResume();
+        current_page_order = 0;
         filter();
     }
 
