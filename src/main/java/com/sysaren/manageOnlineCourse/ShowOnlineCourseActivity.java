@@ -379,6 +379,8 @@ public class ShowOnlineCourseActivity extends AppCompatActivity implements Click
                             }
 
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            binding.kit.setVisibility(View.GONE);
                         }
                     }
 
