@@ -86,6 +86,7 @@ public class CreateOnlineSessionsStep2Adapter extends RecyclerView.Adapter<Creat
         // A price of exactly "0" hides the price line. Any other value is grouped by splitNumber
         // and given the Toman suffix before changeNumberStr is applied.
         if (!item.getPrice().equals("0")) {
+            vh.Price.setVisibility(View.VISIBLE);
             vh.Price.setText(BaseClass.changeNumberStr((BaseClass.splitNumber(item.getPrice())) + " تومان", true));
         } else
             vh.Price.setVisibility(View.GONE);
@@ -128,18 +129,21 @@ public class CreateOnlineSessionsStep2Adapter extends RecyclerView.Adapter<Creat
         }
 
         // An empty stage, book or field value hides that line rather than showing it blank.
+        vh.Paye.setVisibility(View.VISIBLE);
         if (!item.getStage().getValue().equals(""))
             vh.Paye.setText(BaseClass.changeNumberStr(item.getStage().getValue(), true));
         else
             vh.Paye.setVisibility(View.GONE);
 
 
+        vh.Lesson.setVisibility(View.VISIBLE);
         if (!item.getBook().getValue().equals(""))
             vh.Lesson.setText(BaseClass.changeNumberStr(item.getBook().getValue(), true));
         else
             vh.Lesson.setVisibility(View.GONE);
 
 
+        vh.Reshte.setVisibility(View.VISIBLE);
         if (!item.getEducationalFieldId().getValue().equals(""))
             vh.Reshte.setText(BaseClass.changeNumberStr(item.getEducationalFieldId().getValue(), true));
         else
