@@ -128,6 +128,8 @@ public class OnlineCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         if (itemList.length() - 1 == position) {
             vh.binding.linearBase.setPadding(0, 0, 0, 500);
+        } else {
+            vh.binding.linearBase.setPadding(0, 0, 0, 0);
         }
         // Paging fires when the row 19 from the end is bound. For example, with 40 items it fires
         // at position 21, and that position is sent as a string. isLoadMore blocks further
@@ -173,7 +175,7 @@ public class OnlineCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void clear() {
         // remove from the end so that shifting indices do not skip items
-        for (int i = itemList.length() - 1; i >= 1; i--) {
+        for (int i = itemList.length() - 1; i >= 0; i--) {
             itemList.remove(i);
         }
         Log.e("TAG", "clear: itemList = " + itemList);
