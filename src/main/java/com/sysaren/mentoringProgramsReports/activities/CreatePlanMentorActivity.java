@@ -427,9 +427,9 @@ public class CreatePlanMentorActivity extends AppCompatActivity {
                                 minPrice = response.optJSONObject("data").optJSONArray("items").optJSONObject(0).optString("price");
                                 Log.e("TAG", "onResponse: x4");
                                 // The price must be strictly greater: with a minimum of 50000, a
-                                // price of 50000 goes to the else branch. Integer.parseInt throws
-                                // for non-digit text or values above 2147483647.
-                                if (Integer.parseInt(price) > Integer.parseInt(minPrice)) {
+                                // price of 50000 goes to the else branch. Long.parseLong throws
+                                // for non-digit text or values above 9223372036854775807.
+                                if (Long.parseLong(price) > Long.parseLong(minPrice)) {
                                     Log.e("TAG", "onResponse: x5");
                                     CreatePackage(name, price);
                                 } else {
