@@ -441,22 +441,29 @@ public class HomeSetProgramActivity extends AppCompatActivity {
                             grade = jsonObject.optJSONObject("educationalStageId").optString("title");
                             avatar = jsonObject.optString("avatar");
                             userId = jsonObject.optString("_id");
-                            // For the user role, "hasMentor" must be an object carrying _id,
-                            // avatar and names. The id read here is the one that
-                            // getPackageExtension and the fragments depend on.
-                            studentMentorId = jsonObject.optJSONObject("hasMentor").optString("_id");
-                            studentMentorAvatar = jsonObject.optJSONObject("hasMentor").optString("avatar");
-                            studentMentorName = jsonObject.optJSONObject("hasMentor").optString("firstName") + " " + jsonObject.optJSONObject("hasMentor").optString("lastName");
+                            // For the user role, "hasMentor" is an object carrying _id, avatar
+                            // and names, and the mentor fields stay empty when it is missing. The
+                            // id read here is the one that getPackageExtension and the fragments
+                            // depend on.
+                            JSONObject hasMentor = jsonObject.optJSONObject("hasMentor");
+                            if (hasMentor != null) {
+                                studentMentorId = hasMentor.optString("_id");
+                                studentMentorAvatar = hasMentor.optString("avatar");
+                                studentMentorName = hasMentor.optString("firstName") + " " + hasMentor.optString("lastName");
+                            }
                             Tools.displayImageCategory(HomeSetProgramActivity.this, binding.profile, avatar, R.drawable.placeholder_round);
                             binding.firstLastName.setText(firstLastName);
                             binding.grade.setText("پایه : " + grade);
                             binding.field.setText("رشته : " + field);
                             // For users the first fragment is loaded only after a true status, so
                             // an empty or failed profile response leaves the container empty. The
-                            // spinner is hidden only on this path and in onError.
+                            // spinner is hidden on this path, on a false status and in onError.
                             getSupportFragmentManager().beginTransaction().replace(R.id.frm, DayViewFragment.newInstance(userId, studentMentorId)).commit();
                             binding.kit.setVisibility(View.GONE);
 
+                        } else {
+                            binding.kit.setVisibility(View.GONE);
+                            AppController.showSnack(HomeSetProgramActivity.this, binding.getRoot(), response.optString("message"));
                         }
                     }
 
