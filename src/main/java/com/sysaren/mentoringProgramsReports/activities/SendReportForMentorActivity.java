@@ -214,6 +214,7 @@ public class SendReportForMentorActivity extends AppCompatActivity {
             @Override
             public void onError(ANError anError) {
                 anError.printStackTrace();
+                AppController.showSnack(SendReportForMentorActivity.this, binding.getRoot(), "خطا در ارسال گزارش");
                 binding.spinKit.setVisibility(View.GONE);
             }
         });
