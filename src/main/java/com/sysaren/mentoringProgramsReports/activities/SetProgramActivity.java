@@ -175,8 +175,6 @@ public class SetProgramActivity extends AppCompatActivity implements
                         now.get(java.util.Calendar.MINUTE),
                         true
                 );
-                // Set as soon as the end dialog opens, before onTimeSet delivers a time.
-                hasTime = true;
                 tpd.setThemeDark(false);
                 tpd.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
@@ -205,6 +203,7 @@ public class SetProgramActivity extends AppCompatActivity implements
             endTime = StringHelper.convertTwoDigit(hourOfDay) + ":" + StringHelper.convertTwoDigit(minute);
             binding.duration.setText("0");
             binding.duration.setEnabled(false);
+            hasTime = true;
         }
     }
 
