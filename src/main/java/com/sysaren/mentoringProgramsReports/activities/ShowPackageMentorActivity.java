@@ -191,7 +191,7 @@ public class ShowPackageMentorActivity extends AppCompatActivity {
                             dataItemMentorPackageList.add(dataItem);
 
                             // A lone package gets a center scale of 1.
-                            if (dataItemMentorPackageList.size() == 1) binding.Banner.setCenterScale(1f);
+                            if (response.optJSONObject("data").optJSONArray("item").length() == 1) binding.Banner.setCenterScale(1f);
 
                             // The adapter is rebuilt and rewired on every pass. The one from the
                             // last pass, holding all items, is the one left attached.
@@ -287,6 +287,7 @@ public class ShowPackageMentorActivity extends AppCompatActivity {
             @Override
             public void onError(ANError anError) {
                 anError.printStackTrace();
+                AppController.showSnack(ShowPackageMentorActivity.this, binding.getRoot(), "مشکلی در خرید بسته به وجود آمده است. مجددا تلاش کنید");
             }
         });
 
