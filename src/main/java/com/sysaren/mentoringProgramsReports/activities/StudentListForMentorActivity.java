@@ -175,9 +175,10 @@ public class StudentListForMentorActivity extends AppCompatActivity implements C
                     dialogFilters.setClearFilters();
 
                 // Resets paging so the next request starts from 0. The adapter is emptied here and
-                // no request is sent.
+                // the list is requested again without filters.
                 indexLoad = 0;
                 adapter.setData(new ArrayList<>());
+                GetListStudent(binding.toolBar2.getText().toString().trim(), "", "", false);
             }
         });
 
@@ -356,6 +357,7 @@ public class StudentListForMentorActivity extends AppCompatActivity implements C
                                         dialog.dismiss();
                                         // On success the list is reloaded without search text or
                                         // filters.
+                                        indexLoad = 0;
                                         GetListStudent("","","",false);
                                     } else {
                                         AppController.showSnack(dialog.getContext(), binding.getRoot(), response.optString("message"));
@@ -425,6 +427,7 @@ public class StudentListForMentorActivity extends AppCompatActivity implements C
                             public void onResponse(JSONObject response) {
                                 if (response.optBoolean("status") == true) {
                                     dialog.dismiss();
+                                    indexLoad = 0;
                                     GetListStudent("","","",false);
                                 } else {
                                     AppController.showSnack(dialog.getContext(), binding.getRoot(), response.optString("message"));
@@ -469,14 +472,14 @@ public class StudentListForMentorActivity extends AppCompatActivity implements C
                             // below. It is only created when the page actually has items.
                             if (indexLoad == 0) {
                                 list = new ArrayList<>();
+                                studentsData = new JSONArray();
                             }
                             binding.noData.setVisibility(View.GONE);
-                            // Holds the raw items of the latest response only. onMenuStudentList
-                            // reads it by the same position it uses for list.
-                            studentsData = response.optJSONObject("data").optJSONArray("items");
+                            // Holds the raw item of every row in list, in the same order.
+                            // onMenuStudentList reads it by the same position it uses for list.
                             for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++) {
                                 // Only entries whose userId.class equals "user", ignoring case,
-                                // become rows. Other entries are skipped, though they stay in
+                                // become rows. Other entries are skipped and are not kept in
                                 // studentsData.
                                 if (response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optJSONObject("userId").optString("class").equalsIgnoreCase("user")) {
                                     item = new StudentItem();
@@ -521,6 +524,7 @@ public class StudentListForMentorActivity extends AppCompatActivity implements C
                                             break;
                                     }
                                     list.add(item);
+                                    studentsData.put(response.optJSONObject("data").optJSONArray("items").optJSONObject(i));
                                     // Pushes the list to the adapter after every added item, not
                                     // once per page.
                                     adapter.setData(list);
@@ -548,6 +552,9 @@ public class StudentListForMentorActivity extends AppCompatActivity implements C
                     public void onError(ANError anError) {
                         anError.printStackTrace();
                         Log.e("TAG", "onError: v1");
+                        if (isShowMore) {
+                            indexLoad--;
+                        }
                         AppController.hideKeyboardFrom(activity, binding.getRoot());
                         binding.kit.setVisibility(View.GONE);
 
