@@ -34,8 +34,8 @@ public class WeeklyProgramActivity extends AppCompatActivity {
     }
 
     void pageSettings(String page_name_str, int page_logo_res) {
-        // These static AppController fields end up holding this activity's views until another
-        // screen replaces them.
+        // These static AppController fields hold this activity's views until another
+        // screen replaces them or this activity is destroyed.
         AppController.page_name = binding.getRoot().findViewById(R.id.page_name);
         AppController.page_logo = binding.getRoot().findViewById(R.id.page_logo);
         AppController.page_name.setText(page_name_str);
@@ -47,5 +47,16 @@ public class WeeklyProgramActivity extends AppCompatActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        View ownName = binding.getRoot().findViewById(R.id.page_name);
+        View ownLogo = binding.getRoot().findViewById(R.id.page_logo);
+        if (AppController.page_name == ownName)
+            AppController.page_name = null;
+        if (AppController.page_logo == ownLogo)
+            AppController.page_logo = null;
+        super.onDestroy();
     }
 }
