@@ -2,6 +2,7 @@ package com.sysaren.mentoringProgramsReports.adapters;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,11 +50,17 @@ public class AdapterCalender extends RecyclerView.Adapter<AdapterCalender.MyView
         Log.e("TAG", "onBindViewHolder: day number = " + BaseClass.changeNumberStr(dayItem.getDate(), true));
         holder.dayName.setText(BaseClass.changeNumberStr(dayItem.getDate(), true));
         Log.e("TAG", "onBindViewHolder: dayItem.getColorHex() = " + dayItem.getColorHex());
-        // Elevation is raised only for the item flagged as now. Other items do not touch it here.
+        // Elevation is raised only for the item flagged as now. Other items get the layout's elevation.
         if (dayItem.isNow())
         {
             holder.crdvRoot.setElevation(10);
         }
+        else {
+            holder.crdvRoot.setElevation(holder.defaultElevation);
+        }
+
+        holder.root.setBackground(holder.defaultBackground != null
+                ? holder.defaultBackground.newDrawable(context.getResources()) : null);
 
         // An empty date gets the placeholder background. Only non-empty dates can take a custom
         // colour.
@@ -62,8 +69,8 @@ public class AdapterCalender extends RecyclerView.Adapter<AdapterCalender.MyView
             holder.root.setBackgroundResource(R.drawable.util_background_day);
         }
         else {
-            // The converted label must also be non-empty, and a null colour hex leaves the
-            // background as it is.
+            // The converted label must also be non-empty, and a null colour hex keeps the
+            // layout's default background.
             if (!holder.dayName.getText().toString().isEmpty()) {
                 if (dayItem.getColorHex() != null)
                     holder.root.setBackgroundColor(Color.parseColor(dayItem.getColorHex()));
@@ -99,6 +106,8 @@ public class AdapterCalender extends RecyclerView.Adapter<AdapterCalender.MyView
         LinearLayout root ;
         TextView dayName;
         CardView crdvRoot;
+        private float defaultElevation;
+        private Drawable.ConstantState defaultBackground;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -106,6 +115,8 @@ public class AdapterCalender extends RecyclerView.Adapter<AdapterCalender.MyView
             root = (LinearLayout) itemView.findViewById(R.id.root);
             dayName = (TextView) itemView.findViewById(R.id.dayName);
             crdvRoot = (CardView) itemView.findViewById(R.id.crdvRoot);
+            defaultElevation = crdvRoot.getElevation();
+            defaultBackground = root.getBackground() != null ? root.getBackground().getConstantState() : null;
         }
     }
 }
