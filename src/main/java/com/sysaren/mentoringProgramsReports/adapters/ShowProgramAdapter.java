@@ -69,6 +69,7 @@ public class ShowProgramAdapter extends RecyclerView.Adapter<ShowProgramAdapter.
 
         // The role stored in preferences decides which flag drives the tick. A user sees the
         // mentor's seen flag and a mentor sees the user's. Any other role shows no tick.
+        holder.seen.setBackgroundResource(0);
         if (AppController.preferences.getString("role", "").equals("user")) {
             if (item.isIs_seen_mentor()) {
                 holder.seen.setBackgroundResource(R.drawable.ic_baseline_done_all_24);
