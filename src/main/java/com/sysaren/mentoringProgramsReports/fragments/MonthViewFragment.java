@@ -39,14 +39,13 @@ import org.json.JSONObject;
 public class MonthViewFragment extends Fragment implements OnDayClick {
 
     /**
-     * These ids are static like the day view's, so the latest newInstance call sets them for all
-     * instances.
+     * These ids are kept per instance and restored from the fragment arguments.
      */
-    private static String userId;
-    private static String mentorId;
+    private String userId;
+    private String mentorId;
     FragmentMonthView1Binding binding;
 
-    private static void setIds(String _userId, String _mentorId) {
+    private void setIds(String _userId, String _mentorId) {
         userId = _userId;
         mentorId = _mentorId;
     }
@@ -54,7 +53,8 @@ public class MonthViewFragment extends Fragment implements OnDayClick {
     public static MonthViewFragment newInstance(String userId, String mentorId) {
 
         Bundle args = new Bundle();
-        setIds(userId, mentorId);
+        args.putString("userId", userId);
+        args.putString("mentorId", mentorId);
 
         MonthViewFragment fragment = new MonthViewFragment();
         fragment.setArguments(args);
@@ -73,6 +73,9 @@ public class MonthViewFragment extends Fragment implements OnDayClick {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            setIds(getArguments().getString("userId"), getArguments().getString("mentorId"));
+        }
     }
 
     @Override
@@ -221,7 +224,9 @@ public class MonthViewFragment extends Fragment implements OnDayClick {
                     }
                     adaptor.setData(list);
                 } else {
-                    AppController.showSnack(requireActivity(), binding.getRoot(), response.optString("message"));
+                    if (getActivity() != null) {
+                        AppController.showSnack(getActivity(), binding.getRoot(), response.optString("message"));
+                    }
                 }
                 // The loading indicator is hidden on both status branches and on error.
                 binding.kit.setVisibility(View.GONE);
