@@ -34,14 +34,20 @@ public class ViewProgramDayFragment extends Fragment {
     FragmentViewProgramDayBinding binding;
 
     /**
-     * The ids and date travel through the constructor into instance fields. The args Bundle stays
-     * empty.
+     * The ids and date travel through the constructor into instance fields and are also kept in
+     * the args Bundle.
      */
     public static ViewProgramDayFragment newInstance(String userId, String date, String mentorId) {
         ViewProgramDayFragment fragment = new ViewProgramDayFragment(userId, date, mentorId);
         Bundle args = new Bundle();
+        args.putString("userId", userId);
+        args.putString("date", date);
+        args.putString("mentorId", mentorId);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    public ViewProgramDayFragment() {
     }
 
     public ViewProgramDayFragment(String userId, String date, String mentorId) {
@@ -53,6 +59,11 @@ public class ViewProgramDayFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId", userId);
+            date = getArguments().getString("date", date);
+            mentorId = getArguments().getString("mentorId", mentorId);
+        }
     }
 
     @Override
@@ -97,6 +108,7 @@ public class ViewProgramDayFragment extends Fragment {
                 binding.emptyList.setVisibility(View.GONE);
                 // Clearing here makes each reply replace the whole list.
                 list.clear();
+                adapter.notifyDataSetChanged();
 
                 if (response.optBoolean("status")) {
 
