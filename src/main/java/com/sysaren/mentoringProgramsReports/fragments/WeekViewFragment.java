@@ -62,15 +62,15 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
 
 
     /**
-     * The ids live in static fields, not in the fragment's arguments, so every instance reads
-     * whatever the last newInstance call stored.
+     * The ids are kept per instance and are also stored in the fragment's arguments, so each
+     * instance reads its own ids, also after it is restored.
      */
-    private static String userId = "";
-    private static String mentorId="";
+    private String userId = "";
+    private String mentorId="";
 
-    private static void setIds(String userId, String mentorId) {
-        WeekViewFragment.userId = userId;
-        WeekViewFragment.mentorId = mentorId;
+    private void setIds(String userId, String mentorId) {
+        this.userId = userId;
+        this.mentorId = mentorId;
     }
 
     private ShowProgramAdapter adapter1;
@@ -81,17 +81,20 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
     private ShowProgramAdapter adapter6;
     private ShowProgramAdapter adapter7;
     public static WeekViewFragment newInstance(String userId,String mentorId) {
-        setIds(userId,mentorId);
         WeekViewFragment fragment = new WeekViewFragment();
-        // The arguments bundle is left empty; userId and mentorId reach the fragment only through
-        // setIds.
+        // userId and mentorId are kept in the arguments bundle and passed to setIds in onCreate.
         Bundle args = new Bundle();
+        args.putString("userId", userId);
+        args.putString("mentorId", mentorId);
         fragment.setArguments(args);
         return fragment;
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            setIds(getArguments().getString("userId", ""), getArguments().getString("mentorId", ""));
+        }
 
 
 
@@ -160,9 +163,8 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
         binding.roz1.setAdapter(adapter1);
 
         binding.roz2.setHasFixedSize(true);
-        // This is the only day column built with reverseLayout set to true, so day 2 lists its
-        // items from the bottom up.
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, true);
+        // Like the other day columns, day 2 is built with reverseLayout set to false.
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         binding.roz2.setLayoutManager(linearLayoutManager2);
         adapter2 = new ShowProgramAdapter(getActivity(), list2);
         binding.roz2.setAdapter(adapter2);
@@ -217,6 +219,7 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
         // Each pass builds a fresh calendar at "now" and adds i days, so offsets are 1 to 7 and do
         // not pile up. This first load starts tomorrow, while onDateSet starts on the picked day
         // itself (offsets 0 to 6).
+        list.clear();
         for (int i = 1; i < 8; i++)
         {
             ir.hamsaa.persiandatepicker.util.PersianCalendar persianCalendar = new ir.hamsaa.persiandatepicker.util.PersianCalendar();
@@ -270,6 +273,7 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                         // The day's list is cleared before the status check, so a response with a
                         // false status empties that day rather than keeping its old items.
                         list1.clear();
+                        adapter1.notifyDataSetChanged();
                         if (response.optBoolean("status"))
                         {
                             // The items array is looked up again on every pass and on every field,
@@ -330,6 +334,7 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                     public void onResponse(JSONObject response)
                     {
                         list2.clear();
+                        adapter2.notifyDataSetChanged();
                         if (response.optBoolean("status"))
                         {
                             for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
@@ -378,6 +383,7 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                     public void onResponse(JSONObject response)
                     {
                         list3.clear();
+                        adapter3.notifyDataSetChanged();
                         if (response.optBoolean("status"))
                         {
                             for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
@@ -424,6 +430,7 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                     public void onResponse(JSONObject response)
                     {
                         list4.clear();
+                        adapter4.notifyDataSetChanged();
                         if (response.optBoolean("status"))
                         {
                             for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
@@ -470,6 +477,7 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                     public void onResponse(JSONObject response)
                     {
                         list5.clear();
+                        adapter5.notifyDataSetChanged();
                         if (response.optBoolean("status"))
                         {
                             for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
@@ -516,6 +524,7 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                     public void onResponse(JSONObject response)
                     {
                         list6.clear();
+                        adapter6.notifyDataSetChanged();
                         if (response.optBoolean("status"))
                         {
                             for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
@@ -567,6 +576,7 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                         // As in the earlier days, clearing comes before the status check, so a
                         // false status leaves day 7 empty.
                         list7.clear();
+                        adapter7.notifyDataSetChanged();
                         if (response.optBoolean("status"))
                         {
                             for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
