@@ -110,11 +110,14 @@ public class NewsEntertainmentActivity extends AppCompatActivity {
         binding.kit.setVisibility(View.VISIBLE);
         // current_page_order is read here, when the URL is built, before the increment at the end
         // of this method runs.
+        final JSONArray list = theList;
+        final int page = current_page_order;
         AndroidNetworking.get("https://api.mentoring.example/api/model/postCategory/myPostCategory/news?first=" + current_page_order)
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                if (list != theList) return;
                 // An empty "data" object shows the no-data view. A non-empty one hides it only
                 // when "items" has entries.
                 if (!response.optJSONObject("data").toString().equals("{}")) {
@@ -125,7 +128,8 @@ public class NewsEntertainmentActivity extends AppCompatActivity {
                     binding.noData.setVisibility(View.VISIBLE);
                 }
                 // Items are appended to theList in the order the server sends them.
-                for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length();
+                JSONArray items = response.optJSONObject("data").optJSONArray("items");
+                for (int i = 0; items != null && i < items.length();
                      i++) {
                     JSONObject object =
                             response.optJSONObject("data").optJSONArray("items").optJSONObject(i);
@@ -143,22 +147,26 @@ public class NewsEntertainmentActivity extends AppCompatActivity {
                 anError.printStackTrace();
                 binding.kit.setVisibility(View.GONE);
                 binding.srl.setRefreshing(false);
+                if (list == theList && current_page_order == page + 1) current_page_order = page;
             }
         });
         // Runs as soon as the request is queued, not when it answers, so the next call asks for
-        // the following page even if this one fails. For example, the first load sends first=0 and
-        // leaves the counter at 1.
+        // the following page; onError steps it back so a failed page is asked for again. For
+        // example, the first load sends first=0 and leaves the counter at 1.
         current_page_order++;
     }
 
     void GetEntertainment() {
         binding.kit.setVisibility(View.VISIBLE);
         // Same flow as GetNews, against the entertainment category path.
+        final JSONArray list = theList;
+        final int page = current_page_order;
         AndroidNetworking.get("https://api.mentoring.example/api/model/postCategory/myPostCategory/entertiament?first=" + current_page_order)
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                if (list != theList) return;
                 if (!response.optJSONObject("data").toString().equals("{}")) {
                     if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
                         binding.noData.setVisibility(View.GONE);
@@ -166,7 +174,8 @@ public class NewsEntertainmentActivity extends AppCompatActivity {
                 } else {
                     binding.noData.setVisibility(View.VISIBLE);
                 }
-                for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++) {
+                JSONArray items = response.optJSONObject("data").optJSONArray("items");
+                for (int i = 0; items != null && i < items.length(); i++) {
                     JSONObject object =
                             response.optJSONObject("data").optJSONArray("items").optJSONObject(i);
                     theList.put(object);
@@ -181,6 +190,7 @@ public class NewsEntertainmentActivity extends AppCompatActivity {
                 anError.printStackTrace();
                 binding.kit.setVisibility(View.GONE);
                 binding.srl.setRefreshing(false);
+                if (list == theList && current_page_order == page + 1) current_page_order = page;
             }
         });
         current_page_order++;
@@ -188,6 +198,7 @@ public class NewsEntertainmentActivity extends AppCompatActivity {
 
     void SetDataInList() {
         // Loads the next page once the user has dragged the list to its end
+        binding.newsEntertainmentRv.clearOnScrollListeners();
         binding.newsEntertainmentRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
