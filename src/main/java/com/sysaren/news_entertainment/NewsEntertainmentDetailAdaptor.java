@@ -57,6 +57,7 @@ public class NewsEntertainmentDetailAdaptor extends RecyclerView.Adapter<NewsEnt
         // "avatar" holds a file name that is appended to the uploads URL. With no name the image
         // view is hidden instead.
         if (!object.optString("avatar").isEmpty()) {
+            holder.fileImgPreview.setVisibility(View.VISIBLE);
             // DiskCacheStrategy.ALL keeps both the original and the resized image on disk, so a
             // rebind does not fetch again.
             Glide.with(context)
