@@ -418,13 +418,12 @@ public class NewsEntertainmentDetailsActivity extends AppCompatActivity {
             image = new File(path, fileName);
             //copy f to image
             try {
-                FileInputStream inStream = new FileInputStream(f);
-                FileOutputStream outStream = new FileOutputStream(image);
-                FileChannel inChannel = inStream.getChannel();
-                FileChannel outChannel = outStream.getChannel();
-                inChannel.transferTo(0, inChannel.size(), outChannel);
-                inStream.close();
-                outStream.close();
+                try (FileInputStream inStream = new FileInputStream(f);
+                     FileOutputStream outStream = new FileOutputStream(image)) {
+                    FileChannel inChannel = inStream.getChannel();
+                    FileChannel outChannel = outStream.getChannel();
+                    inChannel.transferTo(0, inChannel.size(), outChannel);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -439,8 +438,8 @@ public class NewsEntertainmentDetailsActivity extends AppCompatActivity {
      * hides the progress views and shows a retry message.
      */
     void DownloadFile(String url, String dirPath, String fileName) {
-        // The button stays disabled after this. Only recreate() on success builds a fresh, enabled
-        // one.
+        // The button stays disabled until the download ends. A failure enables it again, and
+        // recreate() on success builds a fresh one.
         binding.downloadOpenFile.setEnabled(false);
         AndroidNetworking.download(url, dirPath, fileName)
                 .setTag("Downloader")
@@ -472,6 +471,8 @@ public class NewsEntertainmentDetailsActivity extends AppCompatActivity {
                     public void onError(ANError error) {
                         binding.fileDownloading.setVisibility(View.GONE);
                         binding.cancelDownload.setVisibility(View.GONE);
+                        binding.downloadOpenFile.setEnabled(true);
+                        binding.downloadOpenFile.setVisibility(View.VISIBLE);
                         AppController.showSnack(activity, binding.getRoot(), "دانلود لغو شد ٬ مجددا تلاش کنید.");
                     }
                 });
