@@ -55,20 +55,21 @@ public class NewsEntertainmentHashtagsActivity extends AppCompatActivity {
     void GetHashtags() {
         // The loader stays visible until one of the two callbacks hides it.
         binding.kit.setVisibility(View.VISIBLE);
-        AndroidNetworking.get("https://api.newsapp.example/api/post/searchHashtag?search=" + getIntent().getStringExtra("tag"))
+        AndroidNetworking.get("https://api.newsapp.example/api/post/searchHashtag")
+                .addQueryParameter("search", getIntent().getStringExtra("tag"))
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .setPriority(Priority.HIGH)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        // noData is only updated when "data" is non-empty. An empty "data" object
-                        // leaves noData as it was.
+                        // noData is hidden only when "data" holds a non-empty "items" array. An
+                        // empty "data" object shows noData.
                         if (!response.optJSONObject("data").toString().equals("{}")) {
                             if (response.optJSONObject("data").optJSONArray("items").length() > 0)
                                 binding.noData.setVisibility(View.GONE);
                             else binding.noData.setVisibility(View.VISIBLE);
-                        }
+                        } else binding.noData.setVisibility(View.VISIBLE);
                         // A missing "items" array reaches the adapter as null, which it treats as
                         // zero rows.
                         binding.bookRv.setAdapter(new NewsEntertainmentHashtagsAdaptor(NewsEntertainmentHashtagsActivity.this, response.optJSONObject("data").optJSONArray("items")));
