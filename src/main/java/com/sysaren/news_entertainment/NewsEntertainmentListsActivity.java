@@ -120,6 +120,8 @@ public class NewsEntertainmentListsActivity extends AppCompatActivity implements
 
     void GetNewsList(String id) {
         binding.kit.setVisibility(View.VISIBLE);
+        final JSONArray list = theList;
+        final int page = current_page_order;
         AndroidNetworking.get("https://api.newsapp.example/api/model/post-PostNews/" + id + "/PostCategory" + "?first=" + current_page_order)
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .setPriority(Priority.HIGH)
@@ -127,6 +129,7 @@ public class NewsEntertainmentListsActivity extends AppCompatActivity implements
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (list != theList) return;
                         // noData is shown only for an empty "data" object. Non-empty data with
                         // zero items leaves it as it was.
                         if (!response.optJSONObject("data").toString().equals("{}")) {
@@ -156,6 +159,7 @@ public class NewsEntertainmentListsActivity extends AppCompatActivity implements
                     @Override
                     public void onError(ANError anError) {
                         anError.printStackTrace();
+                        if (list == theList && current_page_order == page + 1) current_page_order = page;
                         binding.kit.setVisibility(View.GONE);
                         binding.srl.setRefreshing(false);
                     }
@@ -168,6 +172,8 @@ public class NewsEntertainmentListsActivity extends AppCompatActivity implements
 
     void GetEntertainmentList(String id) {
         binding.kit.setVisibility(View.VISIBLE);
+        final JSONArray list = theList;
+        final int page = current_page_order;
         AndroidNetworking.get("https://api.newsapp.example/api/post/getEntertainment?itemId=" + id + "&first=" + current_page_order)
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .setPriority(Priority.HIGH)
@@ -175,6 +181,7 @@ public class NewsEntertainmentListsActivity extends AppCompatActivity implements
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (list != theList) return;
                         if (!response.optJSONObject("data").toString().equals("{}")) {
                             if (response.optJSONObject("data").optJSONArray("items").length() > 0)
                                 binding.noData.setVisibility(View.GONE);
@@ -198,6 +205,7 @@ public class NewsEntertainmentListsActivity extends AppCompatActivity implements
                     @Override
                     public void onError(ANError anError) {
                         anError.printStackTrace();
+                        if (list == theList && current_page_order == page + 1) current_page_order = page;
                         binding.kit.setVisibility(View.GONE);
                         binding.srl.setRefreshing(false);
                     }
@@ -208,6 +216,7 @@ public class NewsEntertainmentListsActivity extends AppCompatActivity implements
     }
 
     void SetDataInList() {
+        binding.newsEntertainmentRv.clearOnScrollListeners();
         binding.newsEntertainmentRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
