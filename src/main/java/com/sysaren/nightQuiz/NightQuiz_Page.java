@@ -72,11 +72,16 @@ public class NightQuiz_Page extends Fragment {
         type = t;
     }
 
+    public NightQuiz_Page() {
+    }
+
     private Context MContext;
 
     @Override
     public View onCreateView(LayoutInflater inflate, ViewGroup container, Bundle savedInstanceState) {
         context = getContext();
+        if (MContext == null) MContext = getActivity();
+        if (savedInstanceState != null) type = savedInstanceState.getInt("type", type);
         inflater = inflate;
 
         rootView = inflate.inflate(R.layout.learning_page, container, false);
@@ -110,8 +115,9 @@ public class NightQuiz_Page extends Fragment {
         LearnAdp.addListener(new NightQuizAdapter.SelectListener() {
             @Override
             public void done(Models.NightQuiz Selected) {
+                NightQuizAdapter before = LearnAdp;
                 Filter(Selected);
-                parents.add(Selected);
+                if (LearnAdp != before) parents.add(Selected);
             }
         });
     }
@@ -119,6 +125,12 @@ public class NightQuiz_Page extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
     }
 
     void init() {
@@ -150,7 +162,10 @@ public class NightQuiz_Page extends Fragment {
                                 // A request without offset replaces the list and an offset request
                                 // appends to it. Load always sends offset false, so every load,
                                 // refresh included, starts over.
-                                if (!Result.MyRequest.offset) NightQuiz_Array = new ArrayList<>();
+                                if (!Result.MyRequest.offset) {
+                                    NightQuiz_Array = new ArrayList<>();
+                                    parents.clear();
+                                }
                                 for (Object ob : Result.results)
                                     NightQuiz_Array.add((Models.NightQuiz) ob);
                                 if (Result.MyRequest.offset) {
@@ -273,10 +288,11 @@ public class NightQuiz_Page extends Fragment {
             LearnAdp.addListener(new NightQuizAdapter.SelectListener() {
                 @Override
                 public void done(Models.NightQuiz Selected) {
+                    NightQuizAdapter before = LearnAdp;
                     Filter(Selected);
                     // Pushed after Filter runs, so the pushed item is the one whose children are
                     // now shown.
-                    parents.add(Selected);
+                    if (LearnAdp != before) parents.add(Selected);
                 }
             });
         }
