@@ -260,7 +260,8 @@ public class CreateAvailableTimesActivityAdaptor extends AppCompatActivity {
                                 (CreateAvailableTimesActivityAdaptor.this, response.optJSONObject("data").optJSONArray("items"),
                                         role));
 
-                        for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++) {
+                        for (int i = 0; response.optJSONObject("data").optJSONArray("items") != null
+                                && i < response.optJSONObject("data").optJSONArray("items").length(); i++) {
                             jArray.put((response.optJSONObject("data")).optJSONArray("items")
                                     .optJSONObject(i));
                         }
