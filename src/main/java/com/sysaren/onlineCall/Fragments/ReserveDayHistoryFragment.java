@@ -205,6 +205,7 @@ public class ReserveDayHistoryFragment extends Fragment {
                     holder.noData.setVisibility(View.GONE);
                     if (object.optJSONArray("today") == null || object.optJSONArray("today").length() == 0) {
                         holder.noData.setVisibility(View.VISIBLE);
+                        holder.call_history_rv.setAdapter(null);
                     } else {
                         holder.call_history_rv.setAdapter(new InsideAdaptor(context, object.optJSONArray("today")));
                     }
@@ -214,6 +215,7 @@ public class ReserveDayHistoryFragment extends Fragment {
                     holder.noData.setVisibility(View.GONE);
                     if (object.optJSONArray("yesterday") == null || object.optJSONArray("yesterday").length() == 0) {
                         holder.noData.setVisibility(View.VISIBLE);
+                        holder.call_history_rv.setAdapter(null);
                     } else {
 
                         holder.call_history_rv.setAdapter(new InsideAdaptor(context, object.optJSONArray("yesterday")));
@@ -226,6 +228,7 @@ public class ReserveDayHistoryFragment extends Fragment {
                     holder.noData.setVisibility(View.GONE);
                     if (object.optJSONArray("older") == null || object.optJSONArray("older").length() == 0) {
                         holder.noData.setVisibility(View.VISIBLE);
+                        holder.call_history_rv.setAdapter(null);
                     } else {
 
                         holder.call_history_rv.setAdapter(new InsideAdaptor(context, object.optJSONArray("older")));
@@ -287,25 +290,38 @@ public class ReserveDayHistoryFragment extends Fragment {
                     + object.optJSONObject("userId").optString("lastName"));
             if (object.optJSONObject("userId").optJSONObject("educationalStageId")!=null){
                 holder.person_stage.setText(object.optJSONObject("userId").optJSONObject("educationalStageId").optString("title"));
+            } else {
+                holder.person_stage.setText("");
             }
             if (object.optJSONObject("userId").optJSONObject("educationalFieldId")!=null){
                 holder.person_field.setText(object.optJSONObject("userId").optJSONObject("educationalFieldId").optString("title"));
+            } else {
+                holder.person_field.setText("");
             }
 
             // Dashes in callDate are shown as slashes.
             holder.begin_date.setText(object.optString("callDate").replace("-", "/"));
             holder.begin_time.setText(object.optString("startTime"));
-            // Only the text after the last colon of startTime and endTime is passed on; for
-            // example, "10:00" and "10:30" give "00" and "30".
+            // startTime and endTime are converted to minutes of the day; an end before the start
+            // is taken to fall on the next day.
+            int startMinutes = toMinutes(object.optString("startTime"));
+            int endMinutes = toMinutes(object.optString("endTime"));
+            if (endMinutes < startMinutes) {
+                endMinutes += 24 * 60;
+            }
             holder.bought_package.setText(
-                    PackageCreator(object.optString("startTime").substring(object.optString("startTime").lastIndexOf(":") + 1),
-                            object.optString("endTime").substring(object.optString("endTime").lastIndexOf(":") + 1)));
+                    PackageCreator(String.valueOf(startMinutes), String.valueOf(endMinutes)));
 
         }
 
         @Override
         public int getItemCount() {
             return itemList != null ? itemList.length() : 0;
+        }
+
+        private int toMinutes(String time) {
+            String[] parts = time.split(":");
+            return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
         }
 
         class MyViewHolder extends RecyclerView.ViewHolder {
@@ -330,7 +346,7 @@ public class ReserveDayHistoryFragment extends Fragment {
     }
 
     /**
-     * Turns the difference of the two minute parts into a package label. A difference of 20, 30 or
+     * Turns the difference of the two minute values into a package label. A difference of 20, 30 or
      * 45 yields the matching label, and any other difference yields an empty string. A non-numeric
      * part makes parseInt throw NumberFormatException.
      */
