@@ -50,6 +50,7 @@ class RoomListQuery private constructor(
         // The flag is cleared before any result is reported, so a callback may call next again. On
         // error nextToken is unchanged, so a retry asks for the same page.
         commandSender.send(RoomListRequest(params, nextToken)) { it, e ->
+            if (e == null && it is RoomListResponse) nextToken = it.nextToken
             _isLoading.set(false)
 
             if (e != null) {
@@ -60,7 +61,6 @@ class RoomListQuery private constructor(
             // Rooms are sorted newest first by createdAt. Each one is then passed through
             // roomFetchListener, and the results are what the handler receives.
             if (it is RoomListResponse) {
-                nextToken = it.nextToken
                 val roomObjects = it.roomObjects
                     .sortedByDescending { roomObject -> roomObject.createdAt }
                     .map { roomObject -> roomFetchListener.onRoomFetched(roomObject) }
