@@ -222,6 +222,27 @@ public class DirectCallJobsTest {
     }
 
     @Test
+    public void aRecordingWhoseFileCannotBeOpenedIsReportedFailed() throws Exception {
+        Calls.signIn("calls.quin");
+        org.robolectric.shadows.ShadowMediaCodec.addEncoder("audio/mp4a-latm",
+                new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
+        AtomicReference<SendBirdException> failed = new AtomicReference<>();
+        SendBirdCall.addRecordingListener("test", new com.sendbird.calls.handler.RecordingListener() {
+            @Override public void onRecordingSucceeded(DirectCall call, String id, RecordingOptions options, String path) { }
+            @Override public void onRecordingFailed(DirectCall call, String id, SendBirdException e) { failed.set(e); }
+        });
+        Events events = new Events();
+        DirectCall call = dial("peer.accept", false, events);
+        Calls.until("connected", () -> events.seen.contains("connected"));
+        java.io.File missing = new java.io.File(java.nio.file.Files.createTempDirectory("recordings").toFile(), "missing");
+        assertNull(call.startRecording(new RecordingOptions(RecordingOptions.RecordingType.REMOTE_AUDIO_ONLY, missing.getPath(), "talk")));
+        assertEquals(SendBirdError.ERR_FAILED_TO_OPEN_FILE, Calls.await("recording failed", failed).getCode());
+        call.end();
+        Calls.until("ended", () -> events.seen.contains("ended"));
+        SendBirdCall.removeAllRecordingListeners();
+    }
+
+    @Test
     public void recordsACallToAnMp4File() throws Exception {
         Calls.signIn("calls.pia");
         // the platform's AAC encoder, as Robolectric provides it: a codec that hands its input on
