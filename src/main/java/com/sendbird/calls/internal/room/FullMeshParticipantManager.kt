@@ -64,7 +64,7 @@ internal class FullMeshParticipantManager(roomContext: RoomContext, listener: Pa
      * will not raise onRemoteParticipantConnected again.
      */
     init {
-        val remoteParticipants = roomContext.participantCollection.remoteParticipants
+        val remoteParticipants = synchronized(roomContext.participantCollection) { roomContext.participantCollection.remoteParticipants.toList() }
         Logger.v("[$TAG] init() participant size: ${remoteParticipants.size}")
         for (participant in remoteParticipants) {
             if (participant.state == ParticipantState.CONNECTED) {
@@ -330,9 +330,11 @@ internal class FullMeshParticipantManager(roomContext: RoomContext, listener: Pa
      * 2 gives 540P, 3 gives 480P, and 4 or more gives 360P.
      */
     private fun getResolution(): Resolution {
-        val connectedRemoteParticipantCount = roomContext.participantCollection.remoteParticipants.filter {
-            it.state == ParticipantState.CONNECTED
-        }.size
+        val connectedRemoteParticipantCount = synchronized(roomContext.participantCollection) {
+            roomContext.participantCollection.remoteParticipants.filter {
+                it.state == ParticipantState.CONNECTED
+            }.size
+        }
         return when (connectedRemoteParticipantCount) {
             0, 1 -> Resolution.RESOLUTION_720P
             2 -> Resolution.RESOLUTION_540P
