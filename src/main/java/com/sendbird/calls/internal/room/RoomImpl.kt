@@ -83,7 +83,7 @@ class RoomImpl(
         get() = participantCollection.localParticipant
 
     override val remoteParticipants: List<RemoteParticipant>
-        get() = participantCollection.remoteParticipants
+        get() = synchronized(participantCollection) { participantCollection.remoteParticipants.toList() }
 
     override val participants: List<Participant>
         get() = participantCollection.participants
@@ -270,7 +270,7 @@ class RoomImpl(
         // and whatever is left has gone from the server. For example, with A and B known and a
         // snapshot of B and C: C is inserted (ENTERED), B is updated and struck off, and A is
         // removed (EXITED).
-        val removedParticipants = participantCollection.remoteParticipants.toMutableList()
+        val removedParticipants = synchronized(participantCollection) { participantCollection.remoteParticipants.toMutableList() }
         for (participant in roomObject.participants) {
             if (participant.participantId == participantCollection.localParticipant?.participantId) {
                 participantCollection.localParticipant?.update(participant)
