@@ -111,25 +111,26 @@ class Recorder(
         stopThread.start()
     }
 
-    fun getLocalVideoSink(): VideoSink {
-        return object : VideoSink {
-            override fun onFrame(frame: VideoFrame?) {
-                // Both sinks feed the same video encoder, and each recording type enables at most
-                // one of them, so frames from two sources are never interleaved.
-                if (isLocalVideoNeeded()) {
-                    videoEncoder?.onFrame(frame)
-                }
+    // One sink per side, so the sink a caller removes is the one it added.
+    private val localVideoSink = object : VideoSink {
+        override fun onFrame(frame: VideoFrame?) {
+            // Both sinks feed the same video encoder, and each recording type enables at most
+            // one of them, so frames from two sources are never interleaved.
+            if (isLocalVideoNeeded()) {
+                videoEncoder?.onFrame(frame)
             }
         }
     }
 
-    fun getRemoteVideoSink(): VideoSink {
-        return object : VideoSink {
-            override fun onFrame(frame: VideoFrame?) {
-                if (isRemoteVideoNeeded()) videoEncoder?.onFrame(frame)
-            }
+    private val remoteVideoSink = object : VideoSink {
+        override fun onFrame(frame: VideoFrame?) {
+            if (isRemoteVideoNeeded()) videoEncoder?.onFrame(frame)
         }
     }
+
+    fun getLocalVideoSink(): VideoSink = localVideoSink
+
+    fun getRemoteVideoSink(): VideoSink = remoteVideoSink
 
     fun getLocalAudioSamplesReadyCallback(): JavaAudioDeviceModule.SamplesReadyCallback {
         return object : JavaAudioDeviceModule.SamplesReadyCallback {
