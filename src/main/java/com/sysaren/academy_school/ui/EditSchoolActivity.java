@@ -204,6 +204,7 @@ public class EditSchoolActivity extends AppCompatActivity {
                 selectedCityId = citiesId.get(i);
                 // cityItems has no placeholder entry, so it is one behind the adapter position
                 metropolis = cityItems.get(i - 1).getMetropolis();
+                binding.districtHolder.setVisibility(metropolis ? View.VISIBLE : View.GONE);
                 // A new city clears any district chosen earlier, so the district must be picked
                 // again from the reloaded list.
                 binding.district.setText("");
@@ -806,7 +807,7 @@ public class EditSchoolActivity extends AppCompatActivity {
         districtsId.clear();
         districtsName.clear();
 
-        AndroidNetworking.get("https://api.academy-portal.example/api/school/checkDistrict/" + selectedStateId)
+        AndroidNetworking.get("https://api.academy-portal.example/api/school/checkDistrict/" + selectedCityId)
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .setPriority(Priority.HIGH)
                 .build()
