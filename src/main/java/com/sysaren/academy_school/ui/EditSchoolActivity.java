@@ -508,9 +508,10 @@ public class EditSchoolActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(ANError anError) {
-                        // Upload errors are only logged. The previous logo or banner value stays
-                        // in place.
+                        // The previous logo or banner value stays in place.
                         anError.printStackTrace();
+                        binding.kit.setVisibility(View.GONE);
+                        AppController.showSnack(EditSchoolActivity.this, binding.getRoot(), "آپلود تصویر با خطا مواجه شد");
                     }
                 });
 
