@@ -171,6 +171,7 @@ public class EditSchoolActivity extends AppCompatActivity {
             binding.addImage.setVisibility(View.VISIBLE);
             // The progress bar goes back to 0 so the next banner upload starts from an empty bar.
             binding.progressUploadPicture.setProgress(0);
+            binding.progressUploadPicture.setVisibility(View.VISIBLE);
             binding.delAttachedImg.setVisibility(View.GONE);
 
             binding.academyImg.setImageResource(R.drawable.ic_placeholder);
