@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.sysaren.academy_school.ui.SchoolDetailsActivity;
 import com.sysaren.allComments.Activities.SchoolCommentActivity;
 import com.sysaren.localnet.LocalBackendRule;
 import com.sysaren.pages.Base;
+import com.sysaren.utils.spinner.SPIN_STRING;
 
 import org.json.JSONObject;
 import org.junit.ClassRule;
@@ -90,6 +92,25 @@ public class SchoolJobsTest {
     }
 
     @Test
+    public void theAcademyFinderFiltersByAProvinceAlone() throws Exception {
+        Accounts.register("09131000024", "person-Family", "family", "firstName", "نرگس", "lastName", "امینی");
+        Activity finder = tile(Accounts.home("09131000024"), "آموزشگاه یاب", AcademyActivity.class);
+        finder.findViewById(R.id.filterAcademySchool).performClick();
+        idle(500);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((SPIN_STRING) d.findViewById(R.id.province)).setSelection(1); // تهران
+        idle(1000);
+        ((SPIN_STRING) d.findViewById(R.id.city)).setSelection(1);
+        idle(300);
+        ((SPIN_STRING) d.findViewById(R.id.city)).setSelection(0); // back to the hint: any city
+        idle(300);
+        d.findViewById(R.id.filterAcademies).performClick();
+        idle(1500);
+        assertTrue(texts(finder).contains("آموزشگاه علمی پیشرو"));
+        assertFalse(texts(finder).contains("آموزشگاه آنلاین پویا"));
+    }
+
+    @Test
     public void aCommentOnASchoolIsKeptListedAndDeletedByItsAuthor() throws Exception {
         Accounts.register("09131000023", "person-User", "user", "firstName", "آرش", "lastName", "نیک");
         Activity finder = tile(Accounts.home("09131000023"), "مدرسه یاب", SchoolActivity.class);
@@ -137,6 +158,19 @@ public class SchoolJobsTest {
     }
 
     @Test
+    public void theSchoolManagerPicksTheDistrictOfAMetropolis() throws Exception {
+        Activity edit = menuRow(Accounts.home("09120000003"), EditSchoolActivity.class);
+        pick(edit, R.id.city, "شیراز");
+        idle(1000);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.districtHolder).getVisibility());
+        pick(edit, R.id.district, "منطقه 2");
+        edit.findViewById(R.id.submit).performClick();
+        idle(2000);
+        JSONObject school = Accounts.call("GET", "school/school-3", null).getJSONObject("data").getJSONObject("item");
+        assertEquals("city-shz-d2", school.getString("district"));
+    }
+
+    @Test
     public void theAcademyEditsMyAcademyFromTheSideMenu() throws Exception {
         Activity edit = menuRow(Accounts.home("09120000004"), EditAcademyActivity.class);
         assertEquals("آموزشگاه آنلاین پویا", ((EditText) edit.findViewById(R.id.title)).getText().toString());
@@ -179,6 +213,18 @@ public class SchoolJobsTest {
         home.findViewById(R.id.dashboard).performClick();
         idle(300);
         return open(home, "آموزشگاه من / مدرسه من", expected);
+    }
+
+    /** Picks the row that shows the text in one of a form's drop-down lists. */
+    static void pick(Activity form, int list, String text) {
+        AutoCompleteTextView picker = form.findViewById(list);
+        for (int i = 0; i < picker.getAdapter().getCount(); i++) {
+            if (text.equals(picker.getAdapter().getItem(i))) {
+                picker.getOnItemClickListener().onItemClick(null, null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " among " + picker.getAdapter().getCount() + " rows");
     }
 
     /** Opens the finder's filter dialog, ticks the radio and applies it. */
