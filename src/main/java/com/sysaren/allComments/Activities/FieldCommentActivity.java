@@ -212,6 +212,11 @@ public class FieldCommentActivity extends AppCompatActivity implements OnDeleteC
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (response.optJSONObject("data") == null){
+                            binding.kit.setVisibility(View.GONE);
+                            binding.srl.setRefreshing(false);
+                            return;
+                        }
                         // When "data" is exactly {}, the empty-state view keeps whatever
                         // visibility it had. Otherwise it shows only for an empty items array.
                         if (!response.optJSONObject("data").toString().equals("{}")){
