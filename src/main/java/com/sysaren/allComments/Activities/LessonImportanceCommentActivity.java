@@ -211,6 +211,11 @@ public class LessonImportanceCommentActivity extends AppCompatActivity implement
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (response.optJSONObject("data") == null){
+                            binding.kit.setVisibility(View.GONE);
+                            binding.srl.setRefreshing(false);
+                            return;
+                        }
                         // If "data" is exactly {}, the empty-state view is left unchanged.
                         // Otherwise it is visible only when items is empty.
                         if (!response.optJSONObject("data").toString().equals("{}")){
