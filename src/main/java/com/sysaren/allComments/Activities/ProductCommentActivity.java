@@ -198,6 +198,11 @@ public class ProductCommentActivity extends AppCompatActivity implements OnDelet
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (response.optJSONObject("data") == null) {
+                            binding.kit.setVisibility(View.GONE);
+                            binding.srl.setRefreshing(false);
+                            return;
+                        }
                         // noData is only updated when "data" is not an empty object; a "{}" data
                         // object leaves noData showing whatever the previous load set.
                         if (!response.optJSONObject("data").toString().equals("{}")) {
