@@ -296,6 +296,23 @@ public class ChatJobsTest {
         assertEquals(0, new org.json.JSONArray(searchBody(Accounts.token(MENTOR), "رفع اشکال")).length());
     }
 
+    @Test
+    public void aFileWhoseExtensionIsInCapitalsOpensTheComposeDialog() throws Exception {
+        Intent next = channelRow(MENTOR);
+        com.sysaren.channel.Activities.ChannelActivity channel = Robolectric.buildActivity(com.sysaren.channel.Activities.ChannelActivity.class, next).setup().get();
+        assertTrue(until(() -> posts(channel, R.id.rvChannel).getAdapter() != null));
+
+        java.io.File pdf = new java.io.File(channel.getCacheDir(), "SCAN.PDF");
+        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 scan".getBytes());
+        channel.findViewById(R.id.attach).performClick();
+        assertTrue(until(() -> channel.findViewById(R.id.rvItems) != null && ((RecyclerView) channel.findViewById(R.id.rvItems)).getChildCount() == 4));
+        ((RecyclerView) channel.findViewById(R.id.rvItems)).getChildAt(3).findViewById(R.id.fileLin).performClick();
+        Intent pick = shadowOf(channel).getNextStartedActivityForResult().intent;
+        shadowOf(channel).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pdf)));
+        Dialog compose = ShadowDialog.getLatestDialog();
+        assertTrue(visibleTexts(compose.getWindow().getDecorView()).contains("SCAN.PDF"));
+    }
+
     /** A JSON request to the stand-in, as the app's channel screen sends one. */
     static JSONObject json(String path, String token, JSONObject body) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(Accounts.API + path).openConnection();
@@ -307,6 +324,36 @@ public class ChatJobsTest {
             out.write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
         return new JSONObject(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aFailedChannelDownloadCanBeTriedAgain() throws Exception {
+        String mentor = Accounts.token(MENTOR);
+        Accounts.call("POST", "channel/newChannel", mentor);
+        json("channel/newPost", mentor, new JSONObject().put("text", "خلاصه درس سوم").put("media",
+                new org.json.JSONArray().put("https://api.channelapp.example/uploads/files/RemovedPapers.pdf")));
+        student("09133000105");
+        Accounts.setBalance("09133000105", 5_000_000);
+        assertTrue(Accounts.call("POST", "setProgramPayment/payment", Accounts.token("09133000105"), "mentorPackageId", "mpack-1").getBoolean("status"));
+
+        Intent next = channelRow("09133000105");
+        com.sysaren.channel.Activities.Subscriber channel = Robolectric.buildActivity(com.sysaren.channel.Activities.Subscriber.class, next).setup().get();
+        assertTrue(until(() -> posts(channel, R.id.rv_posts).getAdapter() != null));
+        com.sysaren.utils.ETV_SEARCH search = channel.findViewById(R.id.search);
+        search.edit_text_string.setText("خلاصه درس");
+        search.edit_text_string.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(until(() -> posts(channel, R.id.rv_posts).getAdapter().getItemCount() == 1 && posts(channel, R.id.rv_posts).getChildCount() == 1));
+        android.view.View download = posts(channel, R.id.rv_posts).getChildAt(0).findViewById(R.id.downloadOpenFile);
+
+        // the file is gone from the server: the download fails and the button takes a second try
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        download.performClick();
+        assertTrue(shows(channel, "دانلود لغو شد ٬ مجددا تلاش کنید."));
+        assertTrue(download.isEnabled());
+        // the post goes again, so that the channel's other jobs find their own rows on screen
+        String post = new org.json.JSONArray(searchBody(mentor, "خلاصه درس")).getJSONObject(0).getString("_id");
+        Accounts.call("DELETE", "channel/post/" + post, mentor);
     }
 
     @Test
