@@ -98,6 +98,18 @@ public class CourseJobsTest {
     }
 
     @Test
+    public void job40_theMostVisitedListOfMentorCoursesShowsTheirPrice() throws Exception {
+        GeneralPeriodActivity store = store(student("09135000006"));
+        assertTrue(shows(store, "برنامه ریزی برای کنکور"));
+        store.findViewById(R.id.txtMoreMostVisit).performClick();
+        Intent more = shadowOf(store).getNextStartedActivity();
+        assertEquals("mentor", more.getStringExtra("role"));
+        ShowMoreGeneralPeriodActivity all = Robolectric.buildActivity(ShowMoreGeneralPeriodActivity.class, more).setup().get();
+        assertTrue(shows(all, "برنامه ریزی برای کنکور"));
+        assertTrue(shows(all, "۲۵۰,۰۰۰ تومان"));
+    }
+
+    @Test
     public void job41_aCourseIsBoughtFromTheWalletAndOnlyThenOpensItsSessions() throws Exception {
         ShowOnlineCourseActivity page = coursePage(student("09135000002"));
         assertTrue(shows(page, "جلسه اول"));
