@@ -146,6 +146,14 @@ public class ExplorerJobsTest {
         assertTrue(until(() -> !ShadowDialog.getLatestDialog().isShowing()));
     }
 
+    @Test
+    public void theHomeFeedOfAnExpiredSessionShowsNoPosts() throws Exception {
+        Base base = student("09133000007");
+        AppController.editor.putString("Token", "expired").commit();
+        exploreTab(base);
+        assertTrue(until(() -> base.findViewById(R.id.noData).isShown()));
+    }
+
     static int savedCount(String token) {
         try {
             JSONArray a = Accounts.call("GET", "vipPstSave/getPostSaved?userId=x", token).getJSONArray("data");
