@@ -63,12 +63,12 @@ public class Tab_Drafts extends Fragment implements listeners.OnLoadMore {
 
 
     /**
-     * Reloads on every resume. Only page 0 clears the list first. Otherwise the current page is
-     * fetched again and appended.
+     * Reloads on every resume from page 0, which clears the list first.
      */
     @Override
     public void onResume() {
         super.onResume();
+        current_page_order = 0;
 
         filter();
     }
