@@ -153,12 +153,12 @@ public class Tab_AwaitingConfirmation extends Fragment implements listeners.OnLo
 
 
     /**
-     * Reloads every time the tab comes back into view. Only page 0 clears the list first. Any
-     * other value of current_page_order fetches that page and appends it.
+     * Reloads every time the tab comes back into view, from page 0, which clears the list first.
      */
     @Override
     public void onResume() {
         super.onResume();
+        current_page_order = 0;
 
         filter();
     }
