@@ -132,7 +132,8 @@ public class Tab_Exported extends Fragment implements listeners.OnLoadMore {
     @Override
     public void onResume() {
         super.onResume();
-        // The list is fetched on every resume, using the current page counter.
+        // The list is fetched again from page 0 on every resume.
+        current_page_order = 0;
         filter();
 
     }
