@@ -45,7 +45,7 @@ public class ExamWalletActivity extends AppCompatActivity  implements OnClickedO
     WalletListPriceAdapter adapter;
     /**
      * pId is the "_id" of the selected package. It is null until a price is tapped, and the button
-     * sends whatever it holds.
+     * does nothing until then.
      */
     String pId;
     @Override
@@ -77,6 +77,9 @@ public class ExamWalletActivity extends AppCompatActivity  implements OnClickedO
         binding.listPrice.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         binding.btnWallet.setOnClickListener(view -> {
+            if (pId == null) {
+                return;
+            }
             buyPackage(pId);
         });
         // Balance and packages are fetched independently; either may arrive first.
@@ -106,7 +109,10 @@ public class ExamWalletActivity extends AppCompatActivity  implements OnClickedO
                     @Override
                     public void onResponse(JSONObject response) {
                         // An empty provinceList leaves the list empty and no package can be
-                        // selected.
+                        // selected. A failed status or missing "data" is ignored.
+                        if (!response.optBoolean("status") || response.optJSONObject("data") == null) {
+                            return;
+                        }
                         for (int i = 0; i < response.optJSONObject("data").optJSONArray("provinceList").length(); i++) {
                             item = new ProvinceListItem();
                             item.setTitle(response.optJSONObject("data").optJSONArray("provinceList").optJSONObject(i).optString("title"));
