@@ -170,6 +170,7 @@ public class ExamPackageActivity extends AppCompatActivity {
                     @Override
                     public void onError(ANError anError) {
                         anError.printStackTrace();
+                        AppController.showSnack(ExamPackageActivity.this, binding.getRoot(), "خطا در انجام خرید، لطفا دوباره تلاش کنید");
                     }
                 });
     }
