@@ -78,6 +78,28 @@ public class CallJobsTest {
     }
 
     @Test
+    public void job54_aCallAcrossTheHourShowsItsLengthInTheMentorsLog() throws Exception {
+        student("09135001004", "کاوه");
+        String mentor = Accounts.token(MENTOR);
+        Accounts.call("POST", "mentorAvailableTime/storeAvailableTime", mentor, "date", today(), "startTime", "20:30", "endTime", "21:15");
+        Accounts.setBalance("09135001004", 300_000);
+        JSONArray all = slots(mentor);
+        JSONObject slot = null;
+        for (int i = 0; i < all.length(); i++) if (all.getJSONObject(i).getString("startTime").equals("20:30")) slot = all.getJSONObject(i);
+        JSONObject paid = Accounts.call("POST", "callPayment/payment", Accounts.token("09135001004"),
+                "onlineCallPackageId", "ocp-1", "availableTimeId", slot.getString("id"), "mentorId", "person-mentor1");
+        assertTrue(paid.toString(), paid.getBoolean("status"));
+
+        // 20:30 to 21:15 is a 45-minute call (the newest row, scrolled to)
+        ReserveDayHistoryActivity log = callLog(Accounts.home(MENTOR));
+        RecyclerView list = log.findViewById(R.id.callLogRv);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) settle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(shows(log, "کاوه احمدی"));
+        assertTrue(shows(log, "۴۵ دقیقه ای"));
+    }
+
+    @Test
     public void job55_theMentorEditsATariffWithinTheAllowedRangeAndAStudentNeedsCredit() throws Exception {
         Base base = Accounts.home(MENTOR);
         CallPackageActivity tariffs = Robolectric.buildActivity(CallPackageActivity.class, hiddenRow(base, "تعرفه ها")).setup().get();
