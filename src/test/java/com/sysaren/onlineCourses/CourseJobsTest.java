@@ -9,6 +9,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import com.google.android.material.tabs.TabLayout;
+import com.sysaren.deming.chart.BaseClass;
 import com.sysaren.education.activities.CreateNewSessionActivity;
 import com.sysaren.financial.Activities.GuideActivity;
 import com.sysaren.manageOnlineCourse.CreateOnlineActivity;
@@ -244,6 +245,15 @@ public class CourseJobsTest {
         Base teacher = Accounts.home("09120000002");
         assertNull(profileCourses(teacher));
         assertTrue(shows(teacher, "شما دسترسی به این قسمت ندارید !"));
+    }
+
+    @Test
+    public void job44_theManageScreenShowsTheMentorsCourseCountsOnItsTabs() throws Exception {
+        ManageOnlineActivity manage = manage(Accounts.home("09120000001"));
+        JSONObject counts = Accounts.call("GET", "periodMentor/getPeriodCount", Accounts.token("09120000001")).getJSONObject("data");
+        assertTrue(shows(manage, "پیش نویس (" + BaseClass.changeNumberStr(counts.getInt("draftCount") + "", true) + ")"));
+        assertTrue(shows(manage, "درانتظار تایید (" + BaseClass.changeNumberStr(counts.getInt("pendingCount") + "", true) + ")"));
+        assertTrue(shows(manage, "منتشر شده (" + BaseClass.changeNumberStr(counts.getInt("confirmCount") + "", true) + ")"));
     }
 
     @Test
