@@ -52,7 +52,7 @@ public class ShowProgramsDayFromMonthViewActivity extends AppCompatActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        ViewProgramDayFragment viewProgramDayFragment = new ViewProgramDayFragment(userId, date, mentorId);
+        ViewProgramDayFragment viewProgramDayFragment = ViewProgramDayFragment.newInstance(userId, date, mentorId);
         transaction.replace(R.id.fragment, viewProgramDayFragment);
         // Because this transaction is on the back stack, default back handling would first pop the
         // fragment and leave the container empty. onBackPressed finishes instead.
