@@ -38,11 +38,9 @@ public class DayViewFragment extends Fragment {
     FragmentDayViewBinding binding;
 
     /**
-     * userId and mentorId are static, so every instance shares them and the latest newInstance
-     * call decides which user and mentor all of them load. The args Bundle stays empty, so these
-     * fields are the only place the ids live.
+     * userId and mentorId are kept per instance and restored from the fragment arguments.
      */
-    private static void setIds(String _userId, String _mentorId) {
+    private void setIds(String _userId, String _mentorId) {
         userId = _userId;
         mentorId = _mentorId;
     }
@@ -50,16 +48,25 @@ public class DayViewFragment extends Fragment {
     public static  DayViewFragment newInstance(String userId , String mentorId) {
 
         Bundle args = new Bundle();
-        setIds(userId, mentorId);
+        args.putString("userId", userId);
+        args.putString("mentorId", mentorId);
 
        DayViewFragment fragment = new DayViewFragment();
         fragment.setArguments(args);
         return fragment;
     }
 
-    private static String userId;
+    private String userId;
     private static String data;
-    private static String mentorId;
+    private String mentorId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            setIds(getArguments().getString("userId"), getArguments().getString("mentorId"));
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
