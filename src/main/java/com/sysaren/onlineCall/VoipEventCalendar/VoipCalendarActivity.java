@@ -464,4 +464,16 @@ public class VoipCalendarActivity extends AppCompatActivity implements OnDayClic
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        // Drop the shared toolbar views when they still belong to this screen.
+        if (AppController.page_name == binding.getRoot().findViewById(R.id.page_name))
+            AppController.page_name = null;
+        if (AppController.page_logo == binding.getRoot().findViewById(R.id.page_logo))
+            AppController.page_logo = null;
+        if (AppController.page_back == binding.getRoot().findViewById(R.id.page_back))
+            AppController.page_back = null;
+        super.onDestroy();
+    }
 }
