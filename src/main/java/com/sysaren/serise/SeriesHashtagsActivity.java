@@ -60,20 +60,21 @@ public class SeriesHashtagsActivity extends AppCompatActivity {
         binding.kit.setVisibility(View.VISIBLE);
         // The tag is read from the launching Intent on every request, so refreshes keep using the
         // same search term.
-        AndroidNetworking.get("https://api.bookapp.example/api/publisherseries/searchHashtag?search="+getIntent().getStringExtra("tag"))
+        AndroidNetworking.get("https://api.bookapp.example/api/publisherseries/searchHashtag")
+                .addQueryParameter("search", getIntent().getStringExtra("tag"))
                 .addHeaders("x-api-key", AppController.preferences.getString("Token",""))
                 .setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
-                // noData changes only when "data" is a non-empty object. When it is "{}", the
-                // indicator keeps its previous state.
+                // noData is hidden only when "data" holds a non-empty "items" array. When it is
+                // "{}", noData is shown.
                 if(!response.optJSONObject("data").toString().equals("{}")){
                     if(response.optJSONObject("data").optJSONArray("items").length() > 0){
                         binding.noData.setVisibility(View.GONE);
                     }else {
                         binding.noData.setVisibility(View.VISIBLE);
                     }
-                }
+                }else binding.noData.setVisibility(View.VISIBLE);
                 binding.bookRv.setAdapter(new SeriesAdaptor(SeriesHashtagsActivity.this, response.optJSONObject("data").optJSONArray("items"),"series"));
                 binding.kit.setVisibility(View.GONE);
                 binding.srl.setRefreshing(false);
