@@ -138,6 +138,24 @@ public class MentoringJobsTest {
     }
 
     @Test
+    public void aMentorCreatesAPackageWithAPriceAboveTheIntRange() throws Exception {
+        Accounts.signIn(MENTOR_PHONE);
+        CreatePlanMentorActivity create = open(CreatePlanMentorActivity.class, new Intent());
+        ((ETV_STRING_RIGHT) create.findViewById(R.id.packageNme)).edit_text_string.setText("بسته سالانه");
+        pick(create, R.id.packageTime, 1);
+        pick(create, R.id.callCount, 1);
+        pick(create, R.id.privateChanel, 1);
+        pick(create, R.id.setProgram, 1);
+        pick(create, R.id.getReport, 2);
+        ((ETV_NUMBER_RIGHT) create.findViewById(R.id.price)).edit_text_number.setText("3000000000");
+        create.findViewById(R.id.submit).performClick();
+        for (int i = 0; i < 100 && !create.isFinishing(); i++) idle();
+        assertTrue(create.isFinishing());
+        JSONArray list = Accounts.call("GET", "mentorPackageList/getPackageList?mentorId=" + MENTOR, null).getJSONObject("data").getJSONArray("item");
+        assertEquals("3000000000", list.getJSONObject(list.length() - 1).getString("price"));
+    }
+
+    @Test
     public void aStudentWithAnotherMentorCannotBuyThisMentorsPackage() throws Exception {
         // a second mentor with a package of its own (the request CreatePlanMentorActivity sends)
         Accounts.register("09136000090", "person-Mentor", "mentor", "firstName", "کاوه", "lastName", "نادری",
@@ -332,6 +350,27 @@ public class MentoringJobsTest {
     }
 
     @Test
+    public void aMentorKicksAStudentAndTheListIsLoadedAgainFromTheStart() throws Exception {
+        enrolled("09136000008", "آرمان", "شریفی");
+        enrolled("09136000009", "بهاره", "شریفی");
+        Accounts.signIn(MENTOR_PHONE);
+        StudentListForMentorActivity students = open(StudentListForMentorActivity.class, new Intent().putExtra("mentorId", MENTOR));
+        waitFor(students, "بهاره شریفی");
+        for (int i = 0; i < 20; i++) idle(); // the shown rows already ask for the next page
+        RecyclerView rows = students.findViewById(R.id.studentRv);
+        rowWith(rows, "بهاره شریفی").findViewById(R.id.menu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.report).performClick();
+        Dialog kick = ShadowDialog.getLatestDialog();
+        ((ETV_STRING_RIGHT) kick.findViewById(R.id.kickReason)).edit_text_string.setText("غیبت");
+        kick.findViewById(R.id.confirm).performClick();
+        for (int i = 0; i < 100 && kick.isShowing(); i++) idle();
+        for (int i = 0; i < 100 && (rowWith(rows, "بهاره شریفی") == null || !visibleTexts(rowWith(rows, "بهاره شریفی")).contains("اخراج")); i++) idle();
+        View kicked = rowWith(rows, "بهاره شریفی");
+        assertTrue(kicked != null && visibleTexts(kicked).contains("اخراج"));
+        assertTrue(visibleTexts(students.getWindow().getDecorView()).contains("آرمان شریفی"));
+    }
+
+    @Test
     public void aStudentSeesTheActivePackageAndTheHistoryAndOpensTheProgramme() throws Exception {
         enrolled("09136000007");
         com.sysaren.userHistoryPackages.ShowMentorUserPackagesActivity mine = open(com.sysaren.userHistoryPackages.ShowMentorUserPackagesActivity.class, new Intent());
@@ -345,6 +384,21 @@ public class MentoringJobsTest {
         mine.findViewById(R.id.btnShow).performClick();
         HomeSetProgramActivity home = open(HomeSetProgramActivity.class, next(mine));
         waitFor(home, "فعال");
+    }
+
+    @Test
+    public void aKickedStudentOpensThePastProgrammeFromTheHistory() throws Exception {
+        String student = enrolled("09136000010", "کیان", "امینی");
+        assertTrue(Accounts.call("POST", "setProgramPayment/exitUser?userId=" + student + "&reportTitle=x", Accounts.token(MENTOR_PHONE)).getBoolean("status"));
+        Accounts.signIn("09136000010");
+        com.sysaren.userHistoryPackages.ShowMentorUserPackagesActivity mine = open(com.sysaren.userHistoryPackages.ShowMentorUserPackagesActivity.class, new Intent());
+        ((TabLayout) mine.findViewById(R.id.tabs)).getTabAt(0).select();
+        waitFor(mine, "مشاوره یک ماهه");
+        mine.findViewById(R.id.btnShow).performClick();
+        HomeSetProgramActivity home = open(HomeSetProgramActivity.class, next(mine));
+        for (int i = 0; i < 100 && home.findViewById(R.id.kit).getVisibility() == View.VISIBLE; i++) idle();
+        assertEquals(View.GONE, home.findViewById(R.id.kit).getVisibility());
+        assertTrue(visibleTexts(home.getWindow().getDecorView()).contains("کیان امینی"));
     }
 
     @Test
