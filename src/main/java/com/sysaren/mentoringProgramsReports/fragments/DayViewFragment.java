@@ -144,6 +144,7 @@ public class DayViewFragment extends Fragment {
                 // Clearing first makes each reply replace the previous day's items instead of
                 // adding to them.
                 list.clear();
+                adapter.notifyDataSetChanged();
 
                 if (response.optBoolean("status")) {
 
