@@ -326,10 +326,15 @@ public class MentoringJobsTest {
         kick.findViewById(R.id.confirm).performClick();
         for (int i = 0; i < 100 && kick.isShowing(); i++) idle();
         assertFalse(kick.isShowing());
+        // the kick reloads the whole list; the search follows once it is shown
+        RecyclerView rows = students.findViewById(R.id.studentRv);
+        for (int i = 0; i < 100 && (rowWith(rows, "سینا کاظمی") == null || !visibleTexts(rowWith(rows, "سینا کاظمی")).contains("اخراج")); i++) idle();
+        for (int i = 0; i < 20; i++) idle();
 
         search.edit_text_string.setText("مینا");
         search.edit_text_string.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         waitFor(students, "مینا کاظمی");
+        for (int i = 0; i < 100 && visibleTexts(students.getWindow().getDecorView()).contains("سینا کاظمی"); i++) idle();
         menu(students).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
         Dialog remove = ShadowDialog.getLatestDialog();
