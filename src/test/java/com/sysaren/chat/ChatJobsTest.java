@@ -198,6 +198,36 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void aReplyStaysUntilTheUserClosesItThenAPlainMessageGoes() throws Exception {
+        String studentId = student("09133000105");
+        BlockingQueue<String> got = new LinkedBlockingQueue<>();
+        other = client(studentId, "person-mentor1", got);
+        other.emit("new message", new JSONObject().put("message", "پیام اول").put("user_id", "person-mentor1")
+                .put("me_id", studentId).put("type", "text"));
+        assertNotNull(next(got, "new message"));
+        Accounts.signIn(MENTOR);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("mentorId", studentId)
+                .putExtra("mentorName", "نیما احمدی").putExtra("mentorImage", "")).setup().get();
+        assertTrue(shows(chat, "پیام اول"));
+
+        row(chat, "پیام اول").findViewById(R.id.lin_in).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.reply).performClick();
+        // the student writes meanwhile: the reply bar stays
+        other.emit("new message", new JSONObject().put("message", "پیام دوم").put("user_id", "person-mentor1")
+                .put("me_id", studentId).put("type", "text"));
+        assertNotNull(next(got, "new message"));
+        assertTrue(shows(chat, "پیام دوم"));
+        assertTrue(chat.findViewById(R.id.relReply).isShown());
+
+        // closed, the next message is a plain one
+        chat.findViewById(R.id.closeReply).performClick();
+        ((ETV_STRING_RIGHT) chat.findViewById(R.id.text)).edit_text_string.setText("پیام ساده");
+        chat.findViewById(R.id.send).performClick();
+        String sent = next(got, "new message");
+        assertTrue(sent, sent.contains("پیام ساده") && sent.contains("\"type\":\"text\""));
+    }
+
+    @Test
     public void chatListRefusesAnAccountWithoutChat() throws Exception {
         student("09133000103");
         Object backend = System.getProperties().get("localnet.backend.instance");

@@ -213,6 +213,33 @@ public class StudyToolsJobsTest {
     }
 
     @Test
+    public void anAlarmForTomorrowAtHalfPastTwelveIsSetForThatTime() throws Exception {
+        home("09136001006");
+        com.sysaren.alarm.ui.AlarmActivity alarm = Robolectric.buildActivity(com.sysaren.alarm.ui.AlarmActivity.class, new Intent()).setup().get();
+        alarm.findViewById(R.id.linearValueDateStart).performClick();
+        idle();
+        ir.hamsaa.persiandatepicker.util.PersianCalendar tomorrow = new ir.hamsaa.persiandatepicker.util.PersianCalendar();
+        tomorrow.addPersianDate(java.util.Calendar.DAY_OF_MONTH, 1);
+        android.app.DialogFragment picker = (android.app.DialogFragment) alarm.getFragmentManager().findFragmentByTag("Datepickerdialog");
+        List<View> wheels = new ArrayList<>();
+        for (View v : all(picker.getDialog().getWindow().getDecorView())) if (v instanceof android.widget.NumberPicker) wheels.add(v);
+        ((android.widget.NumberPicker) wheels.get(2)).setValue(tomorrow.getPersianYear());
+        ((android.widget.NumberPicker) wheels.get(1)).setValue(tomorrow.getPersianMonth() - 1);
+        ((android.widget.NumberPicker) wheels.get(0)).setValue(tomorrow.getPersianDay());
+        click(picker.getDialog().getWindow().getDecorView(), "تایید");
+        idle();
+        // the time picker answers 12:30
+        alarm.onTimeSet(null, 12, 30);
+        alarm.findViewById(R.id.btnOk).performClick();
+        assertTrue(alarm.isFinishing());
+
+        android.app.AlarmManager manager = (android.app.AlarmManager) alarm.getSystemService(android.content.Context.ALARM_SERVICE);
+        long at = shadowOf(manager).getNextScheduledAlarm().getTriggerAtMs();
+        long noon = LocalDate.now().plusDays(1).atTime(12, 30).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        assertTrue("off by " + (at - noon) / 60_000 + " min", Math.abs(at - noon) < 120_000);
+    }
+
+    @Test
     public void aDueAlarmStopsOnlyWithTheRightFormulaAnswer() throws Exception {
         home("09136001004");
         due();
