@@ -144,18 +144,29 @@ public class ChatJobsTest {
         return null;
     }
 
-    @Test
-    public void chatRepliesDeletesMutesAndReports() throws Exception {
-        String studentId = student("09133000102");
-        BlockingQueue<String> got = new LinkedBlockingQueue<>();
+    /** The student (over the socket) writes "پیام اول"; the mentor then opens the chat with them. */
+    private ChatActivity mentorChatAfterAFirstMessage(String studentId, BlockingQueue<String> got) throws Exception {
         other = client(studentId, "person-mentor1", got);
-        other.emit("new message", new JSONObject().put("message", "پیام اول").put("user_id", "person-mentor1")
-                .put("me_id", studentId).put("type", "text"));
+        say(studentId, "پیام اول");
         assertNotNull(next(got, "new message"));
         Accounts.signIn(MENTOR);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("mentorId", studentId)
                 .putExtra("mentorName", "نیما احمدی").putExtra("mentorImage", "")).setup().get();
         assertTrue(shows(chat, "پیام اول"));
+        return chat;
+    }
+
+    /** A text message from the student to the mentor, sent over the student's socket. */
+    private void say(String studentId, String text) throws Exception {
+        other.emit("new message", new JSONObject().put("message", text).put("user_id", "person-mentor1")
+                .put("me_id", studentId).put("type", "text"));
+    }
+
+    @Test
+    public void chatRepliesDeletesMutesAndReports() throws Exception {
+        String studentId = student("09133000102");
+        BlockingQueue<String> got = new LinkedBlockingQueue<>();
+        ChatActivity chat = mentorChatAfterAFirstMessage(studentId, got);
 
         // reply to the student's message
         row(chat, "پیام اول").findViewById(R.id.lin_in).performLongClick();
@@ -186,8 +197,7 @@ public class ChatJobsTest {
         chat.findViewById(R.id.mute).performClick();
         assertTrue(shows(chat, "اعلان این چت بی صدا شد."));
 
-        other.emit("new message", new JSONObject().put("message", "پیام دوم").put("user_id", "person-mentor1")
-                .put("me_id", studentId).put("type", "text"));
+        say(studentId, "پیام دوم");
         assertTrue(shows(chat, "پیام دوم"));
         row(chat, "پیام دوم").findViewById(R.id.lin_in).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.report).performClick();
@@ -201,20 +211,12 @@ public class ChatJobsTest {
     public void aReplyStaysUntilTheUserClosesItThenAPlainMessageGoes() throws Exception {
         String studentId = student("09133000105");
         BlockingQueue<String> got = new LinkedBlockingQueue<>();
-        other = client(studentId, "person-mentor1", got);
-        other.emit("new message", new JSONObject().put("message", "پیام اول").put("user_id", "person-mentor1")
-                .put("me_id", studentId).put("type", "text"));
-        assertNotNull(next(got, "new message"));
-        Accounts.signIn(MENTOR);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("mentorId", studentId)
-                .putExtra("mentorName", "نیما احمدی").putExtra("mentorImage", "")).setup().get();
-        assertTrue(shows(chat, "پیام اول"));
+        ChatActivity chat = mentorChatAfterAFirstMessage(studentId, got);
 
         row(chat, "پیام اول").findViewById(R.id.lin_in).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.reply).performClick();
         // the student writes meanwhile: the reply bar stays
-        other.emit("new message", new JSONObject().put("message", "پیام دوم").put("user_id", "person-mentor1")
-                .put("me_id", studentId).put("type", "text"));
+        say(studentId, "پیام دوم");
         assertNotNull(next(got, "new message"));
         assertTrue(shows(chat, "پیام دوم"));
         assertTrue(chat.findViewById(R.id.relReply).isShown());
@@ -288,15 +290,7 @@ public class ChatJobsTest {
         assertTrue(until(() -> rowOf(posts(channel, R.id.rvChannel), "جلسه رفع اشکال پنجشنبه") != null));
 
         // a PDF from the documents picker, with a caption
-        java.io.File pdf = new java.io.File(channel.getCacheDir(), "plan.pdf");
-        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 plan".getBytes());
-        channel.findViewById(R.id.attach).performClick();
-        assertTrue(until(() -> channel.findViewById(R.id.rvItems) != null && ((RecyclerView) channel.findViewById(R.id.rvItems)).getChildCount() == 4));
-        ((RecyclerView) channel.findViewById(R.id.rvItems)).getChildAt(3).findViewById(R.id.fileLin).performClick();
-        Intent pick = shadowOf(channel).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
-        shadowOf(channel).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pdf)));
-        Dialog compose = ShadowDialog.getLatestDialog();
+        Dialog compose = pickDocument(channel, "plan.pdf");
         assertTrue(visibleTexts(compose.getWindow().getDecorView()).contains("plan.pdf"));
         ((android.widget.EditText) compose.findViewById(R.id.caption)).setText("برنامه مطالعه");
         compose.findViewById(R.id.send_all).performClick();
@@ -326,20 +320,26 @@ public class ChatJobsTest {
         assertEquals(0, new org.json.JSONArray(searchBody(Accounts.token(MENTOR), "رفع اشکال")).length());
     }
 
+    /** A PDF named {@code name} picked through the attach menu's documents entry; returns the compose dialog. */
+    private static Dialog pickDocument(com.sysaren.channel.Activities.ChannelActivity channel, String name) throws Exception {
+        java.io.File pdf = new java.io.File(channel.getCacheDir(), name);
+        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        channel.findViewById(R.id.attach).performClick();
+        assertTrue(until(() -> channel.findViewById(R.id.rvItems) != null && ((RecyclerView) channel.findViewById(R.id.rvItems)).getChildCount() == 4));
+        ((RecyclerView) channel.findViewById(R.id.rvItems)).getChildAt(3).findViewById(R.id.fileLin).performClick();
+        Intent pick = shadowOf(channel).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        shadowOf(channel).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pdf)));
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void aFileWhoseExtensionIsInCapitalsOpensTheComposeDialog() throws Exception {
         Intent next = channelRow(MENTOR);
         com.sysaren.channel.Activities.ChannelActivity channel = Robolectric.buildActivity(com.sysaren.channel.Activities.ChannelActivity.class, next).setup().get();
         assertTrue(until(() -> posts(channel, R.id.rvChannel).getAdapter() != null));
 
-        java.io.File pdf = new java.io.File(channel.getCacheDir(), "SCAN.PDF");
-        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 scan".getBytes());
-        channel.findViewById(R.id.attach).performClick();
-        assertTrue(until(() -> channel.findViewById(R.id.rvItems) != null && ((RecyclerView) channel.findViewById(R.id.rvItems)).getChildCount() == 4));
-        ((RecyclerView) channel.findViewById(R.id.rvItems)).getChildAt(3).findViewById(R.id.fileLin).performClick();
-        Intent pick = shadowOf(channel).getNextStartedActivityForResult().intent;
-        shadowOf(channel).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pdf)));
-        Dialog compose = ShadowDialog.getLatestDialog();
+        Dialog compose = pickDocument(channel, "SCAN.PDF");
         assertTrue(visibleTexts(compose.getWindow().getDecorView()).contains("SCAN.PDF"));
     }
 

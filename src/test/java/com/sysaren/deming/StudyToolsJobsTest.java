@@ -168,11 +168,8 @@ public class StudyToolsJobsTest {
         AppLauncher.show(results, 6204);
     }
 
-    @Test
-    public void aStudentSetsAnAlarmForTomorrowAndItFiresANotification() throws Exception {
-        home("09136001003");
-        // dashboard tile 13
-        com.sysaren.alarm.ui.AlarmActivity alarm = Robolectric.buildActivity(com.sysaren.alarm.ui.AlarmActivity.class, new Intent()).setup().get();
+    /** Picks tomorrow's date on the alarm screen's date picker and returns it. */
+    static ir.hamsaa.persiandatepicker.util.PersianCalendar pickTomorrow(com.sysaren.alarm.ui.AlarmActivity alarm) throws Exception {
         alarm.findViewById(R.id.linearValueDateStart).performClick();
         idle();
         ir.hamsaa.persiandatepicker.util.PersianCalendar tomorrow = new ir.hamsaa.persiandatepicker.util.PersianCalendar();
@@ -186,6 +183,15 @@ public class StudyToolsJobsTest {
         ((android.widget.NumberPicker) wheels.get(0)).setValue(tomorrow.getPersianDay());
         click(picker.getDialog().getWindow().getDecorView(), "تایید");
         idle();
+        return tomorrow;
+    }
+
+    @Test
+    public void aStudentSetsAnAlarmForTomorrowAndItFiresANotification() throws Exception {
+        home("09136001003");
+        // dashboard tile 13
+        com.sysaren.alarm.ui.AlarmActivity alarm = Robolectric.buildActivity(com.sysaren.alarm.ui.AlarmActivity.class, new Intent()).setup().get();
+        ir.hamsaa.persiandatepicker.util.PersianCalendar tomorrow = pickTomorrow(alarm);
         AppLauncher.show(alarm, 6301);
         alarm.findViewById(R.id.btnOk).performClick();
         assertTrue(alarm.isFinishing());
@@ -216,18 +222,7 @@ public class StudyToolsJobsTest {
     public void anAlarmForTomorrowAtHalfPastTwelveIsSetForThatTime() throws Exception {
         home("09136001006");
         com.sysaren.alarm.ui.AlarmActivity alarm = Robolectric.buildActivity(com.sysaren.alarm.ui.AlarmActivity.class, new Intent()).setup().get();
-        alarm.findViewById(R.id.linearValueDateStart).performClick();
-        idle();
-        ir.hamsaa.persiandatepicker.util.PersianCalendar tomorrow = new ir.hamsaa.persiandatepicker.util.PersianCalendar();
-        tomorrow.addPersianDate(java.util.Calendar.DAY_OF_MONTH, 1);
-        android.app.DialogFragment picker = (android.app.DialogFragment) alarm.getFragmentManager().findFragmentByTag("Datepickerdialog");
-        List<View> wheels = new ArrayList<>();
-        for (View v : all(picker.getDialog().getWindow().getDecorView())) if (v instanceof android.widget.NumberPicker) wheels.add(v);
-        ((android.widget.NumberPicker) wheels.get(2)).setValue(tomorrow.getPersianYear());
-        ((android.widget.NumberPicker) wheels.get(1)).setValue(tomorrow.getPersianMonth() - 1);
-        ((android.widget.NumberPicker) wheels.get(0)).setValue(tomorrow.getPersianDay());
-        click(picker.getDialog().getWindow().getDecorView(), "تایید");
-        idle();
+        pickTomorrow(alarm);
         // the time picker answers 12:30
         alarm.onTimeSet(null, 12, 30);
         alarm.findViewById(R.id.btnOk).performClick();

@@ -55,12 +55,7 @@ public class CallJobsTest {
     @Test
     public void job54_aReservedCallShowsInTheMentorsAndTheStudentsCallLogs() throws Exception {
         student("09135001001", "نیما");
-        String mentor = Accounts.token(MENTOR);
-        Accounts.call("POST", "mentorAvailableTime/storeAvailableTime", mentor, "date", today(), "startTime", "20:00", "endTime", "20:15");
-        Accounts.setBalance("09135001001", 100_000);
-        JSONObject slot = slots(mentor).getJSONObject(0);
-        assertTrue(Accounts.call("POST", "callPayment/payment", Accounts.token("09135001001"),
-                "onlineCallPackageId", "ocp-1", "availableTimeId", slot.getString("id"), "mentorId", "person-mentor1").getBoolean("status"));
+        reserve("09135001001", "20:00", "20:15", 100_000);
 
         // the mentor's today tab (the one it opens on)
         ReserveDayHistoryActivity log = callLog(Accounts.home(MENTOR));
@@ -80,15 +75,7 @@ public class CallJobsTest {
     @Test
     public void job54_aCallAcrossTheHourShowsItsLengthInTheMentorsLog() throws Exception {
         student("09135001004", "کاوه");
-        String mentor = Accounts.token(MENTOR);
-        Accounts.call("POST", "mentorAvailableTime/storeAvailableTime", mentor, "date", today(), "startTime", "20:30", "endTime", "21:15");
-        Accounts.setBalance("09135001004", 300_000);
-        JSONArray all = slots(mentor);
-        JSONObject slot = null;
-        for (int i = 0; i < all.length(); i++) if (all.getJSONObject(i).getString("startTime").equals("20:30")) slot = all.getJSONObject(i);
-        JSONObject paid = Accounts.call("POST", "callPayment/payment", Accounts.token("09135001004"),
-                "onlineCallPackageId", "ocp-1", "availableTimeId", slot.getString("id"), "mentorId", "person-mentor1");
-        assertTrue(paid.toString(), paid.getBoolean("status"));
+        reserve("09135001004", "20:30", "21:15", 300_000);
 
         // 20:30 to 21:15 is a 45-minute call (the newest row, scrolled to)
         ReserveDayHistoryActivity log = callLog(Accounts.home(MENTOR));
@@ -181,6 +168,19 @@ public class CallJobsTest {
     static String today() {
         PersianDate d = new PersianDate();
         return d.getShYear() + "-" + String.format("%02d", d.getShMonth()) + "-" + String.format("%02d", d.getShDay());
+    }
+
+    /** The mentor opens today's start-end slot and the student, given that balance, pays the ocp-1 call in it. */
+    static void reserve(String student, String start, String end, int balance) throws Exception {
+        String mentor = Accounts.token(MENTOR);
+        Accounts.call("POST", "mentorAvailableTime/storeAvailableTime", mentor, "date", today(), "startTime", start, "endTime", end);
+        Accounts.setBalance(student, balance);
+        JSONArray all = slots(mentor);
+        JSONObject slot = null;
+        for (int i = 0; i < all.length(); i++) if (all.getJSONObject(i).getString("startTime").equals(start)) slot = all.getJSONObject(i);
+        JSONObject paid = Accounts.call("POST", "callPayment/payment", Accounts.token(student),
+                "onlineCallPackageId", "ocp-1", "availableTimeId", slot.getString("id"), "mentorId", "person-mentor1");
+        assertTrue(paid.toString(), paid.getBoolean("status"));
     }
 
     static JSONArray slots(String token) throws Exception {
