@@ -106,7 +106,6 @@ public class FinancialFragment extends Fragment {
         final TextView sumView = sum;
         final RecyclerView rv = financial_rv;
         final Context ctx = context;
-        final String requestType = type;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("type", type);
@@ -135,7 +134,7 @@ public class FinancialFragment extends Fragment {
                 }
 
                 // The adapter is chosen by the request parameter
-                switch (requestType) {
+                switch (type) {
                     // Each case passes the key that holds the nested object in every "Docs" item,
                     // plus a view type. setType later derives the type again from that key.
                     case "onlineCall": {
