@@ -56,7 +56,7 @@ public class NewPostActivity extends AppCompatActivity {
     private boolean firstTime = true;
     private boolean uploadError = false;
     private String post_id;
-    private CountDownTimer guideTimer;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,7 +142,6 @@ public class NewPostActivity extends AppCompatActivity {
     }
 
     public void Guidance() {
-        CountDownTimer countDownTimer;
         // Waits two seconds, ticking every second with nothing to do, before the guide check.
         countDownTimer = new CountDownTimer(2000, 1000) {
             public void onTick(long millisUntilFinished) {
@@ -159,13 +158,12 @@ public class NewPostActivity extends AppCompatActivity {
 
             }
         }.start();
-        guideTimer = countDownTimer;
     }
 
     @Override
     protected void onDestroy() {
-        if (guideTimer != null) {
-            guideTimer.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         // Frees the slider's video player when the screen is destroyed.
         if (binding.rvSlider != null) {
