@@ -653,8 +653,6 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
                 FileChannel inChannel = inStream.getChannel();
                 FileChannel outChannel = outStream.getChannel();
                 inChannel.transferTo(0, inChannel.size(), outChannel);
-                inStream.close();
-                outStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
