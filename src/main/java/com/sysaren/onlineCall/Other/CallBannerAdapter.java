@@ -229,7 +229,11 @@ public class CallBannerAdapter extends RecyclerView.Adapter<CallBannerAdapter.Vi
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    PriceControl(duration, Integer.parseInt(mentor_price.getText().toString().trim().replaceAll(",", "")), id, object);
+                    try {
+                        PriceControl(duration, Integer.parseInt(mentor_price.getText().toString().trim().replaceAll(",", "")), id, object);
+                    } catch (NumberFormatException e) {
+                        mentor_price.setError("مبلغ نامعتبر است");
+                    }
 
                 } else {
                     mentor_price.setError("مبلغ نمی تواند خالی باشد");
@@ -251,9 +255,8 @@ public class CallBannerAdapter extends RecyclerView.Adapter<CallBannerAdapter.Vi
             public void onResponse(JSONObject response) {
                 // This is the view passed to the constructor, not the clicked row.
                 AppController.hideKeyboardFrom(context,view);
-                // Stays 0 when no item has this duration, so the first item's range is then
-                // checked.
-                int index=0;
+                // Stays -1 when no item has this duration, so the price is then rejected.
+                int index=-1;
                 for (int i=0; i< response.optJSONObject("data").optJSONArray("items").length(); i++){
                     if (response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optInt("duration")==duration) {
 
@@ -262,7 +265,7 @@ public class CallBannerAdapter extends RecyclerView.Adapter<CallBannerAdapter.Vi
                     }
                 }
 
-                if (price>=response.optJSONObject("data").optJSONArray("items").optJSONObject(index).optInt("priceFrom") && price<=response.optJSONObject("data").optJSONArray("items").optJSONObject(index).optInt("priceTo")){
+                if (index>=0 && price>=response.optJSONObject("data").optJSONArray("items").optJSONObject(index).optInt("priceFrom") && price<=response.optJSONObject("data").optJSONArray("items").optJSONObject(index).optInt("priceTo")){
                     onEditCallPackage.OnEdit(id, object);
                 }
                 else
@@ -275,6 +278,7 @@ public class CallBannerAdapter extends RecyclerView.Adapter<CallBannerAdapter.Vi
             @Override
             public void onError(ANError anError) {
                 anError.printStackTrace();
+                AppController.showSnack(context,view,"خطا در ارتباط با سرور");
             }
         });
 
