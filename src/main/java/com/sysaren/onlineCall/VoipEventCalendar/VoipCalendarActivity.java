@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -112,6 +113,10 @@ public class VoipCalendarActivity extends AppCompatActivity implements OnDayClic
                 // straight to its 1-based month number. Only a month pick triggers a request, so
                 // picking a year alone loads nothing.
                 month = monthFullList.get(position).getMonthNumber();
+                if (year == null) {
+                    AppController.showSnack(VoipCalendarActivity.this, binding.getRoot(), "سال انتخاب نشده است");
+                    return;
+                }
                 GetCalendar(year, month, mentorId);
             }
         });
@@ -208,9 +213,10 @@ public class VoipCalendarActivity extends AppCompatActivity implements OnDayClic
     public void onDay(String day, String month, String year, View view) {
         // Padding cells carry empty strings, so tapping them does nothing.
         if (!day.isEmpty() && !month.isEmpty() && !year.isEmpty()) {
-            // Only the day number is compared with the server's current day, and serverDay is set
-            // by GetCalendar.
-            if (Integer.parseInt(day) >= Integer.parseInt(serverDay)) {
+            // The full date is compared with the server's current date, which is set by
+            // GetCalendar.
+            if (Integer.parseInt(year) * 10000 + Integer.parseInt(month) * 100 + Integer.parseInt(day)
+                    >= Integer.parseInt(serverYear) * 10000 + Integer.parseInt(serverMonth) * 100 + Integer.parseInt(serverDay)) {
                 // For example, year "1402", month "3" and day "7" give "1402-03-07".
                 fullDate = year + "-" + convertTwoDigit(Integer.parseInt(month)) + "-" + convertTwoDigit(Integer.parseInt(day));
                 if (fullDate.equals("--")) {
@@ -309,7 +315,10 @@ public class VoipCalendarActivity extends AppCompatActivity implements OnDayClic
                     @Override
                     public void onError(ANError anError) {
                         anError.printStackTrace();
+                        list.clear();
+                        adaptor.notifyDataSetChanged();
                         binding.kit.setVisibility(View.GONE);
+                        AppController.showSnack(VoipCalendarActivity.this, binding.getRoot(), "خطا در دریافت اطلاعات");
                     }
                 });
     }
@@ -351,6 +360,9 @@ public class VoipCalendarActivity extends AppCompatActivity implements OnDayClic
             // case.
             String typeCalendarDays = AppController.gson.toJson(dayItem.getTheColour()).replaceAll("\"", "");
 
+            holder.dayName.setTextColor(holder.dayNameColours);
+            holder.week_day.setTextColor(holder.weekDayColours);
+
             switch (typeCalendarDays) {
                 case "YELLOW":
                     holder.root.setBackgroundResource(R.drawable.date_yellow);
@@ -370,7 +382,7 @@ public class VoipCalendarActivity extends AppCompatActivity implements OnDayClic
 
                 default:
                     holder.root.setBackgroundResource(R.drawable.date_none);
-                    // Only the default case changes the text colours.
+                    // The default case overrides the layout's text colours.
                     holder.dayName.setTextColor(context.getResources().getColor(R.color.def_colour));
                     holder.week_day.setTextColor(context.getResources().getColor(R.color.def_colour));
                     break;
@@ -396,6 +408,7 @@ public class VoipCalendarActivity extends AppCompatActivity implements OnDayClic
         class MyViewHolder extends RecyclerView.ViewHolder {
             LinearLayout root;
             TextView dayName, week_day;
+            ColorStateList dayNameColours, weekDayColours;
 
             public MyViewHolder(@NonNull View itemView) {
                 super(itemView);
@@ -404,6 +417,8 @@ public class VoipCalendarActivity extends AppCompatActivity implements OnDayClic
 
                 dayName = itemView.findViewById(R.id.dayName);
                 week_day = itemView.findViewById(R.id.week_day);
+                dayNameColours = dayName.getTextColors();
+                weekDayColours = week_day.getTextColors();
             }
         }
     }
