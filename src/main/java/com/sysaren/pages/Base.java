@@ -1071,7 +1071,7 @@ public class Base extends AppCompatActivity implements OnSelectedTab {
 
     /**
      * Local preferences and app data are wiped only after the server accepts the logout. On a
-     * network or server error, the user stays signed in here with no message.
+     * network or server error, the user stays signed in here and a short message is shown.
      */
     void Logout() {
         AndroidNetworking.delete("https://api.service.example/api/auth/phone-code/logout")
@@ -1093,6 +1093,7 @@ public class Base extends AppCompatActivity implements OnSelectedTab {
                     @Override
                     public void onError(ANError anError) {
                         anError.printStackTrace();
+                        UsefullAssets.Toast_Print(Base.this, "خروج از حساب انجام نشد، دوباره تلاش کنید.");
                     }
                 });
     }
