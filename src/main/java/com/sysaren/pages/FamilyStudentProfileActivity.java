@@ -96,11 +96,11 @@ public class FamilyStudentProfileActivity extends AppCompatActivity {
                     // Each of these fields reads "title" from its own nested object. optString
                     // gives "" when the title is missing, so the label is blanked rather than left
                     // stale.
-                    binding.province.setText(response.optJSONObject("data").optJSONObject("item").optJSONObject("provinceId").optString("title"));
-                    binding.city.setText(response.optJSONObject("data").optJSONObject("item").optJSONObject("cityId").optString("title"));
-                    binding.school.setText(response.optJSONObject("data").optJSONObject("item").optJSONObject("schoolId").optString("title"));
-                    binding.stage.setText(response.optJSONObject("data").optJSONObject("item").optJSONObject("educationalStageId").optString("title"));
-                    binding.field.setText(response.optJSONObject("data").optJSONObject("item").optJSONObject("educationalFieldId").optString("title"));
+                    binding.province.setText(titleOf(response.optJSONObject("data").optJSONObject("item"), "provinceId"));
+                    binding.city.setText(titleOf(response.optJSONObject("data").optJSONObject("item"), "cityId"));
+                    binding.school.setText(titleOf(response.optJSONObject("data").optJSONObject("item"), "schoolId"));
+                    binding.stage.setText(titleOf(response.optJSONObject("data").optJSONObject("item"), "educationalStageId"));
+                    binding.field.setText(titleOf(response.optJSONObject("data").optJSONObject("item"), "educationalFieldId"));
 
                 }
                 // Runs whatever the data block held, so the spinner always clears after a
@@ -117,6 +117,11 @@ public class FamilyStudentProfileActivity extends AppCompatActivity {
                 binding.srl.setRefreshing(false);
             }
         });
+    }
+
+    private static String titleOf(JSONObject item, String key) {
+        JSONObject nested = item.optJSONObject(key);
+        return nested == null ? "" : nested.optString("title");
     }
 
     /**
