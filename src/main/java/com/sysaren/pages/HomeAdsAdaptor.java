@@ -1,5 +1,6 @@
 package com.sysaren.pages;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -60,7 +61,11 @@ public class HomeAdsAdaptor extends RecyclerView.Adapter<HomeAdsAdaptor.MyViewHo
             public void onClick(View v) {
                 // An empty or missing link makes the tap do nothing.
                 if (!object.optString("link").isEmpty()){
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(object.optString("link"))));
+                    try {
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(object.optString("link"))));
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can open this link; the tap does nothing.
+                    }
 
                 }
             }
