@@ -292,6 +292,8 @@ public class LoginActivity extends AppCompatActivity {
                     startActivity(new Intent(LoginActivity.this, VerifyCodeActivity.class).putExtra("phone", phone));
                 } else {
                     binding.log.setText(binding.log.getText() + "\ngetDeviceId2: x13");
+                    binding.layoutKeyboard.Done.setAlpha((float) 1);
+                    AppController.showSnack(LoginActivity.this, binding.getRoot(), "خطایی در ارتباط با سرور به وجود آمده است \u066c مجددا تلاش نمایید");
 
                 }
                 binding.kit.setVisibility(View.GONE);
