@@ -57,9 +57,11 @@ public class MainRoute_Page extends AppCompatActivity {
 
     /**
      * Set only on the field_details route. Other routes keep the previous value, or null if it was
-     * never set.
+     * never set or the activity that set it was destroyed.
      */
     public static PhotoUploader_Component ul;
+
+    private PhotoUploader_Component ownUl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,14 +114,16 @@ public class MainRoute_Page extends AppCompatActivity {
 
         } else if (b.getString("task").equals("field_details")) {
 
-            FragmentManager manager = getSupportFragmentManager();
-            FragmentTransaction transaction = manager.beginTransaction();
-            transaction.replace(R.id.frgs, new ShowField());
-            transaction.addToBackStack("next");
-            transaction.commit();
+            if (savedInstanceState == null) {
+                FragmentManager manager = getSupportFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.frgs, new ShowField());
+                transaction.addToBackStack("next");
+                transaction.commit();
+            }
             // commit only schedules the transaction, so ul is assigned before ShowField's view is
             // created.
-            ul = new PhotoUploader_Component(MainRoute_Page.this);
+            ul = ownUl = new PhotoUploader_Component(MainRoute_Page.this);
 
         } else if (b.getString("task").equals("frg_my_products")
                 || b.getString("task").equals("orders")
@@ -135,6 +139,7 @@ public class MainRoute_Page extends AppCompatActivity {
 
             // Only this activity routes this task to LessonAnalyze_Page. The landscape page puts
             // the same string in its empty group.
+            if (savedInstanceState != null) return;
             LessonAnalyze_Page _voiceFragment =
                     new LessonAnalyze_Page();
             FragmentManager manager = getSupportFragmentManager();
@@ -152,6 +157,7 @@ public class MainRoute_Page extends AppCompatActivity {
                 || b.getString("task").equals("\u0633\u0631\u06af\u0631\u0645\u06cc")) {
         } else if (b.getString("task").equals("\u0631\u0648\u0632\u0634\u0645\u0627\u0631")) {
 
+            if (savedInstanceState != null) return;
             Page_Konkors _voiceFragment = new Page_Konkors();
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
@@ -162,6 +168,7 @@ public class MainRoute_Page extends AppCompatActivity {
 
         } else if (b.getString("task").equals("\u06a9\u0648\u06cc\u06cc\u0632\u0634\u0628\u0627\u0646\u0647")) {
 
+            if (savedInstanceState != null) return;
             NightQuiz_Page _voiceFragment = new NightQuiz_Page(this);
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
@@ -174,6 +181,7 @@ public class MainRoute_Page extends AppCompatActivity {
         } else if (b.getString("task").equals("\u0627\u0647\u0645\u06cc\u062a \u062f\u0631\u0648\u0633")) {
 
 
+            if (savedInstanceState != null) return;
             Books_Page _voiceFragment = new Books_Page();
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
@@ -186,6 +194,7 @@ public class MainRoute_Page extends AppCompatActivity {
         } else if (b.getString("task").equals("\u0645\u062f\u0627\u0631\u0633")) {
         } else if (b.getString("task").equals("\u0645\u0639\u0631\u0641\u06cc \u0631\u0634\u062a\u0647 \u0647\u0627")) {
 
+            if (savedInstanceState != null) return;
             FieldsFragment _voiceFragment = new FieldsFragment();
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
@@ -194,6 +203,7 @@ public class MainRoute_Page extends AppCompatActivity {
             transaction.commit();
         } else if (b.getString("task").equals("\u0622\u0632\u0645\u0648\u0646 \u0647\u0627")) {
 
+            if (savedInstanceState != null) return;
             EntranceExam_Page _voiceFragment = new EntranceExam_Page();
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
@@ -205,6 +215,7 @@ public class MainRoute_Page extends AppCompatActivity {
 
         } else if (b.getString("task").equals(Models.RequestName.product.name())) {
         } else if (b.getString("task").equals("Pdf")) {
+            if (savedInstanceState != null) return;
             PDFReader_Page _voiceFragment = new PDFReader_Page(this);
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
@@ -230,6 +241,14 @@ public class MainRoute_Page extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ul == ownUl) {
+            ul = null;
+        }
+        super.onDestroy();
     }
 
 
