@@ -580,6 +580,8 @@ public class MenuActivity extends AppCompatActivity implements MenuAdapter.ItemL
 
                     @Override
                     public void onError(ANError anError) {
+                        anError.printStackTrace();
+                        UsefullAssets.Toast_Print(menuActivity, "خطا در بارگذاری تصویر، دوباره تلاش کنید.");
                     }
                 });
     }
@@ -608,6 +610,7 @@ public class MenuActivity extends AppCompatActivity implements MenuAdapter.ItemL
                     @Override
                     public void onError(ANError anError) {
                         anError.printStackTrace();
+                        UsefullAssets.Toast_Print(menuActivity, "خروج از حساب انجام نشد، دوباره تلاش کنید.");
                     }
                 });
     }
