@@ -62,6 +62,10 @@ public class ExpandableLayout extends FrameLayout {
         setExpanded(false, true);
     }
 
+    public void collapse(boolean animate) {
+        setExpanded(false, animate);
+    }
+
     public void setExpanded(boolean expand, boolean animate) {
         if (expand == expanded) {
             return;

@@ -86,6 +86,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
         TextView generalLaws, privacy, consultingLaws, consultingFees, consultingCalls, consultingReserve, edu_mentorMarked, edu_teacherMarked, edu_generalMarked, edu_mentorMyCourses, edu_teacherMyCourses, edu_generalMyCourses;
 
         TextView userFamilyCalls, userFamilyConsultingCalls;
+        boolean menuExpandClickable;
 
         /**
          * The row-wide click listener is installed once per holder here. Header and sub-menu
@@ -99,6 +100,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
             menuImg = (ImageView) v.findViewById(R.id.menuImg);
             callsFees = (TextView) v.findViewById(R.id.callsFees);
             menuExpand = (RelativeLayout) v.findViewById(R.id.menuExpand);
+            menuExpandClickable = menuExpand.isClickable();
             callsCalls = (TextView) v.findViewById(R.id.callsCalls);
             laws_expand = (ExpandableLayout) v.findViewById(R.id.laws_expand);
             generalLaws = (TextView) v.findViewById(R.id.generalLaws);
@@ -131,6 +133,16 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
          */
         public void setData(MainRvModel item) {
             this.item = item;
+            menuExpand.setOnClickListener(null);
+            menuExpand.setClickable(menuExpandClickable);
+            laws_expand.collapse(false);
+            calls_expand.collapse(false);
+            consulting_expand.collapse(false);
+            edu_mentor_expand.collapse(false);
+            edu_teacher_expand.collapse(false);
+            edu_general_expand.collapse(false);
+            user_family_calls_expand.collapse(false);
+            user_family_consulting_expand.collapse(false);
 
             menuTxt.setText(item.title);
             // img must be a drawable resource id.
