@@ -90,7 +90,10 @@ public class PDFReader_Page extends Fragment {
                 // not again on key up.
                 if(event.getAction()== KeyEvent.ACTION_DOWN && keyCode==KeyEvent.KEYCODE_BACK)
                 {
-                    ((Activity)MContext).finish();
+                    Activity activity = MContext != null ? (Activity) MContext : getActivity();
+                    if (activity != null) {
+                        activity.finish();
+                    }
                     return true;
                 }
                 return false;
@@ -111,6 +114,8 @@ public class PDFReader_Page extends Fragment {
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 if (urlConnection.getResponseCode() == 200) {
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                } else {
+                    urlConnection.disconnect();
                 }
             } catch (IOException e) {
                 return null;
@@ -120,6 +125,9 @@ public class PDFReader_Page extends Fragment {
 
         @Override
         protected void onPostExecute(InputStream inputStream) {
+            if (inputStream == null) {
+                return;
+            }
             pdfView.fromStream(inputStream)
                     .defaultPage(0)
                     .load();
