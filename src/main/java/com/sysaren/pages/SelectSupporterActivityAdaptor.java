@@ -151,7 +151,7 @@ public class SelectSupporterActivityAdaptor extends AppCompatActivity {
                     public void onResponse(JSONObject response) {
                         // An empty data array hides the accepted-supporter header and leaves the
                         // list empty.
-                        if (!String.valueOf(response.optJSONArray("data")).equals("[]")) {
+                        if (response.optJSONArray("data") != null && !String.valueOf(response.optJSONArray("data")).equals("[]")) {
                             binding.linAccepted.setVisibility(View.VISIBLE);
 
                             for (int i = 0; i < response.optJSONArray("data").length(); i++) {
