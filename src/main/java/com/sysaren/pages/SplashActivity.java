@@ -281,10 +281,13 @@ public class SplashActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(ANError anError) {
-                            // Errors are only logged. No navigation happens, so the splash remains
+                            // Errors are logged and the loading animation is swapped for the
+                            // loginFailed view. No navigation happens, so the splash remains
                             // until the user acts.
                             Log.e("TAG", "onError: error = " + anError.getMessage());
                             anError.printStackTrace();
+                            binding.animationView.setVisibility(View.GONE);
+                            binding.loginFailed.setVisibility(View.VISIBLE);
                         }
                     });
         }
@@ -445,6 +448,8 @@ public class SplashActivity extends AppCompatActivity {
                                 }
                             } catch (NumberFormatException | JSONException e) {
                                 e.printStackTrace();
+                                binding.animationView.setVisibility(View.GONE);
+                                binding.loginFailed.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -452,6 +457,8 @@ public class SplashActivity extends AppCompatActivity {
                         public void onError(ANError anError) {
                             Log.e("TAG", "onError: error = " + anError.getMessage());
                             anError.printStackTrace();
+                            binding.animationView.setVisibility(View.GONE);
+                            binding.loginFailed.setVisibility(View.VISIBLE);
                         }
                     });
         }
@@ -498,6 +505,8 @@ public class SplashActivity extends AppCompatActivity {
                         @Override
                         public void onError(ANError anError) {
                             anError.printStackTrace();
+                            binding.animationView.setVisibility(View.GONE);
+                            binding.loginFailed.setVisibility(View.VISIBLE);
                         }
                     });
         }
@@ -577,7 +586,10 @@ public class SplashActivity extends AppCompatActivity {
             dialog.dismiss();
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         });
-        dialog.findViewById(R.id.cancel).setOnClickListener(view -> finish());
+        dialog.findViewById(R.id.cancel).setOnClickListener(view -> {
+            dialog.dismiss();
+            finish();
+        });
     }
 
     /**
