@@ -695,20 +695,16 @@ public class Tab_Dashboard extends Fragment implements Dashboard_Interface.OnSel
                 }
 
             };
+            customHandler.removeCallbacksAndMessages(null);
             customHandler.postDelayed(updateTimerThread, 0);
 
             relHeader.setVisibility(View.VISIBLE);
             More.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    More.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            AppController.editor.remove("Headline");
-                            AppController.editor.apply();
-                            relHeader.setVisibility(View.GONE);
-                        }
-                    });
+                    AppController.editor.remove("Headline");
+                    AppController.editor.apply();
+                    relHeader.setVisibility(View.GONE);
                 }
             });
 
