@@ -82,6 +82,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Only the row at the final position gets the extra 300px of bottom padding.
         if (mDataset.size() - 1 == i) {
             vh_item.binding.linearBase.setPadding(0,0,0,300);
+        } else {
+            vh_item.binding.linearBase.setPadding(0,0,0,0);
         }
 
         // The listener is replaced on every bind, so it always acts on the item bound last to this
