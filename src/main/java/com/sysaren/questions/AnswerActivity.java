@@ -45,6 +45,9 @@ public class AnswerActivity extends AppCompatActivity {
 
     String questionId = "", answerImg = "";
 
+    // True while a PostAnswer request is pending.
+    boolean posting = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,7 +71,7 @@ public class AnswerActivity extends AppCompatActivity {
         binding.answerField.getTextChangeListener(new Util_Interfaces.OnGetTextChangeListener() {
             @Override
             public void getTextChangeListener(String code) {
-                if (code.isEmpty())
+                if (code.isEmpty() || posting)
                     binding.send.setAlpha(0.5f);
                 else
                     binding.send.setAlpha(1f);
@@ -82,6 +85,7 @@ public class AnswerActivity extends AppCompatActivity {
                 // request blocks repeat taps until the response or error sets it back to 1f.
                 if (!binding.answerField.getText().toString().trim().isEmpty() && binding.send.getAlpha() == 1f) {
                     binding.send.setAlpha(0.5f);
+                    posting = true;
                     PostAnswer(binding.answerField.getText().toString().trim());
                 }
             }
@@ -213,12 +217,19 @@ public class AnswerActivity extends AppCompatActivity {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        JSONObject data = response.optJSONObject("data");
+                        JSONObject fileObj = data == null ? null : data.optJSONObject("file");
+                        if (fileObj == null) {
+                            binding.kit.setVisibility(View.GONE);
+                            AppController.showSnack(AnswerActivity.this, binding.getRoot(), "بارگذاری عکس انجام نشد.");
+                            return;
+                        }
                         Glide.with(AnswerActivity.this)
-                                .load(response.optJSONObject("data").optJSONObject("file").optString("url"))
+                                .load(fileObj.optString("url"))
                                 .error(R.drawable.ic_placeholder)
                                 .into(binding.attachedImg);
                         // The URL at data.file.url is kept so the next PostAnswer attaches it.
-                        answerImg = response.optJSONObject("data").optJSONObject("file").optString("url");
+                        answerImg = fileObj.optString("url");
 
                         binding.delAttachedImg.setVisibility(View.VISIBLE);
                         binding.kit.setVisibility(View.GONE);
@@ -227,6 +238,7 @@ public class AnswerActivity extends AppCompatActivity {
                     @Override
                     public void onError(ANError error) {
                         binding.kit.setVisibility(View.GONE);
+                        AppController.showSnack(AnswerActivity.this, binding.getRoot(), "بارگذاری عکس انجام نشد.");
                     }
                 });
 
@@ -265,6 +277,7 @@ public class AnswerActivity extends AppCompatActivity {
                     public void onResponse(JSONObject response) {
                         // The button is re-enabled whether or not the server accepted the answer,
                         // so the user can retry.
+                        posting = false;
                         binding.send.setAlpha(1f);
 
                         // optBoolean gives false when "status" is missing, so only an explicit
@@ -282,6 +295,7 @@ public class AnswerActivity extends AppCompatActivity {
                     public void onError(ANError anError) {
                         anError.printStackTrace();
 
+                        posting = false;
                         binding.send.setAlpha(1f);
                         binding.kit.setVisibility(View.GONE);
                     }
