@@ -85,6 +85,8 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.ViewHolder
         // Only the last row gets 50 px of bottom padding.
         if (itemList.length() - 1 == position) {
             holder.itemView.setPadding(0, 0, 0, 50);
+        } else {
+            holder.itemView.setPadding(0, 0, 0, 0);
         }
 
         Log.e("TAG", "onBindViewHolder: object = " + object);
@@ -95,7 +97,8 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.ViewHolder
         holder.comment.setText(object.optString("caption"));
         // The field title is looked up in order: refId, then personId.educationalFieldId, then
         // personId.refId.educationalFieldId. If a level is missing, the exception is swallowed and
-        // the text stays as it was.
+        // the text stays empty.
+        holder.Reshte.setText("");
         try {
             if (object.optJSONObject("refId") != null) {
                 holder.Reshte.setText(BaseClass.changeNumberStr(object.optJSONObject("refId").optJSONObject("educationalFieldId").optString("title"), true));
@@ -123,6 +126,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.ViewHolder
 
         // The stage title uses the same lookup order as the field title above, with the same
         // swallowed exception.
+        holder.Paye.setText("");
         try {
             if (object.optJSONObject("refId") != null) {
                 holder.Paye.setText(BaseClass.changeNumberStr(object.optJSONObject("refId").optJSONObject("educationalStageId").optString("title"), true));
@@ -183,6 +187,9 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.ViewHolder
                     context.startActivity(i);
                 }
             });
+        } else {
+            holder.crvImg.setVisibility(View.GONE);
+            holder.img.setOnClickListener(null);
         }
 
         // The correct-answer badge and label are set in both branches so reused holders match the
