@@ -36,6 +36,7 @@ import com.sysaren.utils.Util_Interfaces;
 
 import java.util.Locale;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -192,6 +193,14 @@ public class MyQuestionsActivity extends AppCompatActivity implements ClickOnPor
                 .build().getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        JSONObject data = response.optJSONObject("data");
+                        JSONArray items = data == null ? null : data.optJSONArray("items");
+                        if (items == null) {
+                            binding.kit.setVisibility(View.GONE);
+                            binding.srl.setRefreshing(false);
+                            return;
+                        }
+
                         // An empty data object leaves the no-data view in its previous state. Only
                         // a present items array toggles it.
                         if (!response.optJSONObject("data").toString().equals("{}")) {
