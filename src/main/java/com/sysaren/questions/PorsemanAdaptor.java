@@ -72,6 +72,8 @@ public class PorsemanAdaptor extends RecyclerView.Adapter<PorsemanAdaptor.ViewHo
         // Only the last row gets 300 px of bottom padding.
         if (itemList.length() - 1 == position) {
             holder.itemView.setPadding(0, 0, 0, 300);
+        } else {
+            holder.itemView.setPadding(0, 0, 0, 0);
         }
         Log.i("tagg", "" + object);
         String clas;
@@ -154,8 +156,8 @@ public class PorsemanAdaptor extends RecyclerView.Adapter<PorsemanAdaptor.ViewHo
                 @Override
                 public void onClick(View view) {
                     // Only support, user, family, schoolBoss and educationalInstitutions start a
-                    // screen here. user has no break and falls through to family, so it opens
-                    // FamilyStudentProfileActivity with the same person id.
+                    // screen here. user opens FamilyStudentProfileActivity with the same person id,
+                    // as family does.
                     switch (object.optJSONObject("personId").optString("class")) {
                         case "mentor":
                             holder.role.setText("مشاور");
@@ -170,6 +172,8 @@ public class PorsemanAdaptor extends RecyclerView.Adapter<PorsemanAdaptor.ViewHo
                         case "user":
 
                             holder.role.setText("دانش آموز");
+                            context.startActivity(new Intent(context, FamilyStudentProfileActivity.class).putExtra("userId", object.optJSONObject("personId").optString("_id")));
+                            break;
                         case "family":
 
                             holder.role.setText("خانواده");
@@ -264,7 +268,7 @@ public class PorsemanAdaptor extends RecyclerView.Adapter<PorsemanAdaptor.ViewHo
 
                     Log.e("TAG", "onClick: object = " + object);
                     if (object.optJSONObject("categoryId") != null) {
-                        onMenuListener.onPorsemanPostListener(object.optJSONObject("postId").optString("_id"), x, y, object.optJSONObject("categoryId").optJSONObject("educationalFieldId").optString("title") + " > " + object.optJSONObject("categoryId").optJSONObject("educationalStageId").optString("title") + " > " + object.optJSONObject("categoryId").optString("title"), object.optString("title"));
+                        onMenuListener.onPorsemanPostListener(object.optJSONObject("postId").optString("_id"), x, y, object.optJSONObject("categoryId").optJSONObject("educationalFieldId").optString("title") + " > " + object.optJSONObject("categoryId").optJSONObject("educationalStageId").optString("title") + " > " + object.optJSONObject("categoryId").optString("title"), object.optJSONObject("postId").optString("title"));
                     } else if (object.optJSONObject("postId") != null) {
                         // Without a wrapper category, the id, the breadcrumb and the title all
                         // come from the post.
@@ -285,14 +289,17 @@ public class PorsemanAdaptor extends RecyclerView.Adapter<PorsemanAdaptor.ViewHo
             holder.personAvatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // mentor and teacher have no break, so they fall through to support and all
-                    // three open ProfileTeacherMentorActivity with the post author's id. user
-                    // likewise falls through to family.
+                    // mentor, teacher and support all open ProfileTeacherMentorActivity with the
+                    // post author's id. user falls through to family.
                     switch (object.optJSONObject("postId").optJSONObject("personId").optString("class")) {
                         case "mentor":
                             holder.role.setText("مشاور");
+                            context.startActivity(new Intent(context, ProfileTeacherMentorActivity.class).putExtra("MentorId", object.optJSONObject("postId").optJSONObject("personId").optString("_id")));
+                            break;
                         case "teacher":
                             holder.role.setText("معلم");
+                            context.startActivity(new Intent(context, ProfileTeacherMentorActivity.class).putExtra("MentorId", object.optJSONObject("postId").optJSONObject("personId").optString("_id")));
+                            break;
                         case "support":
                             holder.role.setText("پشتیبان");
                             context.startActivity(new Intent(context, ProfileTeacherMentorActivity.class).putExtra("MentorId", object.optJSONObject("postId").optJSONObject("personId").optString("_id")));
