@@ -34,6 +34,7 @@ import com.sysaren.utils.ETV_BTN_EMPTY;
 
 import java.util.Locale;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -165,8 +166,7 @@ public class QuestionDetailsActivity extends AppCompatActivity implements ClickO
             public void onResponse(JSONObject response) {
                 if (response.optBoolean("status")) {
                     GetAllAnswersOfThisQuestion(questionId);
-                    // The dialog closes only once a response arrives. On a network error it stays
-                    // open and nothing is shown to the user.
+                    // The dialog closes once a response or a network error arrives.
                     dialog.dismiss();
                 } else {
                     dialog.dismiss();
@@ -177,6 +177,8 @@ public class QuestionDetailsActivity extends AppCompatActivity implements ClickO
             @Override
             public void onError(ANError error) {
                 error.printStackTrace();
+                dialog.dismiss();
+                AppController.showSnack(QuestionDetailsActivity.this, binding.getRoot(), "خطا در ارتباط با سرور");
             }
         });
     }
@@ -188,6 +190,12 @@ public class QuestionDetailsActivity extends AppCompatActivity implements ClickO
                 .setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                if (response.optJSONObject("data") == null || response.optJSONObject("data").optJSONObject("item") == null) {
+                    binding.kit.setVisibility(View.GONE);
+                    binding.srl.setRefreshing(false);
+                    AppController.showSnack(QuestionDetailsActivity.this, binding.getRoot(), response.optString("message"));
+                    return;
+                }
                 // Toolbar title is built from the lesson (category) title and its educational
                 // stage title.
                 pageSettings(" درس " + response.optJSONObject("data").optJSONObject("item").optJSONObject("categoryId").optString("title")
@@ -294,21 +302,25 @@ public class QuestionDetailsActivity extends AppCompatActivity implements ClickO
             public void onResponse(JSONObject response) {
                 // The label is shown only when data is non-empty and has items. If data is
                 // non-empty but items is empty, the label keeps its previous visibility.
+                JSONArray items = response.optJSONObject("data").optJSONArray("items");
+                if (items == null) {
+                    items = new JSONArray();
+                }
                 if (!response.optJSONObject("data").toString().equals("{}")) {
-                    if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
+                    if (items.length() > 0) {
                         binding.lbl.setVisibility(View.VISIBLE);
                     }
                 } else {
                     binding.lbl.setVisibility(View.GONE);
                 }
                 // Empty-state view is the inverse of whether any answers came back.
-                if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
+                if (items.length() > 0) {
                     binding.noData.setVisibility(View.GONE);
                 } else {
                     binding.noData.setVisibility(View.VISIBLE);
                 }
                 // A new adapter is built on every load instead of updating the old one.
-                adapter = new AnswerAdapter(QuestionDetailsActivity.this, response.optJSONObject("data").optJSONArray("items"), questionId, QuestionDetailsActivity.this::onPorsemanAnswerListener, QuestionDetailsActivity.this);
+                adapter = new AnswerAdapter(QuestionDetailsActivity.this, items, questionId, QuestionDetailsActivity.this::onPorsemanAnswerListener, QuestionDetailsActivity.this);
                 binding.answersRv.setAdapter(adapter);
                 // The adapter receives the asker's id, not the signed-in user's. It is set after
                 // setAdapter, so it reaches the adapter only if the adapter reads it after this
