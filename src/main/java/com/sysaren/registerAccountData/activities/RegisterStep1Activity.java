@@ -1349,7 +1349,7 @@ public class RegisterStep1Activity extends AppCompatActivity {
         try {
             Log.e("TAG", "setAcademyInfo: info = " + info);
             academy.setName(info.getJSONObject("academyId").optString("title"));
-            academy.setAcademyType(new KeyValue<>(info.getJSONObject("academyId").optString("type"), convertAcademyTypesKeyToValue(info.optString("type"))));
+            academy.setAcademyType(new KeyValue<>(info.getJSONObject("academyId").optString("type"), convertAcademyTypesKeyToValue(info.getJSONObject("academyId").optString("type"))));
             academy.setFounderName(info.optString("managerName"));
             academy.setFounderNationalCode(info.optString("personalCode"));
             academy.setEstablishmentNumber(info.getJSONObject("academyId").optString("establishmentNumber"));
@@ -1693,8 +1693,9 @@ public class RegisterStep1Activity extends AppCompatActivity {
      * lists. Picking a different state in any form refills all six city spinners.
      */
     void getCities() {
-        citiesName = new ArrayList<>();
-        citiesId = new ArrayList<>();
+        ArrayList<String> fetchedNames = new ArrayList<>();
+        ArrayList<String> fetchedIds = new ArrayList<>();
+        final String stateId = selectedStateId;
         AndroidNetworking.get("https://api.portal.example/api/provinces/" + selectedStateId + "/cities")
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .setPriority(Priority.HIGH)
@@ -1702,14 +1703,18 @@ public class RegisterStep1Activity extends AppCompatActivity {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        // A response for a state that is no longer selected is dropped.
+                        if (!stateId.equals(selectedStateId)) return;
                         // A missing "items" array leaves the lists empty, so each city spinner
                         // shows only its hint.
                         if (response.optJSONObject("data").optJSONArray("items") != null) {
                             for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++) {
-                                citiesId.add(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("_id"));
-                                citiesName.add(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
+                                fetchedIds.add(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("_id"));
+                                fetchedNames.add(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
                             }
                         }
+                        citiesName = fetchedNames;
+                        citiesId = fetchedIds;
 
 
                         // Only the student form goes a step further: a city choice reloads the
@@ -2796,8 +2801,8 @@ public class RegisterStep1Activity extends AppCompatActivity {
 
 
                         // The position comes from the flag rather than from getSpinnerItem: true
-                        // selects position 1, the "true" row, and false selects position 0, the
-                        // hint row.
+                        // selects position 1, the "true" row, and false selects position 2, the
+                        // "false" row.
                         binding.familyFields.familyIsChildRegister.getSelectItemListener(
                                 getString(R.string.errorIsChildRegisterSpinnerStep1),
                                 childRegisterTypesName,
@@ -2813,7 +2818,7 @@ public class RegisterStep1Activity extends AppCompatActivity {
                                     }
                                 },
                                 false,
-                                family.isChildRegister ? 1 : 0);
+                                family.isChildRegister ? 1 : 2);
 
 
                         binding.academyFields.academyType.getSelectItemListener(
