@@ -251,6 +251,8 @@ public class RegisterStep2Activity_Academy extends AppCompatActivity {
         binding.kit.setVisibility(View.VISIBLE);
         binding.avatar.setClickable(false);
         binding.banner.setClickable(false);
+        binding.RootLay.setClickable(false);
+        binding.frmBanner.setClickable(false);
         AndroidNetworking.upload("https://api.app.example/api/upload/file")
                 .addHeaders("x-api-key",
                         AppController.preferences.getString("Token", ""))
@@ -267,6 +269,8 @@ public class RegisterStep2Activity_Academy extends AppCompatActivity {
                 binding.kit.setVisibility(View.GONE);
                 binding.avatar.setClickable(true);
                 binding.banner.setClickable(true);
+                binding.RootLay.setClickable(true);
+                binding.frmBanner.setClickable(true);
                 try {
                     // The response is read as {status, data: {file: {filename, url}}}. The
                     // filename is kept for the later PUT, and the url is only displayed. When
@@ -306,6 +310,8 @@ public class RegisterStep2Activity_Academy extends AppCompatActivity {
                 binding.kit.setVisibility(View.GONE);
                 binding.avatar.setClickable(true);
                 binding.banner.setClickable(true);
+                binding.RootLay.setClickable(true);
+                binding.frmBanner.setClickable(true);
             }
         });
     }
