@@ -318,6 +318,8 @@ public class RegisterStep2Activity_Family extends AppCompatActivity {
                     @Override
                     public void onError(ANError error) {
                         error.printStackTrace();
+                        AppController.showSnack(RegisterStep2Activity_Family.this, binding.getRoot(), "خطایی در ثبت اطلاعات به وجود آمده است");
+                        binding.kit.setVisibility(View.GONE);
                     }
                 });
     }
