@@ -203,8 +203,8 @@ public class RegisterStep2Activity_Mentor extends AppCompatActivity {
 
     /**
      * Uploads the chosen image. The server's "filename" is stored as the avatar sent later, and
-     * its "url" is used only for display. Upload errors are only logged, so the avatar keeps its
-     * previous value.
+     * its "url" is used only for display. Upload errors are logged and shown to the user, and the
+     * avatar keeps its previous value.
      */
     void uploadFile(File dir) {
         AndroidNetworking.upload("https://api.app.example/api/upload/file")
@@ -233,6 +233,7 @@ public class RegisterStep2Activity_Mentor extends AppCompatActivity {
                     @Override
                     public void onError(ANError anError) {
                         anError.printStackTrace();
+                        AppController.showSnack(RegisterStep2Activity_Mentor.this, binding.getRoot(), "خطایی در ثبت اطلاعات به وجود آمده است");
                     }
                 });
     }
