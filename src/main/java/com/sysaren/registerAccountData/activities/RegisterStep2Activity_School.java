@@ -514,7 +514,7 @@ public class RegisterStep2Activity_School extends AppCompatActivity {
     void updateSchool() {
         // The avatar is written to preferences before the request is sent, so it is stored even if
         // the update fails.
-        AppController.editor.putString("avatar", school.getAvatar());
+        AppController.editor.putString("avatar", school.getAvatar()).apply();
         AndroidNetworking.put("https://api.service.example/api/model/person-SchoolBoss/" + AppController.preferences.getString("userID", ""))
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .addBodyParameter("avatar", school.getAvatar())
