@@ -292,6 +292,7 @@ public class RegisterStep2Activity_Student extends AppCompatActivity {
                     @Override
                     public void onError(ANError anError) {
                         anError.printStackTrace();
+                        AppController.showSnack(RegisterStep2Activity_Student.this, binding.getRoot(), "خطایی در ثبت اطلاعات به وجود آمده است");
                     }
                 });
     }
