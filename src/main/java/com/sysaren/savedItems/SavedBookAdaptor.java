@@ -50,8 +50,8 @@ public class SavedBookAdaptor extends RecyclerView.Adapter<SavedBookAdaptor.MyVi
     public void onBindViewHolder(MyViewHolder holder, int position) {
         final JSONObject object = itemList.optJSONObject(position);
 
-        // Only elements with a "refId" object are bound. For any other element, the holder keeps
-        // the views and listeners it already had.
+        // Only elements with a "refId" object are bound. For any other element, the holder's
+        // views are cleared and its listeners removed.
         if (object.optJSONObject("refId") != null) {
             holder.Title.setText(object.optJSONObject("refId").optString("title"));
             holder.Paye.setText(" \u067e\u0627\u06cc\u0647 : " + object.optJSONObject("refId").optString("stage"));
@@ -117,6 +117,13 @@ public class SavedBookAdaptor extends RecyclerView.Adapter<SavedBookAdaptor.MyVi
                             .putExtra("realId",object.optString("_id")));
                 }
             });
+        } else {
+            holder.Title.setText("");
+            holder.Paye.setText("");
+            holder.Reshte.setText("");
+            Glide.with(context).load(R.drawable.ic_placeholder).into(holder.Logo);
+            holder.Tag.setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
