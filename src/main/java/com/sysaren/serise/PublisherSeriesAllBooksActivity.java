@@ -1,5 +1,6 @@
 package com.sysaren.serise;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -23,6 +24,7 @@ import com.sysaren.savedItems.OnBookmarkClickListener;
 
 import java.util.Locale;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -91,7 +93,7 @@ public class PublisherSeriesAllBooksActivity extends AppCompatActivity implement
      */
     void GetAllBooks() {
         binding.kit.setVisibility(View.VISIBLE);
-        AndroidNetworking.get("https://api.bookapp.example/api/publisherSeriesBook/search?title=" + model.getTitle() + "&field=" + model.getField() + "&stage=" + model.getStage())
+        AndroidNetworking.get("https://api.bookapp.example/api/publisherSeriesBook/search?title=" + Uri.encode(model.getTitle()) + "&field=" + Uri.encode(model.getField()) + "&stage=" + Uri.encode(model.getStage()))
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .setPriority(Priority.HIGH)
                 .build()
@@ -100,8 +102,13 @@ public class PublisherSeriesAllBooksActivity extends AppCompatActivity implement
                     public void onResponse(JSONObject response) {
                         // The empty-state view changes only when "data" is a non-empty object. For
                         // "{}" it keeps whatever visibility it had before.
-                        if (!response.optJSONObject("data").toString().equals("{}")) {
-                            if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
+                        JSONObject data = response.optJSONObject("data");
+                        JSONArray items = data == null ? null : data.optJSONArray("items");
+                        if (items == null) {
+                            items = new JSONArray();
+                        }
+                        if (data != null && !data.toString().equals("{}")) {
+                            if (items.length() > 0) {
                                 binding.noData.setVisibility(View.GONE);
                             } else {
                                 binding.noData.setVisibility(View.VISIBLE);
@@ -110,7 +117,7 @@ public class PublisherSeriesAllBooksActivity extends AppCompatActivity implement
 
                         // A new adapter is built on every load. The "details" type and this
                         // activity's onBookListener send bookmark taps back here.
-                        binding.seriesRv.setAdapter(new ThisSeriesAdaptor(PublisherSeriesAllBooksActivity.this, response.optJSONObject("data").optJSONArray("items"), "details", PublisherSeriesAllBooksActivity.this::onBookListener));
+                        binding.seriesRv.setAdapter(new ThisSeriesAdaptor(PublisherSeriesAllBooksActivity.this, items, "details", PublisherSeriesAllBooksActivity.this::onBookListener));
                         binding.kit.setVisibility(View.GONE);
                         binding.srl.setRefreshing(false);
                     }
