@@ -66,7 +66,7 @@ public class SeriesActivity extends AppCompatActivity {
                     public void onResponse(JSONObject response) {
                         // When "data" is "{}", the empty-state view keeps its previous visibility.
                         if (!response.optJSONObject("data").toString().equals("{}")) {
-                            if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
+                            if (response.optJSONObject("data").optJSONArray("items") != null && response.optJSONObject("data").optJSONArray("items").length() > 0) {
                                 binding.noData.setVisibility(View.GONE);
                             } else {
                                 binding.noData.setVisibility(View.VISIBLE);
