@@ -97,8 +97,8 @@ public class SeriesDetailsActivity extends AppCompatActivity implements OnBookma
         // Clears old chips so the list is rebuilt from this model only.
         binding.hashtag.removeAllViews();
         for (String tag : hashtags) {
-            binding.titleTags.setVisibility(View.VISIBLE);
             if (UsefullAssets.isTextValid(tag)) {
+                binding.titleTags.setVisibility(View.VISIBLE);
                 binding.hashtag.addView(getCategoryView(tag));
             }
         }
@@ -426,6 +426,7 @@ public class SeriesDetailsActivity extends AppCompatActivity implements OnBookma
                             }
                         } else {
                             GetSeries();
+                            return;
                         }
                         binding.kit.setVisibility(View.GONE);
                         binding.srl.setRefreshing(false);
