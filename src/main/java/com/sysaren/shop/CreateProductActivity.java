@@ -71,7 +71,8 @@ public class CreateProductActivity extends AppCompatActivity {
 
     /**
      * These are static, so their values belong to the class rather than to this activity instance.
-     * They change only on a successful upload or when a delete button clears them. The submit body
+     * They change on a successful upload, when a delete button clears them, or when the page is
+     * freshly created. The submit body
      * sends the server-side filenames kept here, not the local names.
      */
     static String productImage = "", productSample = "", productOriginal = "";
@@ -82,6 +83,11 @@ public class CreateProductActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_product);
+        if (savedInstanceState == null) {
+            productImage = "";
+            productSample = "";
+            productOriginal = "";
+        }
 
         // This forces LTR only when the default locale's display language name matches the Persian
         // one. Other locales keep the default direction.
@@ -251,7 +257,7 @@ public class CreateProductActivity extends AppCompatActivity {
                         int file_size = Integer.parseInt(String.valueOf(file.length() / 1024));
                         // Drops the first 14 characters of the last path segment before showing it
                         // as the file name. A segment shorter than 14 characters throws
-                        // StringIndexOutOfBoundsException, which the catch below only logs, so
+                        // StringIndexOutOfBoundsException, which the catch below logs and reports, so
                         // nothing is uploaded for that pick.
                         String fileName = tempFileAbsolutePath.substring(tempFileAbsolutePath.lastIndexOf("/") + 1).substring(14);
                         String fileTypeStr = fileName.substring(fileName.lastIndexOf(".") + 1);
@@ -276,6 +282,7 @@ public class CreateProductActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         AppUtils.printLogConsole("activityResultLauncherForDocs", "Exception-------->" + e.getMessage());
+                        AppController.showSnack(this, binding.getRoot(), "خطا در خواندن فایل");
                     }
                 }
             }
@@ -405,6 +412,11 @@ public class CreateProductActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(JSONObject response) {
                         Log.e("TAG", "onResponse: response= " + response);
+                        if (!educationalStageId.equals(stagedId) || !educationalFieldId.equals(fieldId))
+                            return;
+                        lessonsList = new JSONArray();
+                        lessonsId = new ArrayList<>();
+                        lessonsName = new ArrayList<>();
                         // Only the lessons request tolerates a missing items array. The spinner is
                         // then rebuilt from the empty lists, which clears the previous lesson
                         // choices.
@@ -520,6 +532,7 @@ public class CreateProductActivity extends AppCompatActivity {
                         anError.printStackTrace();
                         binding.submitProduct.setAlpha(1f);
                         binding.kit.setVisibility(View.GONE);
+                        AppController.showSnack(CreateProductActivity.this, binding.getRoot(), "ثبت محصول با خطا مواجه شد");
                     }
                 });
     }
@@ -635,7 +648,7 @@ public class CreateProductActivity extends AppCompatActivity {
                                 binding.uploadedSampleName.setText("فایل :" + productSampleName);
                                 break;
                             case 2:
-                                binding.progressUploadSampleOriginalFile.setVisibility(View.GONE);
+                                binding.linearOriginalFile.setVisibility(View.GONE);
                                 binding.imgTikOriginalFile.setVisibility(View.VISIBLE);
                                 binding.uploadedOriginal.setVisibility(View.VISIBLE);
                                 productOriginal = response.optJSONObject("data").optJSONObject("file").optString("filename");
@@ -657,7 +670,10 @@ public class CreateProductActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onError(ANError error) { error.printStackTrace(); }
+                    public void onError(ANError error) {
+                        error.printStackTrace();
+                        AppController.showSnack(CreateProductActivity.this, binding.getRoot(), "بارگذاری فایل با خطا مواجه شد");
+                    }
                 });
     }
 
