@@ -26,6 +26,7 @@ import com.sysaren.pages.ThemeApp;
 
 import java.util.Locale;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -157,8 +158,10 @@ public class MentorTeacherProductsActivity extends AppCompatActivity implements 
             public void onResponse(JSONObject response) {
                 // An empty "data" object or an empty "items" array shows the no-data view. The
                 // list below is rebuilt in either case.
-                if (!response.optJSONObject("data").toString().equals("{}")) {
-                    if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
+                JSONObject data = response.optJSONObject("data");
+                JSONArray items = data != null && data.optJSONArray("items") != null ? data.optJSONArray("items") : new JSONArray();
+                if (data != null && !data.toString().equals("{}")) {
+                    if (items.length() > 0) {
                         binding.noData.setVisibility(View.GONE);
                     } else
                         binding.noData.setVisibility(View.VISIBLE);
@@ -182,7 +185,7 @@ public class MentorTeacherProductsActivity extends AppCompatActivity implements 
                 }
                 // The last argument tells the adapter whether the signed-in user owns these
                 // products.
-                PersonalShopAdaptor mainAdaptor = new PersonalShopAdaptor(MentorTeacherProductsActivity.this, response.optJSONObject("data").optJSONArray("items"),
+                PersonalShopAdaptor mainAdaptor = new PersonalShopAdaptor(MentorTeacherProductsActivity.this, items,
                         "MyProducts", MentorTeacherProductsActivity.this, false, true, true, true, mentorId.equals(AppController.preferences.getString("userID", "")));
                 binding.myProductsList.setAdapter(mainAdaptor);
                 binding.kit.setVisibility(View.GONE);
