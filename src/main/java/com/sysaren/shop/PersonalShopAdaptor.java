@@ -95,18 +95,21 @@ public class PersonalShopAdaptor extends RecyclerView.Adapter<PersonalShopAdapto
             // Stage, lesson and field rows are hidden when their value is missing or an empty
             // title.
             if (object.optJSONObject("educationalStageId") != null && !object.optJSONObject("educationalStageId").optString("title").equals("")) {
+                holder.Paye.setVisibility(View.VISIBLE);
                 holder.Paye.setText(object.optJSONObject("educationalStageId").optString("title"));
             } else {
                 holder.Paye.setVisibility(View.GONE);
             }
 
             if (object.optString("titleLesson") != null && !object.optString("titleLesson").equals("")) {
+                holder.Lesson.setVisibility(View.VISIBLE);
                 holder.Lesson.setText(object.optString("titleLesson"));
             } else {
                 holder.Lesson.setVisibility(View.GONE);
             }
 
             if (object.optJSONObject("educationalFieldId") != null && !object.optJSONObject("educationalFieldId").optString("title").equals("")) {
+                holder.Reshte.setVisibility(View.VISIBLE);
                 holder.Reshte.setText(object.optJSONObject("educationalFieldId").optString("title"));
             } else {
                 holder.Reshte.setVisibility(View.GONE);
