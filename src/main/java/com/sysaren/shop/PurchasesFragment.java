@@ -143,6 +143,9 @@ public class PurchasesFragment extends Fragment implements OnDeleteProductListen
 
                         // drop payments that have no linked period mentor
                         JSONArray items = response.optJSONObject("data").optJSONArray("items");
+                        if (items == null) {
+                            items = new JSONArray();
+                        }
                         // remove() shifts later entries down by one, so x-- makes the same index
                         // get checked again. For example, removing index 2 moves the old index 3
                         // into slot 2. Removal edits the array held inside the response itself.
