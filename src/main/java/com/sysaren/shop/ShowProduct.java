@@ -249,6 +249,11 @@ public class ShowProduct extends AppCompatActivity {
             @Override
             public void onResponse(JSONObject response) {
 
+                if (response.optJSONObject("data") == null || response.optJSONObject("data").optJSONObject("item") == null) {
+                    binding.kit.setVisibility(View.GONE);
+                    Toast.makeText(ShowProduct.this, response.optString("message"), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 pageSettings(response.optJSONObject("data").optJSONObject("item").optString("title"), R.drawable.ic_shopping_cart);
 
                 binding.setCourseRate.setVisibility(View.GONE);
@@ -469,6 +474,9 @@ public class ShowProduct extends AppCompatActivity {
                             break;
                         case "اعتبار شما کافی نیست":
                             Caution(response.optString("message"), "خرید اعتبار");
+                            break;
+                        default:
+                            Toast.makeText(ShowProduct.this, response.optString("message"), Toast.LENGTH_SHORT).show();
                             break;
 
                     }
