@@ -26,7 +26,8 @@ public class Tab_Shop extends Fragment {
     TextView tabOne, tabTwo;
     TabLayout tabLayout;
     /**
-     * Static, so it holds the view from whichever instance ran onCreateView most recently.
+     * Static, so it holds the view from whichever instance ran onCreateView most recently,
+     * until that instance's view is destroyed.
      */
     public static LinearLayout addProduct;
 
@@ -61,6 +62,14 @@ public class Tab_Shop extends Fragment {
         pageSettings("فروشگاه", R.drawable.ic_shopping_cart);
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (rootView != null && addProduct == rootView.findViewById(R.id.addProduct).findViewById(R.id.fab)) {
+            addProduct = null;
+        }
     }
 
 
