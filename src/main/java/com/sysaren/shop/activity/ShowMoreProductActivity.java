@@ -227,6 +227,10 @@ public class ShowMoreProductActivity extends AppCompatActivity implements OnDele
             if (lessons != null) {
                 lessons.setSelection(0);
             }
+
+            if (dialogFilters != null) {
+                dialogFilters.setClearFilters();
+            }
         }
 
         getSearch(false);
