@@ -368,7 +368,8 @@ public class ProductShopMentorFragment extends Fragment implements OnDeleteProdu
 
         // A fresh array per call makes a new search replace the previous results instead of
         // appending to them.
-        listBest = new JSONArray();
+        JSONArray current = new JSONArray();
+        listBest = current;
         String filter = "";
         // The base URL already carries "?type=mentor", so every filter starts with "&". Ids are
         // appended as they are, while the search text is percent-encoded. Example: stagedId "a"
@@ -389,6 +390,7 @@ public class ProductShopMentorFragment extends Fragment implements OnDeleteProdu
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (current != listBest) return;
                         // Counted before the status check, so a response with status false still
                         // counts toward the three needed by hideKit.
                         status_show_kit++;
@@ -422,9 +424,12 @@ public class ProductShopMentorFragment extends Fragment implements OnDeleteProdu
 
                     @Override
                     public void onError(ANError anError) {
+                        if (current != listBest) return;
                         // Errors count as finished too, so a failed request never leaves the
                         // loader spinning.
                         status_show_kit++;
+                        adapterBest.setDataSource(current);
+                        adapterBest.notifyDataSetChanged();
                         hideKit();
                     }
                 });
@@ -440,7 +445,8 @@ public class ProductShopMentorFragment extends Fragment implements OnDeleteProdu
      * items are kept, and the counter is bumped on every outcome.
      */
     private void getMostVisitPeriod(String strSearch) {
-        popularList = new JSONArray();
+        JSONArray current = new JSONArray();
+        popularList = current;
         String filter = "";
         if (!stagedId.isEmpty())
             filter += "&educationalStageId=" + stagedId;
@@ -457,6 +463,7 @@ public class ProductShopMentorFragment extends Fragment implements OnDeleteProdu
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (current != popularList) return;
                         status_show_kit++;
                         if (response.optBoolean("status")) {
                             if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
@@ -481,7 +488,10 @@ public class ProductShopMentorFragment extends Fragment implements OnDeleteProdu
 
                     @Override
                     public void onError(ANError anError) {
+                        if (current != popularList) return;
                         status_show_kit++;
+                        popAdapter.setDataSource(current);
+                        popAdapter.notifyDataSetChanged();
                         hideKit();
                     }
                 });
@@ -494,7 +504,8 @@ public class ProductShopMentorFragment extends Fragment implements OnDeleteProdu
      * Same flow as getBestPeriod, but for the newest products.
      */
     private void getNew(String strSearch) {
-        newList = new JSONArray();
+        JSONArray current = new JSONArray();
+        newList = current;
         String filter = "";
         if (!stagedId.isEmpty())
             filter += "&educationalStageId=" + stagedId;
@@ -511,6 +522,7 @@ public class ProductShopMentorFragment extends Fragment implements OnDeleteProdu
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (current != newList) return;
                         status_show_kit++;
                         if (response.optBoolean("status")) {
                             if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
@@ -534,7 +546,10 @@ public class ProductShopMentorFragment extends Fragment implements OnDeleteProdu
 
                     @Override
                     public void onError(ANError anError) {
+                        if (current != newList) return;
                         status_show_kit++;
+                        newAdapter.setDataSource(current);
+                        newAdapter.notifyDataSetChanged();
                         hideKit();
                     }
                 });
