@@ -66,6 +66,7 @@ public class ProductShopTeacherFragment extends Fragment implements OnDeleteProd
      * Counts finished list requests since the last search, from 0 to 3.
      */
     private int status_show_kit = 0;
+    private int searchGen = 0;
     private PersonalShopAdaptor popAdapter;
     private JSONArray listBest = new JSONArray();
     private JSONArray popularList = new JSONArray();
@@ -255,6 +256,7 @@ public class ProductShopTeacherFragment extends Fragment implements OnDeleteProd
         // finishes, whether it succeeds or fails, and hideKit acts only once the count reaches 3.
         // For example, if best and newest have answered but popular has not, the count is 2 and
         // the loading view stays visible.
+        searchGen++;
         status_show_kit = 0;
         binding.kit.setVisibility(View.VISIBLE);
         getBestPeriod(binding.Search.getText().toString());
@@ -493,9 +495,11 @@ public class ProductShopTeacherFragment extends Fragment implements OnDeleteProd
             filter += "&search=" + Uri.encode(strSearch);
         }
         Log.e("TAG", "getBestPeriod: filter = "+filter );
+        final int gen = searchGen;
         AndroidNetworking.get("https://api.learnshop.example/api/product/bestProducts?type=teacher" + filter).addHeaders("X-API-KEY", AppController.preferences.getString("Token", "")).setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                if (gen != searchGen) return;
                 // The counter is bumped before any parsing, so hideKit can still count this
                 // request as finished.
                 status_show_kit++;
@@ -524,6 +528,7 @@ public class ProductShopTeacherFragment extends Fragment implements OnDeleteProd
 
             @Override
             public void onError(ANError anError) {
+                if (gen != searchGen) return;
                 status_show_kit++;
                 hideKit();
             }
@@ -550,9 +555,11 @@ public class ProductShopTeacherFragment extends Fragment implements OnDeleteProd
         if (!strSearch.isEmpty()) {
             filter += "&search=" + Uri.encode(strSearch);
         }
+        final int gen = searchGen;
         AndroidNetworking.get("https://api.learnshop.example/api/product/popularProducts?type=teacher" + filter).addHeaders("X-API-KEY", AppController.preferences.getString("Token", "")).setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                if (gen != searchGen) return;
                 status_show_kit++;
                 if (response.optBoolean("status")) {
                     if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
@@ -578,6 +585,7 @@ public class ProductShopTeacherFragment extends Fragment implements OnDeleteProd
 
             @Override
             public void onError(ANError anError) {
+                if (gen != searchGen) return;
                 status_show_kit++;
                 hideKit();
             }
@@ -606,9 +614,11 @@ public class ProductShopTeacherFragment extends Fragment implements OnDeleteProd
         if (!strSearch.isEmpty()) {
             filter += "&search=" + Uri.encode(strSearch);
         }
+        final int gen = searchGen;
         AndroidNetworking.get("https://api.learnshop.example/api/product/newestProducts?type=teacher" + filter).addHeaders("X-API-KEY", AppController.preferences.getString("Token", "")).setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                if (gen != searchGen) return;
                 status_show_kit++;
                 if (response.optBoolean("status")) {
                     Log.e("TAG", "onResponse: lenn = " + response.optJSONObject("data").optJSONArray("items").length());
@@ -633,6 +643,7 @@ public class ProductShopTeacherFragment extends Fragment implements OnDeleteProd
 
             @Override
             public void onError(ANError anError) {
+                if (gen != searchGen) return;
                 status_show_kit++;
                 hideKit();
             }
