@@ -76,6 +76,8 @@ public class ShowMentorPackagesAdapter extends RecyclerView.Adapter<RecyclerView
         // Only the last row gets 500 px of bottom padding.
         if (itemList.length() - 1 == position) {
             vh.binding.linearBase.setPadding(0, 0, 0, 500);
+        } else {
+            vh.binding.linearBase.setPadding(0, 0, 0, 0);
         }
 
         // Requests more when the row 19 from the end is bound; for example, with 40 items it fires
@@ -192,7 +194,7 @@ public class ShowMentorPackagesAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public void clear() {
-        for (int i = 1; i < itemList.length(); i++) {
+        for (int i = itemList.length() - 1; i >= 0; i--) {
             itemList.remove(i);
         }
         Log.e("TAG", "clear: itemList = " + itemList);
