@@ -33,7 +33,7 @@ public class Tab_Show_History_Packages extends Fragment implements listeners.OnL
     TabShowMentorUserHistoryPackagesBinding binding;
     Context context;
     /**
-     * Never changed here, so every request fetches first=0.
+     * Page sent as first=; 0 loads the list from the start.
      */
     private int current_page_order = 0;
     private ShowMentorPackagesAdapter adapter;
@@ -69,10 +69,12 @@ public class Tab_Show_History_Packages extends Fragment implements listeners.OnL
     @Override
     public void onResume() {
         super.onResume();
+        current_page_order = 0;
         filter();
     }
 
     private void refreshAgain() {
+        current_page_order = 0;
         adapter.itemList = new JSONArray();
         adapter.notifyDataSetChanged();
         filter();
@@ -80,14 +82,15 @@ public class Tab_Show_History_Packages extends Fragment implements listeners.OnL
 
     @Override
     public void getMore(String newOffset) {
+        current_page_order++;
         filter();
     }
 
     private void filter() {
         binding.kit.setVisibility(View.VISIBLE);
 
-        // Because current_page_order stays 0, every call, getMore included, empties the list
-        // before fetching, so the appended items always start from an empty list.
+        // When current_page_order is 0 the list is emptied before fetching, so the appended
+        // items start from an empty list; getMore keeps the rows already loaded.
         if (current_page_order == 0) {
             adapter.itemList = new JSONArray();
             adapter.notifyDataSetChanged();
