@@ -332,20 +332,25 @@ public class CHART_VIEW extends FrameLayout {
 
     public void setFont(int font) {
         this.font = font;
+        if (!this.isInEditMode())
+            edit_text_number.setTypeface(ResourcesCompat.getFont(context, font));
         setUpCheckValidation();
     }
 
     /**
      * The minimum applies only when errorMinNumber is set. Commas are stripped and digits are
-     * converted before parsing. The parse happens before the message check, so text that does not
-     * reduce to plain digits makes Long.parseLong throw NumberFormatException even with no
-     * message.
+     * converted before parsing. Text that does not reduce to a number that fits in a long is not
+     * counted as below the minimum.
      */
     private boolean isLowerMin() {
         Log.e("TAG", "isLowerMin: edit_text_string.getText().toString() = " + edit_text_number.getText().toString());
-        return !edit_text_number.getText().toString().isEmpty() &&
-                minNumber > Long.parseLong(BaseClass.changeNumberStr(edit_text_number.getText().toString().replace(",", ""),
-                        false)) && !errorMinNumber.isEmpty();
+        try {
+            return !edit_text_number.getText().toString().isEmpty() &&
+                    minNumber > Long.parseLong(BaseClass.changeNumberStr(edit_text_number.getText().toString().replace(",", ""),
+                            false)) && !errorMinNumber.isEmpty();
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
@@ -353,9 +358,13 @@ public class CHART_VIEW extends FrameLayout {
      * no maximum is given, every value above 0 is an error.
      */
     private boolean isBiggerMax() {
-        return !edit_text_number.getText().toString().isEmpty() && maxNumber < Long.parseLong
-                (BaseClass.changeNumberStr(edit_text_number.getText().toString().replace(",", ""),
-                        false)) && !errorMaxNumber.isEmpty();
+        try {
+            return !edit_text_number.getText().toString().isEmpty() && maxNumber < Long.parseLong
+                    (BaseClass.changeNumberStr(edit_text_number.getText().toString().replace(",", ""),
+                            false)) && !errorMaxNumber.isEmpty();
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 
