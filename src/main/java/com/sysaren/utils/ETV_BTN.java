@@ -164,7 +164,8 @@ public class ETV_BTN extends LinearLayout {
             }
 
             // The icon stays hidden unless a drawable is given.
-            img.setVisibility(GONE);
+            if (img != null)
+                img.setVisibility(GONE);
             if (a.hasValue(1)) {
                 drawable_img = a.getDrawable(1);
                 img.setImageDrawable(drawable_img);
