@@ -117,6 +117,8 @@ public class ETV_BTN_EMPTY extends LinearLayout {
                         }
                     }
                 }
+            } else {
+                inflate(context, R.layout.util_btn_empty_16px, this);
             }
 
             txt = (TextView) findViewById(R.id.txt);
@@ -124,6 +126,7 @@ public class ETV_BTN_EMPTY extends LinearLayout {
             frmBase = (FrameLayout) findViewById(R.id.frmBase);
             // The icon stays hidden unless an IMG attribute is given.
             img.setVisibility(View.GONE);
+            tint = txt.getCurrentTextColor();
             if (a.hasValue(R.styleable.UTIL_BTN_EMPTY_isRadius)) {
                 // Without these attributes isRadius stays false and isShowStroke stays true.
                 isRadius = a.getBoolean(R.styleable.UTIL_BTN_EMPTY_isRadius, true);
@@ -138,7 +141,7 @@ public class ETV_BTN_EMPTY extends LinearLayout {
             }
 
             // One color tints the text, icon and frame together. It is also kept in tint for
-            // setBackgroundColor(true); if this attribute is absent, tint stays 0.
+            // setBackgroundColor(true); if this attribute is absent, tint keeps the layout's text color.
             if (a.hasValue(R.styleable.UTIL_BTN_EMPTY_TEXT_COLOR)) {
                 tint = a.getColor(R.styleable.UTIL_BTN_EMPTY_TEXT_COLOR,
                         BaseClass.getColor(context, R.color.util_select_tab));
@@ -199,6 +202,13 @@ public class ETV_BTN_EMPTY extends LinearLayout {
 
             // Recycled only after every attribute has been read.
             a.recycle();
+        } else {
+            inflate(context, R.layout.util_btn_empty_16px, this);
+            txt = (TextView) findViewById(R.id.txt);
+            img = (ImageView) findViewById(R.id.img);
+            frmBase = (FrameLayout) findViewById(R.id.frmBase);
+            img.setVisibility(View.GONE);
+            tint = txt.getCurrentTextColor();
         }
 
         // The stroke flag wins; isRadius only chooses between the two backgrounds without a
@@ -235,6 +245,7 @@ public class ETV_BTN_EMPTY extends LinearLayout {
                 inflate(context, R.layout.util_btn_empty_16px, this);
                 txt = (TextView) findViewById(R.id.txt);
                 img = (ImageView) findViewById(R.id.img);
+                frmBase = (FrameLayout) findViewById(R.id.frmBase);
             }
             break;
         }
