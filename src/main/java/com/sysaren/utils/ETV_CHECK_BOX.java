@@ -62,8 +62,8 @@ public class ETV_CHECK_BOX extends LinearLayout {
 
     private void init(AttributeSet attrs) {
 
-        // Child views are inflated and wired only when attributes are supplied.
-        if (attrs != null) {
+        // Child views are inflated and wired for every constructor; a null attribute set reads no values.
+        {
             TypedArray a = getContext().obtainStyledAttributes(attrs,
                     R.styleable.UTIL_CHECK_BOX, 0, 0);
 
