@@ -459,6 +459,10 @@ public class ETV_CODE extends FrameLayout {
         this.hint = hint;
         this.errorIsRequired = errorIsRequired;
         this.errorCode = errorCode;
+        edit_text_1.setHint(hint);
+        edit_text_2.setHint(hint);
+        edit_text_3.setHint(hint);
+        edit_text_4.setHint(hint);
         setUpCheckValidation();
     }
 
@@ -581,12 +585,13 @@ public class ETV_CODE extends FrameLayout {
 
     /**
      * Holding the key down clears one box every 150 ms, and releasing it stops the repetition.
-     * Only ACTION_DOWN and ACTION_UP are acted on.
+     * Only ACTION_DOWN, ACTION_UP and ACTION_CANCEL are acted on.
      */
     public void back_clear(MotionEvent event, int index) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            handler.removeCallbacks(runnable);
             countDownStart();
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             // This removes only the runnable most recently created by countDownStart.
             handler.removeCallbacks(runnable);
         }
