@@ -102,19 +102,19 @@ public class ETV_DIALOG_FILTERS extends LinearLayout {
             getStages();
             getFields();
             getLessons(selected_stages_Id,selected_fields_Id);
+            clearFilters_btn.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    setClearFilters();
+                }
+            });
+            done_btn.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    done();
+                }
+            });
         }
-        clearFilters_btn.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                setClearFilters();
-            }
-        });
-        done_btn.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                done();
-            }
-        });
     }
 
     /**
@@ -355,6 +355,7 @@ public class ETV_DIALOG_FILTERS extends LinearLayout {
         lessonsList = new JSONArray();
         lessons_Id = new ArrayList<>();
         lessons_Name = new ArrayList<>();
+        final ArrayList<String> requestLessons_Id = lessons_Id;
         isShowProgress(true);
 
         // Both ids go into the path, separated by ";". For example, stage a1 and field b2 give
@@ -368,6 +369,8 @@ public class ETV_DIALOG_FILTERS extends LinearLayout {
                 build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                if (requestLessons_Id != lessons_Id)
+                    return;
                 // If the response has no items array, the lesson lists stay empty, but
                 // setDataLessons still runs.
                 if (response != null)
