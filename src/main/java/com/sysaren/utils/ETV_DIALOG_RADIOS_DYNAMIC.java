@@ -76,6 +76,8 @@ public class ETV_DIALOG_RADIOS_DYNAMIC extends LinearLayout {
 
     private void getSetUp() {
         linear_radios.removeAllViews();
+        list_radios.clear();
+        select_index = -1;
         for (int i = 0; i < list_id.size(); i++) {
             ETV_RADIO item_view = (ETV_RADIO) inflate(context, R.layout.util_radio_row, null);
             // A per-row copy of the index, captured by the listener so each row knows its own
@@ -109,15 +111,13 @@ public class ETV_DIALOG_RADIOS_DYNAMIC extends LinearLayout {
     }
 
     private void init(AttributeSet attrs) {
-        if (attrs != null) {
-            inflate(context, R.layout.util_dialog_radios_dynamic, this);
-            linear_radios = (LinearLayout) findViewById(R.id.linear_radios);
-            cancel_btn = (ImageView) findViewById(R.id.cancel);
-            title = (TextView) findViewById(R.id.title);
-            desc = (TextView) findViewById(R.id.desc);
-            done_btn = (ETV_BTN) findViewById(R.id.Done);
-            done_btn_empty = (ETV_BTN_EMPTY) findViewById(R.id.btnEmpty);
-        }
+        inflate(context, R.layout.util_dialog_radios_dynamic, this);
+        linear_radios = (LinearLayout) findViewById(R.id.linear_radios);
+        cancel_btn = (ImageView) findViewById(R.id.cancel);
+        title = (TextView) findViewById(R.id.title);
+        desc = (TextView) findViewById(R.id.desc);
+        done_btn = (ETV_BTN) findViewById(R.id.Done);
+        done_btn_empty = (ETV_BTN_EMPTY) findViewById(R.id.btnEmpty);
         done_btn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
