@@ -66,7 +66,7 @@ public class ETV_FAB extends LinearLayout {
                 this.tint = a.getColor(0, BaseClass.getColor(context, R.color.white));
             // The green or grey background tint is applied only when attributes exist. A view
             // created in code keeps the background from the layout.
-            frmBase.getBackground().setTint(BaseClass.getColor(context, (this.is_background_garry)? R.color.util_icon_color_garry:R.color.green_app));
+            frmBase.getBackground().mutate().setTint(BaseClass.getColor(context, (this.is_background_garry)? R.color.util_icon_color_garry:R.color.green_app));
             a.recycle();
         }
         img.setImageDrawable(drawable_img);
