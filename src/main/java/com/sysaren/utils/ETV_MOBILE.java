@@ -250,6 +250,9 @@ public class ETV_MOBILE extends FrameLayout {
                     validationListener();
 
                 }else {
+                    BaseClass.setConvertNumbersFaEn(edit_text_1, oldText, this, true);
+                    setUpCheckValidation();
+                    validationListener();
                     //Front
                     if(!edit_text_1.getText().toString().isEmpty()){
                         pointer = 2;
@@ -283,6 +286,9 @@ public class ETV_MOBILE extends FrameLayout {
                     validationListener();
 
                 }else {
+                    BaseClass.setConvertNumbersFaEn(edit_text_2, oldText, this, true);
+                    setUpCheckValidation();
+                    validationListener();
                     //Front
                     if(!edit_text_2.getText().toString().isEmpty()){
                         pointer = 3;
@@ -315,6 +321,9 @@ public class ETV_MOBILE extends FrameLayout {
                     validationListener();
 
                 }else {
+                    BaseClass.setConvertNumbersFaEn(edit_text_3, oldText, this, true);
+                    setUpCheckValidation();
+                    validationListener();
                     //Front
                     if(!edit_text_3.getText().toString().isEmpty()){
                         pointer = 4;
@@ -347,6 +356,9 @@ public class ETV_MOBILE extends FrameLayout {
                     validationListener();
 
                 }else {
+                    BaseClass.setConvertNumbersFaEn(edit_text_4, oldText, this, true);
+                    setUpCheckValidation();
+                    validationListener();
                     //Front
                     if(!edit_text_4.getText().toString().isEmpty()){
                         pointer = 5;
@@ -379,6 +391,9 @@ public class ETV_MOBILE extends FrameLayout {
                     validationListener();
 
                 }else {
+                    BaseClass.setConvertNumbersFaEn(edit_text_5, oldText, this, true);
+                    setUpCheckValidation();
+                    validationListener();
                     //Front
                     if(!edit_text_5.getText().toString().isEmpty()){
                         pointer = 6;
@@ -410,6 +425,9 @@ public class ETV_MOBILE extends FrameLayout {
                     validationListener();
 
                 }else {
+                    BaseClass.setConvertNumbersFaEn(edit_text_6, oldText, this, true);
+                    setUpCheckValidation();
+                    validationListener();
                     //Front
                     if(!edit_text_6.getText().toString().isEmpty()){
                         pointer = 7;
@@ -442,6 +460,9 @@ public class ETV_MOBILE extends FrameLayout {
                     validationListener();
 
                 }else {
+                    BaseClass.setConvertNumbersFaEn(edit_text_7, oldText, this, true);
+                    setUpCheckValidation();
+                    validationListener();
                     //Front
                     if(!edit_text_7.getText().toString().isEmpty()){
                         pointer = 8;
@@ -473,6 +494,9 @@ public class ETV_MOBILE extends FrameLayout {
                     validationListener();
 
                 }else {
+                    BaseClass.setConvertNumbersFaEn(edit_text_8, oldText, this, true);
+                    setUpCheckValidation();
+                    validationListener();
                     //Front
                     if(!edit_text_8.getText().toString().isEmpty()){
                         pointer = 9;
@@ -505,6 +529,9 @@ public class ETV_MOBILE extends FrameLayout {
                     validationListener();
 
                 }else {
+                    BaseClass.setConvertNumbersFaEn(edit_text_9, oldText, this, true);
+                    setUpCheckValidation();
+                    validationListener();
                     //Front
                     if(!edit_text_9.getText().toString().isEmpty()){
                         pointer = 10;
@@ -537,6 +564,9 @@ public class ETV_MOBILE extends FrameLayout {
                     validationListener();
 
                 }else {
+                    BaseClass.setConvertNumbersFaEn(edit_text_10, oldText, this, true);
+                    setUpCheckValidation();
+                    validationListener();
                     //Front
                     if(!edit_text_10.getText().toString().isEmpty()){
                         pointer = 11;
@@ -562,11 +592,15 @@ public class ETV_MOBILE extends FrameLayout {
             @Override
             public void afterTextChanged(Editable editable) {
 
-                // The last box has no overwrite branch, so replacing its digit leaves focus where
-                // it is.
+                // The last box's overwrite branch does not move focus, so replacing its digit
+                // leaves focus where it is.
                 if(oldText.isEmpty()){
                     BaseClass.setConvertNumbersFaEn(edit_text_11, oldText, this, true);
                     getNextFocus(11,!edit_text_11.getText().toString().isEmpty());
+                    setUpCheckValidation();
+                    validationListener();
+                }else {
+                    BaseClass.setConvertNumbersFaEn(edit_text_11, oldText, this, true);
                     setUpCheckValidation();
                     validationListener();
                 }
@@ -598,6 +632,7 @@ public class ETV_MOBILE extends FrameLayout {
         img.setImageDrawable(this.drawable_img);
         // The sub text stays hidden until a validation pass decides what to show.
         setVisibilitySubText(false);
+        setValueToBoxes();
         //eventsListener
         imgClear.setOnClickListener(new OnClickListener() {
             @Override
@@ -969,7 +1004,19 @@ public class ETV_MOBILE extends FrameLayout {
         this.errorIsRequired = isRequired;
         this.errorMinNumber = minNumber;
         this.errorStartNumberZero = startNumberZero;
+        setValueToBoxes();
         setUpCheckValidation();
+    }
+
+    private void setValueToBoxes() {
+        if (value == null || value.isEmpty())
+            return;
+        EditText[] boxes = {edit_text_1, edit_text_2, edit_text_3, edit_text_4, edit_text_5, edit_text_6,
+                edit_text_7, edit_text_8, edit_text_9, edit_text_10, edit_text_11};
+        for (int i = 0; i < boxes.length && i < value.length(); i++) {
+            pointer = i + 1;
+            boxes[i].setText(String.valueOf(value.charAt(i)));
+        }
     }
 
     /**
@@ -1248,7 +1295,7 @@ public class ETV_MOBILE extends FrameLayout {
 
         // The runnable posts itself again before clearing, so the repeat keeps running even if
         // change_text throws. It clears one box every 150 ms, starting at once (delay 0), until
-        // back_clear sees ACTION_UP. With the step-back rule above, holding delete empties a box,
+        // back_clear sees ACTION_UP or ACTION_CANCEL. With the step-back rule above, holding delete empties a box,
         // then moves left on the next tick.
         runnable = new Runnable() {
             @Override
@@ -1273,13 +1320,14 @@ public class ETV_MOBILE extends FrameLayout {
     }
 
     /**
-     * ACTION_DOWN starts the repeating delete and ACTION_UP removes the stored runnable; other
-     * actions do nothing. Index is not read.
+     * ACTION_DOWN restarts the repeating delete and ACTION_UP or ACTION_CANCEL removes the stored
+     * runnable; other actions do nothing. Index is not read.
      */
     public void back_clear(MotionEvent motionEvent, int Index){
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+                handler.removeCallbacks(runnable);
                 countDownStart();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 handler.removeCallbacks(runnable);
             }
     }
