@@ -330,11 +330,12 @@ public class ETV_MOBILE_RIGHT extends FrameLayout {
     }
 
     /**
-     * font is read only in init, so this call changes no typeface on an existing view. It only
-     * revalidates.
+     * Applies the font to the edit text, then revalidates.
      */
     public void setFont(int font) {
         this.font = font;
+        if (!isInEditMode())
+            edit_text_number.setTypeface(ResourcesCompat.getFont(context, font));
         setUpCheckValidation();
     }
 
