@@ -39,12 +39,11 @@ public class ETV_MONTH extends LinearLayout {
     }
 
     /**
-     * Stores the year and the listener. The new year appears only after the next month change,
-     * because re-setting the current text does not rebuild it.
+     * Stores the year and the listener. The text is rebuilt at once with the new year.
      */
     public void getOnMonthChangeListener(String year, Util_Interfaces.OnMonthChangeListener onMonthChangeListener) {
         this.year = year;
-        txt.setText(txt.getText());
+        setTextMonth();
         this.onMonthChangeListener = onMonthChangeListener;
     }
 
@@ -61,11 +60,11 @@ public class ETV_MONTH extends LinearLayout {
     }
 
     /**
-     * Inflation and all wiring happen only when attrs is non-null. With the one-argument
-     * constructor, txt and the other views stay null.
+     * Inflation and all wiring happen for every constructor. With null attrs no styled
+     * attributes are found, so the default font is kept.
      */
     private void init(AttributeSet attrs) {
-        if (attrs != null) {
+        {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.UTIL_MONTH, 0, 0);
 
 
@@ -79,8 +78,7 @@ public class ETV_MONTH extends LinearLayout {
             imgBack = findViewById(R.id.imgBack);
             // During construction the view has no parent, so getRootView() is this view.
             // linearCalendar, ll_1..ll_12 and linearSelected1..12 must therefore be in util_month.
-            // Later lookups from click handlers search the whole attached window and use the first
-            // match for each id.
+            // Later marker lookups search only this view.
             linearCalendar = getRootView().findViewById(R.id.linearCalendar);
             linearDatePickerOpen = findViewById(R.id.linearDatePickerOpen);
             linearDatePickerOpen.setOnClickListener(new OnClickListener() {
@@ -327,51 +325,51 @@ public class ETV_MONTH extends LinearLayout {
         switch (currentMonth) {
             case 1:
                 txt.setText(context.getString(R.string.farvardin) + " " + year);
-                getRootView().findViewById(R.id.linearSelected1).setVisibility(View.VISIBLE);
+                findViewById(R.id.linearSelected1).setVisibility(View.VISIBLE);
                 break;
             case 2:
                 txt.setText(context.getString(R.string.ordibehesht) + " " + year);
-                getRootView().findViewById(R.id.linearSelected2).setVisibility(View.VISIBLE);
+                findViewById(R.id.linearSelected2).setVisibility(View.VISIBLE);
                 break;
             case 3:
                 txt.setText(context.getString(R.string.khordad) + " " + year);
-                getRootView().findViewById(R.id.linearSelected3).setVisibility(View.VISIBLE);
+                findViewById(R.id.linearSelected3).setVisibility(View.VISIBLE);
                 break;
             case 4:
                 txt.setText(context.getString(R.string.tir) + " " + year);
-                getRootView().findViewById(R.id.linearSelected4).setVisibility(View.VISIBLE);
+                findViewById(R.id.linearSelected4).setVisibility(View.VISIBLE);
                 break;
             case 5:
                 txt.setText(context.getString(R.string.mordad) + " " + year);
-                getRootView().findViewById(R.id.linearSelected5).setVisibility(View.VISIBLE);
+                findViewById(R.id.linearSelected5).setVisibility(View.VISIBLE);
                 break;
             case 6:
                 txt.setText(context.getString(R.string.shahrivar) + " " + year);
-                getRootView().findViewById(R.id.linearSelected6).setVisibility(View.VISIBLE);
+                findViewById(R.id.linearSelected6).setVisibility(View.VISIBLE);
                 break;
             case 7:
                 txt.setText(context.getString(R.string.mehr) + " " + year);
-                getRootView().findViewById(R.id.linearSelected7).setVisibility(View.VISIBLE);
+                findViewById(R.id.linearSelected7).setVisibility(View.VISIBLE);
                 break;
             case 8:
                 txt.setText(context.getString(R.string.aban) + " " + year);
-                getRootView().findViewById(R.id.linearSelected8).setVisibility(View.VISIBLE);
+                findViewById(R.id.linearSelected8).setVisibility(View.VISIBLE);
                 break;
             case 9:
                 txt.setText(context.getString(R.string.azar) + " " + year);
-                getRootView().findViewById(R.id.linearSelected9).setVisibility(View.VISIBLE);
+                findViewById(R.id.linearSelected9).setVisibility(View.VISIBLE);
                 break;
             case 10:
                 txt.setText(context.getString(R.string.dey) + " " + year);
-                getRootView().findViewById(R.id.linearSelected10).setVisibility(View.VISIBLE);
+                findViewById(R.id.linearSelected10).setVisibility(View.VISIBLE);
                 break;
             case 11:
                 txt.setText(context.getString(R.string.bahman) + " " + year);
-                getRootView().findViewById(R.id.linearSelected11).setVisibility(View.VISIBLE);
+                findViewById(R.id.linearSelected11).setVisibility(View.VISIBLE);
                 break;
             case 12:
                 txt.setText(context.getString(R.string.esfand) + " " + year);
-                getRootView().findViewById(R.id.linearSelected12).setVisibility(View.VISIBLE);
+                findViewById(R.id.linearSelected12).setVisibility(View.VISIBLE);
                 break;
         }
         // The listener gets the month as a decimal string, "1" to "12". It is also called for an
@@ -381,18 +379,18 @@ public class ETV_MONTH extends LinearLayout {
     }
 
     private void setDefaultCalendar(){
-        getRootView().findViewById(R.id.linearSelected1).setVisibility(View.GONE);
-        getRootView().findViewById(R.id.linearSelected2).setVisibility(View.GONE);
-        getRootView().findViewById(R.id.linearSelected3).setVisibility(View.GONE);
-        getRootView().findViewById(R.id.linearSelected4).setVisibility(View.GONE);
-        getRootView().findViewById(R.id.linearSelected5).setVisibility(View.GONE);
-        getRootView().findViewById(R.id.linearSelected6).setVisibility(View.GONE);
-        getRootView().findViewById(R.id.linearSelected7).setVisibility(View.GONE);
-        getRootView().findViewById(R.id.linearSelected8).setVisibility(View.GONE);
-        getRootView().findViewById(R.id.linearSelected9).setVisibility(View.GONE);
-        getRootView().findViewById(R.id.linearSelected10).setVisibility(View.GONE);
-        getRootView().findViewById(R.id.linearSelected11).setVisibility(View.GONE);
-        getRootView().findViewById(R.id.linearSelected12).setVisibility(View.GONE);
+        findViewById(R.id.linearSelected1).setVisibility(View.GONE);
+        findViewById(R.id.linearSelected2).setVisibility(View.GONE);
+        findViewById(R.id.linearSelected3).setVisibility(View.GONE);
+        findViewById(R.id.linearSelected4).setVisibility(View.GONE);
+        findViewById(R.id.linearSelected5).setVisibility(View.GONE);
+        findViewById(R.id.linearSelected6).setVisibility(View.GONE);
+        findViewById(R.id.linearSelected7).setVisibility(View.GONE);
+        findViewById(R.id.linearSelected8).setVisibility(View.GONE);
+        findViewById(R.id.linearSelected9).setVisibility(View.GONE);
+        findViewById(R.id.linearSelected10).setVisibility(View.GONE);
+        findViewById(R.id.linearSelected11).setVisibility(View.GONE);
+        findViewById(R.id.linearSelected12).setVisibility(View.GONE);
     }
 
     /**
