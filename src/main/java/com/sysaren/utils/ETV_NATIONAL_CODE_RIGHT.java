@@ -334,12 +334,16 @@ public class ETV_NATIONAL_CODE_RIGHT extends FrameLayout {
         this.errorIsRequired = errorIsRequired;
         this.errorMinNumber = errorMinNumber;
         this.errorMaxNumber = errorMaxNumber;
+        tvTitleLbl.setText(com.sysaren.deming.BaseClass.changeNumberStr(hint, true));
         edit_text_number.setText(value);
         setUpCheckValidation();
     }
 
     public void setFont(int font) {
         this.font = font;
+        if (!isInEditMode()) {
+            edit_text_number.setTypeface(ResourcesCompat.getFont(context, font));
+        }
         setUpCheckValidation();
     }
 
