@@ -39,8 +39,8 @@ public class ETV_NODATA extends LinearLayout {
     }
 
     /**
-     * Views are inflated and bound only when attrs is non-null. With the one-argument constructor
-     * the view stays empty, and txt and img stay null.
+     * Views are inflated and bound from attrs when given. With the one-argument constructor
+     * the normal layout and the default text are used.
      */
     private void init(AttributeSet attrs) {
         removeAllViews();
@@ -63,6 +63,12 @@ public class ETV_NODATA extends LinearLayout {
             txt.setText(value);
             typedArray.recycle();
 
+        } else {
+            inflate(context, R.layout.util_no_data, this);
+            txt = findViewById(R.id.txt);
+            img = findViewById(R.id.img);
+            value = context.getString(R.string.noData);
+            txt.setText(value);
         }
     }
 
