@@ -315,6 +315,9 @@ public class ETV_NUMBER extends FrameLayout {
 
     public void setFont(int font) {
         this.font = font;
+        if (!this.isInEditMode()) {
+            edit_text_number.setTypeface(ResourcesCompat.getFont(context, font));
+        }
         setUpCheckValidation();
     }
 
@@ -324,7 +327,7 @@ public class ETV_NUMBER extends FrameLayout {
      */
     private boolean isLowerMin() {
         Log.e("TAG", "isLowerMin: edit_text_string.getText().toString() = " + edit_text_number.getText().toString());
-        return !edit_text_number.getText().toString().isEmpty() && minNumber > Long.parseLong(BaseClass.changeNumberStr(edit_text_number.getText().toString().replace(",", ""), false)) && !errorMinNumber.isEmpty();
+        return !edit_text_number.getText().toString().isEmpty() && !errorMinNumber.isEmpty() && minNumber > Long.parseLong(BaseClass.changeNumberStr(edit_text_number.getText().toString().replace(",", ""), false));
     }
 
     /**
@@ -332,7 +335,7 @@ public class ETV_NUMBER extends FrameLayout {
      * as too big.
      */
     private boolean isBiggerMax() {
-        return !edit_text_number.getText().toString().isEmpty() && maxNumber < Long.parseLong(BaseClass.changeNumberStr(edit_text_number.getText().toString().replace(",", ""), false)) && !errorMaxNumber.isEmpty();
+        return !edit_text_number.getText().toString().isEmpty() && !errorMaxNumber.isEmpty() && maxNumber < Long.parseLong(BaseClass.changeNumberStr(edit_text_number.getText().toString().replace(",", ""), false));
     }
 
     private int maxNumber = 0;
