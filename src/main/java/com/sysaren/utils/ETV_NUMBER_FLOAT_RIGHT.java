@@ -419,6 +419,9 @@ public class ETV_NUMBER_FLOAT_RIGHT extends FrameLayout {
      */
     public void setFont(int font) {
         this.font = font;
+        if (!isInEditMode()) {
+            edit_text_number.setTypeface(ResourcesCompat.getFont(context, font));
+        }
         setUpCheckValidation();
     }
 
@@ -427,23 +430,31 @@ public class ETV_NUMBER_FLOAT_RIGHT extends FrameLayout {
      */
     private boolean isLowerMin() {
         // Commas added by the splitter are removed before parsing. The empty check comes first so
-        // an empty field is never parsed.
+        // an empty field is never parsed. Partial input such as "-" or "." is not an error yet.
+        try {
         return !edit_text_number.getText().toString().isEmpty() &&
                 // کمترین مقدار، از متن وارد شده ، بزرگتر باشد
                 minNumber > Float.parseFloat(BaseClass.changeNumberStr(edit_text_number.getText().toString()
                         .replace(",",""), false))
                 && !errorMinNumber.isEmpty();
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
      * This mirrors isLowerMin. A value equal to maxNumber passes.
      */
     private boolean isBiggerMax() {
+        try {
         return !edit_text_number.getText().toString().isEmpty() &&
                 // بیشترین مقدار، از متن وارد شده ، کوچکتر باشد
                 maxNumber < Float.parseFloat(BaseClass.changeNumberStr(edit_text_number.getText().toString()
                         .replace(",",""), false))
                 && !errorMaxNumber.isEmpty();
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
