@@ -19,6 +19,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.sysaren.R;
 import com.sysaren.deming.chart.BaseClass;
 
+import java.math.BigInteger;
 import java.util.Objects;
 
 /**
@@ -186,7 +187,7 @@ public class ETV_NUMBER_RIGHT extends FrameLayout {
             public void afterTextChanged(Editable s) {
                 // Re-group the digits with thousands separators
                 if (isSpliter) {
-                    if (edit_text_number.getText().length() > 3) {
+                    if (edit_text_number.getText().length() > 3 || edit_text_number.getText().toString().contains(",")) {
                         // Commas and spaces are removed before regrouping so separators from the
                         // previous pass are not kept. For example, "12,3456" becomes "123456" and
                         // is grouped again.
@@ -341,12 +342,12 @@ public class ETV_NUMBER_RIGHT extends FrameLayout {
         } else if (isBiggerMax()) {
             state = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             str_sub_text = errorMaxNumber.replace("***", String.valueOf(maxNumber));
-        } else if (!text_isOk.isEmpty()) {
-            state = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_SUCCESS;
-            str_sub_text = text_isOk;
         } else if(checkMinLength()){
             state = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             str_sub_text = errorMinLength.replace("***", String.valueOf(minLength));
+        } else if (!text_isOk.isEmpty()) {
+            state = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_SUCCESS;
+            str_sub_text = text_isOk;
         }
         else {
             state = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SUCCESS_BLACK;
@@ -380,6 +381,7 @@ public class ETV_NUMBER_RIGHT extends FrameLayout {
         this.errorIsRequired = errorIsRequired;
         this.errorMinNumber = errorMinNumber;
         this.errorMaxNumber = errorMaxNumber;
+        tvTitleLbl.setText(com.sysaren.deming.BaseClass.changeNumberStr(hint,true));
         // Setting the text already triggers validation through the watcher; this call validates
         // again with the new messages.
         this.edit_text_number.setText(value);
@@ -388,14 +390,17 @@ public class ETV_NUMBER_RIGHT extends FrameLayout {
 
     public void setFont(int id) {
         this.font = id;
+        if (!isInEditMode()) {
+            edit_text_number.setTypeface(ResourcesCompat.getFont(context, font));
+        }
         setUpCheckValidation();
     }
     private boolean isLowerMin() {
         if (!edit_text_number.getText().toString().isEmpty()) {
-            // Commas are stripped and digits converted before parsing. Long.parseLong throws
+            // Commas are stripped and digits converted before parsing. BigInteger throws
             // NumberFormatException on anything that is not a plain integer. A value below the
             // minimum is reported only when errorMinNumber is non-empty.
-            if (minNumber > Long.parseLong(BaseClass.changeNumberStr(edit_text_number.getText().toString().replace(",", ""), false))) {
+            if (BigInteger.valueOf(minNumber).compareTo(new BigInteger(BaseClass.changeNumberStr(edit_text_number.getText().toString().replace(",", ""), false))) > 0) {
                 if (!errorMinNumber.isEmpty()) {
                     return true;
                 }
@@ -408,7 +413,7 @@ public class ETV_NUMBER_RIGHT extends FrameLayout {
         if (!edit_text_number.getText().toString().isEmpty()) {
             // With the default maxNumber of 0, every positive value is above the limit. It counts
             // as an error only when errorMaxNumber is non-empty.
-            if (maxNumber < Long.parseLong(BaseClass.changeNumberStr(edit_text_number.getText().toString().replace(",", ""), false))) {
+            if (BigInteger.valueOf(maxNumber).compareTo(new BigInteger(BaseClass.changeNumberStr(edit_text_number.getText().toString().replace(",", ""), false))) < 0) {
                 if (!errorMaxNumber.isEmpty()) {
                     return true;
                 }
