@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
@@ -89,8 +90,8 @@ public class ETV_NUMBER_SHEBA_RIGHT extends FrameLayout {
             if (a.hasValue(R.styleable.EditTextView_Number_nr_errore_minNumber)) {
                 errorMinNumber = a.getString(R.styleable.EditTextView_Number_nr_errore_minNumber);
             }
-            // The max value is used as a digit count. It caps typing through a LengthFilter, and
-            // isBiggerMax compares it against the text length.
+            // The max value is used as a digit count. It caps typing through a filter that skips
+            // separators, and isBiggerMax compares it against the text length.
             if (a.hasValue(R.styleable.EditTextView_Number_nr_max)) {
                 maxNumber = a.getInt(R.styleable.EditTextView_Number_nr_max, 0);
                 // The new filter is appended to the filters already set, so filters from the
@@ -98,7 +99,7 @@ public class ETV_NUMBER_SHEBA_RIGHT extends FrameLayout {
                 InputFilter[] editFilters = edit_text_number.getFilters();
                 InputFilter[] newFilters = new InputFilter[editFilters.length + 1];
                 System.arraycopy(editFilters, 0, newFilters, 0, editFilters.length);
-                newFilters[editFilters.length] = new InputFilter.LengthFilter(maxNumber);
+                newFilters[editFilters.length] = digitCountFilter(maxNumber);
                 edit_text_number.setFilters(newFilters);
             }
             if (a.hasValue(R.styleable.EditTextView_Number_nr_maxLength)) {
@@ -226,6 +227,28 @@ public class ETV_NUMBER_SHEBA_RIGHT extends FrameLayout {
         // validated.
         edit_text_number.setText(value);
 
+    }
+
+    private InputFilter digitCountFilter(final int max) {
+        return new InputFilter() {
+            @Override
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                int kept = 0;
+                for (int i = 0; i < dest.length(); i++) {
+                    if (i >= dstart && i < dend) continue;
+                    char c = dest.charAt(i);
+                    if (c != ',' && c != ' ') kept++;
+                }
+                for (int i = start; i < end; i++) {
+                    char c = source.charAt(i);
+                    if (c != ',' && c != ' ') {
+                        if (kept >= max) return source.subSequence(start, i);
+                        kept++;
+                    }
+                }
+                return null;
+            }
+        };
     }
 
     public void OnGetTextChangeListener(Util_Interfaces.OnGetTextChangeListener onGetTextChangeListener) {
@@ -444,7 +467,7 @@ public class ETV_NUMBER_SHEBA_RIGHT extends FrameLayout {
     }
 
     /**
-     * Changes the bounds used by validation. The LengthFilter installed from the max attribute in
+     * Changes the bounds used by validation. The digit filter installed from the max attribute in
      * init keeps its original value.
      */
     public void setMinMax(int min, int max) {
