@@ -209,11 +209,15 @@ public class ETV_SEARCH extends FrameLayout {
         this.value = value;
         this.hint = hint;
         edit_text_string.setText(value);
+        edit_text_string.setHint(hint);
         setUpCheckValidation();
     }
 
     public void setFont(int font) {
         this.font = font;
+        if (!isInEditMode()) {
+            edit_text_string.setTypeface(ResourcesCompat.getFont(context, (font)));
+        }
         setUpCheckValidation();
 
     }
