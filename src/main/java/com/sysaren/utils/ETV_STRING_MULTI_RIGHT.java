@@ -405,6 +405,7 @@ public class ETV_STRING_MULTI_RIGHT extends FrameLayout {
         this.errorIsRequired = errorIsRequired;
         this.errorMinLength = errorMinLength;
         this.errorMaxLength = errorMaxLength;
+        tvTitleLbl.setText(com.sysaren.deming.BaseClass.changeNumberStr(hint, true));
 
         if (!value.isEmpty()) {
             flag_write = true;
@@ -422,6 +423,7 @@ public class ETV_STRING_MULTI_RIGHT extends FrameLayout {
 
     public void setFont(int font) {
         this.font = font;
+        edit_text_string.setTypeface(ResourcesCompat.getFont(context, font));
         setUpCheckValidation(false);
     }
 
