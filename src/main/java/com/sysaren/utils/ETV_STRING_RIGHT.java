@@ -193,7 +193,7 @@ public class ETV_STRING_RIGHT extends FrameLayout {
         }
 
 
-        if(value.isEmpty()){
+        if(!value.isEmpty()){
             edit_text_string.setText(value);
             flag_write   =   true;
         }
@@ -291,9 +291,9 @@ public class ETV_STRING_RIGHT extends FrameLayout {
 
 
 
-        // setting and clearing the text runs the text watcher once for the initial state
+        // setting a placeholder and then the initial value runs the text watcher once for the initial state
         edit_text_string.setText("\u00A0");
-        edit_text_string.setText("");
+        edit_text_string.setText(value);
 
     }
 
@@ -579,6 +579,9 @@ public class ETV_STRING_RIGHT extends FrameLayout {
 
     public void setFont(int font){
         this.font=font;
+        if(!isInEditMode()){
+            edit_text_string.setTypeface(ResourcesCompat.getFont(context,font));
+        }
         setUpCheckValidation(false);
     }
 
