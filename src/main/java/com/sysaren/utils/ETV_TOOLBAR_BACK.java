@@ -96,9 +96,9 @@ public class ETV_TOOLBAR_BACK extends LinearLayout {
     public void setShowBack(boolean b){
         isShowBack=b;
         if (isShowBack){
-            img.setVisibility(VISIBLE);
+            toolbar_back.setVisibility(VISIBLE);
         }else{
-            img.setVisibility(GONE);
+            toolbar_back.setVisibility(GONE);
         }
     }
 
@@ -109,6 +109,7 @@ public class ETV_TOOLBAR_BACK extends LinearLayout {
 
     public void setFont(int font){
         this.font=font;
+        txt.setTypeface(ResourcesCompat.getFont(context,font));
     }
 
     public void setDrawable(Drawable drawable){
