@@ -339,6 +339,9 @@ public class ETV_TOOLBAR_SEARCH_RIGHT extends FrameLayout {
 
     public void setFont(int f) {
         font = f;
+        if (!isInEditMode()) {
+            edit_text_string.setTypeface(ResourcesCompat.getFont(context, font));
+        }
         setUpCheckValidation();
     }
 
