@@ -33,7 +33,7 @@ public class PICKER_B_DATE_RIGHT extends FrameLayout {
     private Drawable drawable_img;
     /**
      * Static, so every instance shares the last picked date; picking in one picker sets where the
-     * next picker of any instance opens. A value of 0 means nothing has been picked yet.
+     * next picker of any instance opens. A _year of 0 means nothing has been picked yet.
      */
     private static int _year = 0, _monthOfYear = 0, _dayOfMonth = 0;
     PersianCalendar persianCalendar = new PersianCalendar();
@@ -161,14 +161,13 @@ public class PICKER_B_DATE_RIGHT extends FrameLayout {
         linear_date_picker.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (fragmentManager.findFragmentByTag("Datepickerdialog") != null) {
+                    return;
+                }
                 // Default to today's Persian date until a date has been picked
                 if (_year == 0) {
                     _year = persianCalendar.getPersianYear();
-                }
-                if (_monthOfYear == 0) {
                     _monthOfYear = persianCalendar.getPersianMonth();
-                }
-                if (_dayOfMonth == 0) {
                     _dayOfMonth = persianCalendar.getPersianDay();
                 }
                 studentDatePickerDialog = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
@@ -179,9 +178,8 @@ public class PICKER_B_DATE_RIGHT extends FrameLayout {
                         }, _year, _monthOfYear, _dayOfMonth
                 );
 
-                // The upper bound is _year: today's Persian year before any pick, otherwise the
-                // year last picked in any instance.
-                studentDatePickerDialog.setYearRange(1300, _year);
+                // The upper bound is today's Persian year.
+                studentDatePickerDialog.setYearRange(1300, persianCalendar.getPersianYear());
                 // This keeps a dialog that is already attached from being shown a second time.
                 if (!studentDatePickerDialog.isAdded()) {
                     ResourcesCompat.getFont(context, R.font.yekanbakhnoen_regular);
@@ -314,6 +312,9 @@ public class PICKER_B_DATE_RIGHT extends FrameLayout {
 
     public void setFont(int font) {
         this.font = font;
+        if (!isInEditMode()) {
+            txt_date_picker.setTypeface(ResourcesCompat.getFont(context, font));
+        }
         setUpCheckValidation();
     }
 
@@ -399,5 +400,11 @@ public class PICKER_B_DATE_RIGHT extends FrameLayout {
 
     private void showToast(String message){
         AppController.showSnack(context,getRootView(),message);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        studentDatePickerDialog = null;
     }
 }
