@@ -377,6 +377,9 @@ public class PICKER_DATE extends FrameLayout implements DatePickerDialog.OnDateS
 
     public void setFont(int font) {
         this.font = font;
+        if (!isInEditMode()) {
+            txt_date_picker.setTypeface(ResourcesCompat.getFont(context, font));
+        }
 
         setUpCheckValidation();
     }
