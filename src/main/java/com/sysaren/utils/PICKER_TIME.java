@@ -182,7 +182,7 @@ public class PICKER_TIME extends FrameLayout implements TimePickerDialog.OnTimeS
                     txt_time_picker.setText(BaseClass.changeNumberStr(
                             dateTime.substring(8, 10) +
                                     ":" + dateTime.substring(10, 12)
-                            , true));
+                            , isFa));
                     BaseClass.getShowTimePicker_fa(fragmentManager, PICKER_TIME.this,
                             Integer.parseInt(dateTime.substring(10, 12)),
                             Integer.parseInt(dateTime.substring(8, 10)), true);
@@ -193,7 +193,7 @@ public class PICKER_TIME extends FrameLayout implements TimePickerDialog.OnTimeS
         if (hour > 0 && minute > 0) {
             // Runs after the watcher is attached, so this text triggers setUpCheckValidation. The
             // text set before the watcher did not.
-            txt_time_picker.setText(BaseClass.changeNumberStr(hour + ":" + minute, toPersian));
+            txt_time_picker.setText(BaseClass.changeNumberStr(BaseClass.getNumber0_9(hour + "") + ":" + BaseClass.getNumber0_9(minute + ""), toPersian));
         }
     }
 
@@ -265,7 +265,7 @@ public class PICKER_TIME extends FrameLayout implements TimePickerDialog.OnTimeS
         String str_sub_text = "";
         Enum_EDIT_TEXT_ERRORE enum_changeStatus;
         img.setImageDrawable(drawable_img);
-        txt_time_picker.setHint(hint);
+        txt_time_picker.setHint(BaseClass.changeNumberStr(hint, isFa));
         //if not write in edit text never
         if (txt_time_picker.getText().toString().isEmpty()) {
             // Half opacity marks an empty field.
@@ -296,7 +296,7 @@ public class PICKER_TIME extends FrameLayout implements TimePickerDialog.OnTimeS
             }
         }
 
-        tvSubText.setText(BaseClass.changeNumberStr(str_sub_text, true));
+        tvSubText.setText(BaseClass.changeNumberStr(str_sub_text, isFa));
         setVisibilitySubText(showSubText);
         setChangeStatus(enum_changeStatus);
 
@@ -327,7 +327,7 @@ public class PICKER_TIME extends FrameLayout implements TimePickerDialog.OnTimeS
             // old values. The setUpCheckValidation call below validates again with the new ones.
             txt_time_picker.setText(BaseClass.changeNumberStr(BaseClass.getNumber0_9(
                     this.hour + "") + ":" +
-                            BaseClass.getNumber0_9(this.minute + ""), true));
+                            BaseClass.getNumber0_9(this.minute + ""), isFa));
         }
         this.hint = hint;
         this.errorIsRequired = errorIsRequired;
@@ -336,6 +336,9 @@ public class PICKER_TIME extends FrameLayout implements TimePickerDialog.OnTimeS
 
     public void setFont(int font) {
         this.font = font;
+        if (!isInEditMode()) {
+            txt_time_picker.setTypeface(ResourcesCompat.getFont(context, font));
+        }
         setUpCheckValidation();
     }
 
@@ -397,7 +400,7 @@ public class PICKER_TIME extends FrameLayout implements TimePickerDialog.OnTimeS
         txt_time_picker.setText(BaseClass.changeNumberStr(
 
                 dateTime.substring(8, 10) +
-                        ":" + dateTime.substring(10, 12), true));
+                        ":" + dateTime.substring(10, 12), isFa));
     }
 
     @Override
