@@ -81,7 +81,7 @@ public class APP_CHART extends LinearLayout {
         // For example, with biggest 250, onePortent is 2.5 and a value of 125 becomes 50, so the
         // tallest bar is always 100.
         for (int i = 0; i < listValues.size(); i++) {
-            listValuesNew.add(listValues.get(i) / onePortent);
+            listValuesNew.add(onePortent > 0 ? listValues.get(i) / onePortent : 0f);
         }
 
         // Each call replaces the adapter, so no earlier data is kept.
