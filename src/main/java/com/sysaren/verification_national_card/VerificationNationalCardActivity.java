@@ -285,6 +285,7 @@ public class VerificationNationalCardActivity extends AppCompatActivity {
                             startActivity(new Intent(VerificationNationalCardActivity.this, SplashActivity.class));
                         } else {
                             AppController.showSnack(VerificationNationalCardActivity.this, binding.getRoot(), "لغو درخواست انجام نشد !.");
+                            binding.cancelCheck.setAlpha(1f);
                         }
                         binding.kit.setVisibility(View.GONE);
                     }
@@ -294,6 +295,7 @@ public class VerificationNationalCardActivity extends AppCompatActivity {
                         error.printStackTrace();
                         binding.kit.setVisibility(View.GONE);
                         binding.cancelCheck.setVisibility(View.VISIBLE);
+                        binding.cancelCheck.setAlpha(1f);
                     }
                 });
 
