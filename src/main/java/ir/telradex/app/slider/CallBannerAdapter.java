@@ -1,6 +1,7 @@
 package ir.telradex.app.slider;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +66,8 @@ public class CallBannerAdapter extends RecyclerView.Adapter<CallBannerAdapter.Mz
         // getMentorId must not return null here. For another mentor the button calls onBtnClick.
         // For the user's own package it becomes a delete button that calls onBinBtnClick.
         if (!dataItem.getMentorId().equals(userId)) {
+            holder.btn.setTextColor(holder.btnColors);
+            holder.btn.setText(holder.btnText);
             // The listener captures the position at bind time and reports it only if a listener is
             // set.
             holder.btn.setOnClickListener(new View.OnClickListener() {
@@ -104,11 +107,15 @@ public class CallBannerAdapter extends RecyclerView.Adapter<CallBannerAdapter.Mz
          * btn is the btnLive view and price is price2, not price.
          */
         TextView duration, callCount, isChanel, setProgram, getReport, price, btn, packageName, packageNameCart;
+        CharSequence btnText;
+        ColorStateList btnColors;
 
         public MzViewHolder(View itemView) {
             super(itemView);
 
             btn = itemView.findViewById(R.id.btnLive);
+            btnText = btn.getText();
+            btnColors = btn.getTextColors();
             price = itemView.findViewById(R.id.price2);
             isChanel = itemView.findViewById(R.id.isChanel);
             duration = itemView.findViewById(R.id.durations);
