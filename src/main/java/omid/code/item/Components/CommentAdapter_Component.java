@@ -130,15 +130,15 @@ public abstract   class CommentAdapter_Component   extends RecyclerView.Adapter<
         if(!contacts.get(0).equals(st)) {
 
             holder.Logo.setVisibility(View.VISIBLE);
-            // Calendar.HOUR runs 0 to 11, and 12 is added only when the date string has no "pm".
-            // For example, HOUR 3 gives 3 with "PM" and 15 without it.
-            final int hour = rightNow.get(Calendar.HOUR) + (st.Date.toString().toLowerCase().contains("pm") ? 0 :12);
+            // Calendar.HOUR runs 0 to 11, and 12 is added for an afternoon time or a date string
+            // with "pm". For example, 15:00 and "03:00 PM" both give 15, and 03:00 gives 3.
+            final int hour = rightNow.get(Calendar.HOUR) + (st.Date.toString().toLowerCase().contains("pm") || rightNow.get(Calendar.AM_PM) == Calendar.PM ? 12 :0);
             final int Min = rightNow.get(Calendar.MINUTE);
             PersianCalendar p = new PersianCalendar();
             holder.Perm.setVisibility(View.VISIBLE);
             p.setTime(st.dateTime);
-            // Minutes are not zero-padded, so 14 hours and 5 minutes shows as "14:5".
-            holder.Date.setText(UsefullAssets.arabicToDecimalPer(p.getPersianShortDate()) + " " + hour + ":" + Min + " " + UsefullAssets.TimeAM_PM(hour + ""));
+            // Minutes are zero-padded, so 14 hours and 5 minutes shows as "14:05".
+            holder.Date.setText(UsefullAssets.arabicToDecimalPer(p.getPersianShortDate()) + " " + hour + ":" + (Min < 10 ? "0" + Min : "" + Min) + " " + UsefullAssets.TimeAM_PM(hour + ""));
 
 
             Glide.with(context).load(st.user.avatar)
