@@ -104,10 +104,9 @@ public class Dialog_Component {
         builder.setPositiveButton(Answer1,(DialogInterface.OnClickListener)On1);
         if(UsefullAssets.isTextValid(Answer2))
             builder.setNegativeButton(Answer2,(DialogInterface.OnClickListener)On2);
-        // Answer3 also goes to the negative slot. When both Answer2 and Answer3 are valid, the
-        // builder keeps only Answer3.
+        // Answer3 goes to the neutral slot, so it can be shown alongside Answer2.
         if(UsefullAssets.isTextValid(Answer3))
-            builder.setNegativeButton(Answer3,(DialogInterface.OnClickListener)On3);
+            builder.setNeutralButton(Answer3,(DialogInterface.OnClickListener)On3);
 
         AlertDialog b=builder.show();
         return b;
