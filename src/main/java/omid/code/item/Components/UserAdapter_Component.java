@@ -87,11 +87,12 @@ public abstract   class UserAdapter_Component   extends RecyclerView.Adapter<Use
                 .transform(new CircleImage_Component(context))
                 .into(holder.Logo);
         // Top margin for the first item
+        UsefullAssets.setMargins(holder.Main,0,0,0,0);
         for (int i =0;i<1;i++)
             if(contacts.size()>i && contacts.get(i).equals(st))
             {
                 // Only the item equal to the first list entry gets the 120 top margin, converted
-                // through pixelToDP. Nothing resets that margin, so a recycled holder keeps it.
+                // through pixelToDP. The margin is reset on every bind, so a recycled holder drops it.
                 UsefullAssets.setMargins(holder.Main,0,UsefullAssets.pixelToDP(context,120),0,0);
             }
     }
