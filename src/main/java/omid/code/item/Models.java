@@ -1179,7 +1179,6 @@ public class Models {
                 // for such a product.
                 if (Price.length() == 0)
                     Price = "0";
-                Image = UsefullAssets.FindString(jo, "avatar");
 
                 // A product with no listed type counts as electronic, so HasType(0) is true for
                 // it.
@@ -1633,6 +1632,7 @@ public class Models {
             address = UsefullAssets.FindString(jo, "address");
             logo = UsefullAssets.FindString(jo, "logo");
             caption = UsefullAssets.FindString(jo, "caption");
+            site = UsefullAssets.FindString(jo, "site");
             rate = UsefullAssets.FindString(jo, "rate");
             sex = UsefullAssets.FindBooleanFromJsonObject(jo, "sex", false);
             boss = UsefullAssets.FindString(jo, "boss");
@@ -1654,6 +1654,7 @@ public class Models {
             psychologicalConsultantCount = UsefullAssets.FindInt(jo, "psychologicalConsultantCount");
             smartClassCount = UsefullAssets.FindInt(jo, "smartClassCount");
             stadiumCount = UsefullAssets.FindInt(jo, "stadiumCount");
+            studentCount = UsefullAssets.FindInt(jo, "studentCount");
             wcCount = UsefullAssets.FindInt(jo, "wcCount");
             type = UsefullAssets.FindString(jo, "type");
             return this;
@@ -1884,7 +1885,7 @@ public class Models {
             fields.add(new InputField("stadiumCount", "تعداد سالن ورزش", "int", stadiumCount));
             fields.add(new InputField("buffetCount", "تعداد بوفه", "int", buffetCount));
             fields.add(new InputField("dinningSalonCount", "تعداد سالن غذاخوری", "int", dinningSalonCount));
-            fields.add(new InputField("psychologicalConsultantCount", "تعداد آزمایشگاه فیزیک", "int", psychologicalConsultantCount));
+            fields.add(new InputField("psychologicalConsultantCount", "تعداد مشاور روانشناسی", "int", psychologicalConsultantCount));
             List<Option> optionslist = new ArrayList<>();
             optionslist.add(new Option("پسرانه", "true"));
             optionslist.add(new Option("دخترانه", "false"));
