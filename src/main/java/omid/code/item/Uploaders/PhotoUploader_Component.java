@@ -182,10 +182,16 @@ public class PhotoUploader_Component {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        closeStream();
                     }
 
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Exception error = result.getError();
+                    for (PhotoUploader_Component.SelectListener hl : listeners) {
+
+                        hl.failed();
+                    }
                 }
             }
 
@@ -199,7 +205,6 @@ public class PhotoUploader_Component {
                     Uri selectedFileUri = data.getData();
                     String selectedFilePath = new RealPathUtil().getRealPath(context, selectedFileUri);
 
-                    inputStream = context.getContentResolver().openInputStream(selectedFileUri);
                     String type = "";
 
                     // For "/sdcard/song.mp3", lastDot points at ".mp3", so the upload name ends in
@@ -208,6 +213,7 @@ public class PhotoUploader_Component {
                     int lastDot = selectedFilePath.lastIndexOf('.');
                     if (lastDot > 0)
                         type = selectedFilePath.substring(lastDot + 1);
+                    inputStream = context.getContentResolver().openInputStream(selectedFileUri);
                     try {
 
                         if (inputStream == null) {
@@ -222,6 +228,8 @@ public class PhotoUploader_Component {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        closeStream();
                     }
 
 
@@ -269,6 +277,11 @@ public class PhotoUploader_Component {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // A refused upload, such as a rejected token, has no body and counts as a failure.
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // If the body can't be read or parsed, these stay null and done is still called
                 // with them, so listeners must accept null.
                 String path = null;
@@ -337,6 +350,15 @@ public class PhotoUploader_Component {
 
 
         return byteArrayOutputStream.toByteArray();
+    }
+
+    private void closeStream() {
+        try {
+            if (inputStream != null)
+                inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 
