@@ -113,6 +113,17 @@ public class PostUploader_Component {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        for (PostUploader_Component.SelectListener hl : listeners) {
+
+                            hl.failed();
+                        }
+                    } finally {
+                        if (inputStream != null) {
+                            try {
+                                inputStream.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     }
 
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
