@@ -21,6 +21,7 @@ public class AnimationButton_Component extends ImageView {
 		TypedArray ta = context.obtainStyledAttributes(attrs);
 		// This is 0 when the theme lacks the attribute, and a 0 resource leaves no background.
 		int backgroundResource = ta.getResourceId(0, 0);
+		ta.recycle();
 
 		this.setBackgroundResource(backgroundResource);
 	}
@@ -31,6 +32,7 @@ public class AnimationButton_Component extends ImageView {
 		this.setClickable(true);
 		TypedArray ta = context.obtainStyledAttributes(attrs);
 		int backgroundResource = ta.getResourceId(0, 0);
+		ta.recycle();
 
 		this.setBackgroundResource(backgroundResource);
 	}
@@ -41,6 +43,7 @@ public class AnimationButton_Component extends ImageView {
 		this.setClickable(true);
 		TypedArray ta = context.obtainStyledAttributes(attrs);
 		int backgroundResource = ta.getResourceId(0, 0);
+		ta.recycle();
 
 		this.setBackgroundResource(backgroundResource);
 	}
