@@ -55,7 +55,9 @@ public class TextView_Component extends TextView {
 		typedArray.recycle();
 		// Reads the same attribute set again for the digit flag, which defaults to false when
 		// absent.
-		final boolean arabicDigits = getContext().obtainStyledAttributes(attributes, R.styleable.Font).getBoolean(1, false);
+		TypedArray digitArray = getContext().obtainStyledAttributes(attributes, R.styleable.Font);
+		final boolean arabicDigits = digitArray.getBoolean(1, false);
+		digitArray.recycle();
 
 		targetView = this;
 		// After 100 ms, converts whatever text the view holds at that moment, but only if the flag
@@ -106,7 +108,9 @@ public class TextView_Component extends TextView {
 			this.setTypeface(myTypeFace);
 		}
 		typedArray.recycle();
-		final boolean arabicDigits = getContext().obtainStyledAttributes(attributes, R.styleable.Font).getBoolean(1, false);
+		TypedArray digitArray = getContext().obtainStyledAttributes(attributes, R.styleable.Font);
+		final boolean arabicDigits = digitArray.getBoolean(1, false);
+		digitArray.recycle();
 
 		targetView = this;
 		// Same deferred conversion as the two-argument constructor, but after 500 ms.
@@ -131,8 +135,10 @@ public class TextView_Component extends TextView {
 	 */
 	@Override
 	public void setText(CharSequence text, BufferType type) {
-		boolean arabicDigits = getContext().obtainStyledAttributes(attributes, R.styleable.Font).getBoolean(1, false);
+		TypedArray digitArray = getContext().obtainStyledAttributes(attributes, R.styleable.Font);
+		boolean arabicDigits = digitArray.getBoolean(1, false);
+		digitArray.recycle();
 		targetView = this;
-		super.setText(arabicDigits ? UsefullAssets.arabicToDecimalPer(text.toString()) : text, type);
+		super.setText(arabicDigits && text != null ? UsefullAssets.arabicToDecimalPer(text.toString()) : text, type);
 	}
 }
