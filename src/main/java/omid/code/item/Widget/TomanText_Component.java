@@ -23,9 +23,12 @@ public class TomanText_Component extends TextView {
      */
     int showcase = 3000;
     TextView textView;
+    int animeRun = 0;
+    boolean animePaused = false;
 
     public TomanText_Component(Context context) {
         super(context);
+        textView = this;
     }
 
     public TomanText_Component(Context context, AttributeSet attrs) {
@@ -54,7 +57,7 @@ public class TomanText_Component extends TextView {
             }
             this.setTypeface(myTypeFace);
         }
-        // Only the attribute constructors set textView, and Anime and Stop call through it.
+        // Every constructor sets textView, and Anime and Stop call through it.
         textView = this;
         typedArray.recycle();
         Handler mHandler = new Handler();
@@ -123,12 +126,13 @@ public class TomanText_Component extends TextView {
         final Context context2 = context;
         final Handler customHandler = new Handler();
         // Each call starts its own chain of posts. Any chain still pending from an earlier call
-        // keeps running as long as this flag is true.
+        // ends at its next tick, since only the latest chain keeps running while this flag is true.
         AnimeAllow = true;
+        final int run = ++animeRun;
         customHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (AnimeAllow) {
+                if (AnimeAllow && run == animeRun) {
                     textView.setText(
                             UsefullAssets.arabicToDecimalPer(UsefullAssets.camma("" + (showcase += UsefullAssets.getRandomNumberInRange(10, 100))) + UsefullAssets.StringValue(context2, R.string.Toman)));
                     // The check comes after the display, so one value above 70000 is shown before
@@ -147,5 +151,21 @@ public class TomanText_Component extends TextView {
         // here stays.
         AnimeAllow = false;
         textView.setText(UsefullAssets.arabicToDecimalPer(last));
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        animePaused = AnimeAllow && animeRun > 0;
+        animeRun++;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animePaused && AnimeAllow) {
+            animePaused = false;
+            Anime(getContext());
+        }
     }
 }
