@@ -364,6 +364,22 @@ public class CourseJobsTest {
     }
 
     @Test
+    public void job46_aPriceTooLongForALongShowsTheMaximumPrice() throws Exception {
+        String token = Accounts.token("09120000001");
+        String id = draft(token, "دوره با قیمت بلند");
+        Accounts.call("POST", "periodMentorMedia/storeSession", token, "periodMentorId", id, "title", "جلسه یک", "description", "مقدمه", "image", "a.png", "video", "a.mp4", "files", "[]");
+        CreateOnlineStep2Activity step2 = editDraft(manage(Accounts.home("09120000001")), "دوره با قیمت بلند");
+        assertTrue(shows(step2, "جلسه یک"));
+        step2.findViewById(R.id.cardviewDescriptions).performClick();
+        // twenty digits, more than a long holds
+        ((ETV_NUMBER_RIGHT) step2.findViewById(R.id.dorePrice)).setText("12345678901234567890");
+        assertTrue(shows(step2, "قیمت دوره حداکثر ۵۰۰۰۰۰ تومان است"));
+        step2.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(shows(step2, "لطفا فیلدهای اجباری را تکمیل کنید"));
+        assertEquals("draft", course(id).getString("isPublished"));
+    }
+
+    @Test
     public void job44_myCoursesListPendingAndDraftsWithCancelReviewAndDelete() throws Exception {
         String token = Accounts.token("09120000001");
         String id = draft(token, "دوره در انتظار");
