@@ -530,6 +530,7 @@ public class ProductShopTeacherFragment extends Fragment implements OnDeleteProd
             public void onError(ANError anError) {
                 if (gen != searchGen) return;
                 status_show_kit++;
+                adapter.setDataSource(listBest);
                 hideKit();
             }
         });
@@ -587,6 +588,7 @@ public class ProductShopTeacherFragment extends Fragment implements OnDeleteProd
             public void onError(ANError anError) {
                 if (gen != searchGen) return;
                 status_show_kit++;
+                popAdapter.setDataSource(popularList);
                 hideKit();
             }
         });
@@ -645,6 +647,7 @@ public class ProductShopTeacherFragment extends Fragment implements OnDeleteProd
             public void onError(ANError anError) {
                 if (gen != searchGen) return;
                 status_show_kit++;
+                newAdapter.setDataSource(newList);
                 hideKit();
             }
         });
