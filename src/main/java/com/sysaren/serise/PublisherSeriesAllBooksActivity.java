@@ -72,8 +72,6 @@ public class PublisherSeriesAllBooksActivity extends AppCompatActivity implement
                     @Override
                     public void onResponse(JSONObject response) {
                         GetAllBooks();
-                        binding.kit.setVisibility(View.GONE);
-                        binding.srl.setRefreshing(false);
                     }
 
                     @Override
