@@ -207,11 +207,9 @@ public class SavedItemsFragment extends Fragment implements OnBookmarkClickListe
                     .getAsJSONObject(new JSONObjectRequestListener() {
                         @Override
                         public void onResponse(JSONObject response) {
+                            // The reload hides the loading view and stops the refresh spinner
+                            // when it answers.
                             GetSavedBooks();
-                            binding.kit.setVisibility(View.GONE);
-                            // Both callbacks stop the refresh spinner, so a pull-to-refresh that
-                            // triggered this never stays spinning.
-                            binding.srl.setRefreshing(false);
                         }
 
                         @Override
