@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -172,6 +173,34 @@ public class ShopJobsTest {
         assertEquals("60000", product.getString("price"));
         assertTrue(product.getString("originPdf").endsWith(".pdf"));
         assertEquals("stage-10", product.getJSONObject("educationalStageId").getString("_id"));
+
+        // the form opened again starts without the files of the product just sent
+        CreateProductActivity again = Robolectric.buildActivity(CreateProductActivity.class, next).setup().get();
+        fill(again, "جزوه زیست دهم", "50000");
+        again.findViewById(R.id.submitProduct).performClick();
+        run(1000);
+        assertFalse(again.isFinishing());
+        assertTrue(Accounts.call("GET", "product/getProducts", Accounts.token("09120000002")).toString().indexOf("جزوه زیست دهم") < 0);
+    }
+
+    @Test
+    public void aProductRemovedWhileItsListIsOpenOpensWithoutACrash() throws Exception {
+        String token = Accounts.token("09120000001");
+        JSONObject made = Accounts.call("POST", "product/storeProduct", token, "title", "کاربرگ ماهانه", "price", "2000", "author", "سارا محمدی",
+                "educationalStageId", "stage-12", "educationalFieldId", "field-bio").getJSONObject("data").getJSONObject("item");
+        Base base = Accounts.home("09120000001");
+        run(500);
+        base.findViewById(R.id.lin_s).performClick();
+        run(1500);
+        base.findViewById(R.id.store).performClick();
+        MentorTeacherProductsActivity list = Robolectric.buildActivity(MentorTeacherProductsActivity.class, shadowOf(base).getNextStartedActivity()).setup().get();
+        assertTrue(shows(list, "کاربرگ ماهانه"));
+        // removed from another device meanwhile
+        assertTrue(Accounts.call("DELETE", "product/deleteProduct?itemId=" + made.getString("_id"), token).getBoolean("status"));
+        ShowProduct page = Robolectric.buildActivity(ShowProduct.class, openFirst(list, R.id.myProductsList)).setup().get();
+        run(1500);
+        assertEquals("موردی یافت نشد", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, page.findViewById(R.id.kit).getVisibility());
     }
 
     @Test
