@@ -290,7 +290,7 @@ public class PorsemanAdaptor extends RecyclerView.Adapter<PorsemanAdaptor.ViewHo
                 @Override
                 public void onClick(View view) {
                     // mentor, teacher and support all open ProfileTeacherMentorActivity with the
-                    // post author's id. user falls through to family.
+                    // post author's id. user opens FamilyStudentProfileActivity, as family does.
                     switch (object.optJSONObject("postId").optJSONObject("personId").optString("class")) {
                         case "mentor":
                             holder.role.setText("مشاور");
@@ -308,6 +308,8 @@ public class PorsemanAdaptor extends RecyclerView.Adapter<PorsemanAdaptor.ViewHo
 
 
                             holder.role.setText("دانش آموز");
+                            context.startActivity(new Intent(context, FamilyStudentProfileActivity.class).putExtra("userId", object.optJSONObject("postId").optJSONObject("personId").optString("_id")));
+                            break;
                         case "family":
 
                             holder.role.setText("خانواده");
