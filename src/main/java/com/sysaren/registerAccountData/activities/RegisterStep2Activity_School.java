@@ -253,6 +253,7 @@ public class RegisterStep2Activity_School extends AppCompatActivity {
         binding.kit.setVisibility(View.VISIBLE);
         binding.avatar.setClickable(false);
         binding.banner.setClickable(false);
+        binding.RootLay.setClickable(false);
         AndroidNetworking.upload("https://api.service.example/api/upload/file")
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .addMultipartFile("file", file)
@@ -272,6 +273,7 @@ public class RegisterStep2Activity_School extends AppCompatActivity {
                         binding.kit.setVisibility(View.GONE);
                         binding.avatar.setClickable(true);
                         binding.banner.setClickable(true);
+                        binding.RootLay.setClickable(true);
                         try {
                             // A missing "status" key throws JSONException and ends in the generic
                             // error snack.
@@ -308,6 +310,7 @@ public class RegisterStep2Activity_School extends AppCompatActivity {
                         binding.kit.setVisibility(View.GONE);
                         binding.avatar.setClickable(true);
                         binding.banner.setClickable(true);
+                        binding.RootLay.setClickable(true);
                     }
                 });
     }
