@@ -425,11 +425,11 @@ public class RegisterStep2Activity_Mentor extends AppCompatActivity {
     }
 
     /**
-     * Same PUT as registerMentor without identifierCode. The avatar goes into the shared
-     * preferences editor before the request, whatever the server later returns.
+     * Same PUT as registerMentor without identifierCode. The avatar is saved to the shared
+     * preferences before the request, whatever the server later returns.
      */
     void updateMentor() {
-        AppController.editor.putString("avatar",mentor.getAvatar());
+        AppController.editor.putString("avatar",mentor.getAvatar()).apply();
 
         AndroidNetworking.put("https://api.app.example/api/model/person-Mentor/" + AppController.preferences.getString("userID", ""))
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
