@@ -429,9 +429,9 @@ public class RegisterStep2Activity_Student extends AppCompatActivity {
     }
 
     void updateStudent() {
-        // Staged before the request is sent, so it holds the new avatar whether or not the update
+        // Saved before the request is sent, so it holds the new avatar whether or not the update
         // succeeds.
-        AppController.editor.putString("avatar", student.getAvatar());
+        AppController.editor.putString("avatar", student.getAvatar()).apply();
         AndroidNetworking.put("https://api.profile-service.example/api/model/person-User/" + AppController.preferences.getString("userID", ""))
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .addBodyParameter("avatar", student.getAvatar())
