@@ -548,9 +548,9 @@ public class RegisterStep2Activity_Teacher extends AppCompatActivity {
     void updateTeacher()
     {
 
-        // The avatar is put into the editor before the request starts, so this happens whatever
+        // The avatar is saved to preferences before the request starts, so this happens whatever
         // the server answers.
-        AppController.editor.putString("avatar",teacher.getAvatar());
+        AppController.editor.putString("avatar",teacher.getAvatar()).apply();
         AndroidNetworking.put("https://api.service-host.example/api/model/person-Teacher/"
                 + AppController.preferences.getString("userID",""))
                 .addHeaders("x-api-key" , AppController.preferences.getString("Token",""))
