@@ -214,7 +214,7 @@ public class RegisterStep2Activity_Family extends AppCompatActivity {
 
     /**
      * Uploads the picked image with the stored Token as x-api-key, or an empty key if none is
-     * stored. On error, the camera hint views are shown again.
+     * stored. On error, the camera hint views are shown again and a message is shown.
      */
     void uploadFile(File file) {
         String url = "https://api.backend.example/api/upload/file";
@@ -248,6 +248,7 @@ public class RegisterStep2Activity_Family extends AppCompatActivity {
                         binding.imgCameraUnder.setVisibility(View.VISIBLE);
                         binding.imgUnder.setVisibility(View.VISIBLE);
                         error.printStackTrace();
+                        AppController.showSnack(RegisterStep2Activity_Family.this, binding.getRoot(), "خطایی در ثبت اطلاعات به وجود آمده است");
                     }
                 });
     }
