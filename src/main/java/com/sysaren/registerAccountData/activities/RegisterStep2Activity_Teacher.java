@@ -288,11 +288,12 @@ public class RegisterStep2Activity_Teacher extends AppCompatActivity {
                         binding.imgUnder.setVisibility(View.GONE);
                     }
 
-                    // A failed upload is only logged. The avatar keeps its previous value, so if
-                    // nothing was uploaded before, submitting is still blocked.
+                    // A failed upload is logged and reported. The avatar keeps its previous value,
+                    // so if nothing was uploaded before, submitting is still blocked.
                     @Override
                     public void onError(ANError anError) {
                         anError.printStackTrace();
+                        AppController.showSnack(RegisterStep2Activity_Teacher.this, binding.getRoot(), "خطایی در ثبت اطلاعات به وجود آمده است");
                     }
                 });
     }
