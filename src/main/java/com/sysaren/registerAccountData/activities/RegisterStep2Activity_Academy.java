@@ -304,9 +304,10 @@ public class RegisterStep2Activity_Academy extends AppCompatActivity {
 
             @Override
             public void onError(ANError anError) {
-                // A network error only restores the views. No message is shown, and any earlier
-                // filename remains in place.
+                // A network error restores the views and shows a message. Any earlier filename
+                // remains in place.
                 anError.printStackTrace();
+                AppController.showSnack(activity, binding.getRoot(), "خطایی در ثبت اطلاعات به وجود آمده است");
                 binding.kit.setVisibility(View.GONE);
                 binding.avatar.setClickable(true);
                 binding.banner.setClickable(true);
