@@ -307,6 +307,7 @@ public class RegisterStep2Activity_School extends AppCompatActivity {
                     @Override
                     public void onError(ANError anError) {
                         anError.printStackTrace();
+                        AppController.showSnack(activity, binding.getRoot(), "خطایی در ثبت اطلاعات به وجود آمده است");
                         binding.kit.setVisibility(View.GONE);
                         binding.avatar.setClickable(true);
                         binding.banner.setClickable(true);
