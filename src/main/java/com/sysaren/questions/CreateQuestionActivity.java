@@ -184,22 +184,29 @@ public class CreateQuestionActivity extends AppCompatActivity {
                 }).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                JSONObject data = response.optJSONObject("data");
+                JSONObject fileObj = data == null ? null : data.optJSONObject("file");
+                if (fileObj == null) {
+                    binding.kit.setVisibility(View.GONE);
+                    AppController.showSnack(CreateQuestionActivity.this, binding.getRoot(), "بارگذاری عکس انجام نشد.");
+                    return;
+                }
                 // The image URL is read from data.file.url. The same value is kept in avatar for
                 // the question request.
                 Glide.with(CreateQuestionActivity.this)
-                        .load(response.optJSONObject("data").optJSONObject("file")
-                                .optString("url"))
+                        .load(fileObj.optString("url"))
                         .error(R.drawable.ic_placeholder)
                         .into(binding.imgQuestion);
                 // avatar is set only after a successful upload. On error it keeps its previous
                 // value.
-                avatar = response.optJSONObject("data").optJSONObject("file").optString("url");
+                avatar = fileObj.optString("url");
                 binding.kit.setVisibility(View.GONE);
             }
 
             @Override
             public void onError(ANError anError) {
                 binding.kit.setVisibility(View.GONE);
+                AppController.showSnack(CreateQuestionActivity.this, binding.getRoot(), "بارگذاری عکس انجام نشد.");
             }
         });
 
