@@ -206,6 +206,29 @@ public class QuestionJobsTest {
         assertEquals(1, stored.getInt("rate"));
     }
 
+    @Test
+    public void anAnswerEditedWhileItIsBeingSentIsPostedOnce() throws Exception {
+        JSONObject q = ask("09132000107", "سرعت نور");
+        Base base = Accounts.home(MENTOR);
+        Tab_Questions tab = questionsTab(base);
+        search(tab, "سرعت نور");
+        until(() -> shows(base, "سرعت نور") && tab.binding.questionRv.findViewHolderForAdapterPosition(0) != null);
+        tab.binding.questionRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        QuestionDetailsActivity details = Robolectric.buildActivity(QuestionDetailsActivity.class, shadowOf(base).getNextStartedActivity()).setup().get();
+        details.binding.answer.performClick();
+        AnswerActivity answer = Robolectric.buildActivity(AnswerActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        answer.binding.answerField.edit_text_string.setText("سیصد هزار کیلومتر");
+        answer.binding.send.performClick();
+        // still sending: the answer is corrected and send tapped again
+        answer.binding.answerField.edit_text_string.setText("سیصد هزار کیلومتر بر ثانیه");
+        answer.binding.send.performClick();
+        until(answer::isFinishing);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals(1, Accounts.call("GET", "post/getAnswerOfQuestions?itemId=" + q.getString("_id"), null)
+                .getJSONObject("data").getJSONArray("items").length());
+    }
+
     /** The picture the picker hands back (its result extra "path"), of the given size. */
     static Intent picked(int bytes) throws Exception {
         java.io.File f = java.io.File.createTempFile("pick", ".png");
