@@ -147,8 +147,8 @@ public class PhotoUploader_Component {
 
 
     /**
-     * Any exception outside the inner blocks, such as a null path, calls failed on every listener.
-     * IOException while reading is only printed.
+     * Any exception, such as a null path or an IOException while reading, calls failed on every
+     * listener.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
@@ -182,6 +182,10 @@ public class PhotoUploader_Component {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        for (PhotoUploader_Component.SelectListener hl : listeners) {
+
+                            hl.failed();
+                        }
                     } finally {
                         closeStream();
                     }
@@ -228,6 +232,10 @@ public class PhotoUploader_Component {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        for (PhotoUploader_Component.SelectListener hl : listeners) {
+
+                            hl.failed();
+                        }
                     } finally {
                         closeStream();
                     }
