@@ -128,6 +128,10 @@ public class PostUploader_Component {
 
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Exception error = result.getError();
+                    for (PostUploader_Component.SelectListener hl : listeners) {
+
+                        hl.failed();
+                    }
                 }
 
 
