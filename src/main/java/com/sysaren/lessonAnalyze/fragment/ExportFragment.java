@@ -627,9 +627,12 @@ public class ExportFragment extends Fragment implements OnDeleteLessonAnalyze {
         lessonsList = new JSONArray();
         lessons_Id = new ArrayList<>();
         lessons_Name = new ArrayList<>();
+        final ArrayList<String> requestLessons_Id = lessons_Id;
         AndroidNetworking.get("https://api.lessons.example/api/model/category/search/educationalStageId="+educationalStageId+";educationalFieldId="+educationalFieldId).addHeaders("x-api-key", AppController.preferences.getString("Token", "")).setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                if (requestLessons_Id != lessons_Id)
+                    return;
                 if (response != null) {
                     if (response.optJSONObject("data").optJSONArray("items") != null) {
 
