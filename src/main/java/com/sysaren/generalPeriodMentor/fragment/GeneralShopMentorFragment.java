@@ -260,6 +260,7 @@ public class GeneralShopMentorFragment extends Fragment implements OnDeleteProdu
         lessonsList = new JSONArray();
         lessonsId = new ArrayList<>();
         lessonsName = new ArrayList<>();
+        final ArrayList<String> requestLessonsId = lessonsId;
         // Stage and field go into the path separated by ";", not into a query string.
         AndroidNetworking.get("https://api.learnhub.example/api/model/category/search/educationalStageId=" + stage + ";educationalFieldId=" + field + "")
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
@@ -268,6 +269,8 @@ public class GeneralShopMentorFragment extends Fragment implements OnDeleteProdu
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (requestLessonsId != lessonsId)
+                            return;
                         // Items are copied into lessonsList first. Then index 0 of the id and name
                         // lists becomes the placeholder (id "0"), so spinner positions line up
                         // with both lists.
