@@ -128,6 +128,19 @@ public class StudyToolsJobsTest {
     }
 
     @Test
+    public void theDemingChartsMonthPickerShowsThisMonthAndYear() throws Exception {
+        Base base = home("09136001007");
+        base.getSupportFragmentManager().beginTransaction().replace(R.id.myFrame, new Tab_Deming2()).commit();
+        Robolectric.buildActivity(GuideActivity.class, waitForNextActivity(base, 10_000)).setup().get().findViewById(R.id.cancel).performClick();
+        ((TabLayout) base.findViewById(R.id.tabs)).getTabAt(0).select();
+        saman.zamani.persiandate.PersianDate now = new saman.zamani.persiandate.PersianDate();
+        int[] months = {R.string.farvardin, R.string.ordibehesht, R.string.khordad, R.string.tir, R.string.mordad, R.string.shahrivar,
+                R.string.mehr, R.string.aban, R.string.azar, R.string.dey, R.string.bahman, R.string.esfand};
+        waitFor(base, base.getString(months[now.getShMonth() - 1]) + " "
+                + com.sysaren.deming.chart.BaseClass.changeNumberStr(String.valueOf(now.getShYear()), true));
+    }
+
+    @Test
     public void aStudentAddsTestResultsAndSavesThemAsAWorkbook() throws Exception {
         home("09136001002");
         // dashboard tile 6
