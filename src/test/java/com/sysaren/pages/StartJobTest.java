@@ -173,4 +173,32 @@ public class StartJobTest {
         }
         return code;
     }
+
+    @Test
+    public void aDigitTypedAndDeletedLeavesNothingToSend() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS); // the keypad slides in
+        tap(login.binding.Agreement.findViewById(R.id.linearBase));
+        tap(key(login.binding.layoutKeyboard, '0'));
+        assertEquals(1f, login.binding.layoutKeyboard.Done.getAlpha(), 0f);
+        press(login.binding.layoutKeyboard.keyback); // back to the first box
+        press(login.binding.layoutKeyboard.keyback); // its digit goes
+        assertEquals(0.5f, login.binding.layoutKeyboard.Done.getAlpha(), 0f);
+        tap(login.binding.layoutKeyboard.Done);
+        assertTrue(login.binding.kit.getVisibility() != View.VISIBLE); // no number is sent
+    }
+
+    /** A finger's press on the view that is lifted before the key repeats. */
+    private static void press(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
 }
