@@ -397,13 +397,17 @@ public class ETV_NUMBER_RIGHT extends FrameLayout {
     }
     private boolean isLowerMin() {
         if (!edit_text_number.getText().toString().isEmpty()) {
-            // Commas are stripped and digits converted before parsing. BigInteger throws
-            // NumberFormatException on anything that is not a plain integer. A value below the
-            // minimum is reported only when errorMinNumber is non-empty.
+            // Commas are stripped and digits converted before parsing. Partial input such as "-"
+            // or "." is not an error yet. A value below the minimum is reported only when
+            // errorMinNumber is non-empty.
+            try {
             if (BigInteger.valueOf(minNumber).compareTo(new BigInteger(BaseClass.changeNumberStr(edit_text_number.getText().toString().replace(",", ""), false))) > 0) {
                 if (!errorMinNumber.isEmpty()) {
                     return true;
                 }
+            }
+            } catch (NumberFormatException e) {
+                return false;
             }
         }
         return false;
@@ -413,10 +417,14 @@ public class ETV_NUMBER_RIGHT extends FrameLayout {
         if (!edit_text_number.getText().toString().isEmpty()) {
             // With the default maxNumber of 0, every positive value is above the limit. It counts
             // as an error only when errorMaxNumber is non-empty.
+            try {
             if (BigInteger.valueOf(maxNumber).compareTo(new BigInteger(BaseClass.changeNumberStr(edit_text_number.getText().toString().replace(",", ""), false))) < 0) {
                 if (!errorMaxNumber.isEmpty()) {
                     return true;
                 }
+            }
+            } catch (NumberFormatException e) {
+                return false;
             }
         }
         return false;
