@@ -80,6 +80,7 @@ public class RegistrationJobsTest {
                 R.id.studentFavLessons, R.id.studentHatedLessons, R.id.studentMbti}) {
             type(step2, id, "5");
         }
+        type(step2, R.id.studentAvgPreYear, ".");
         type(step2, R.id.studentAvgPreYear, "18.5");
         type(step2, R.id.safir_code, "m00001");
         next(step2, R.id.submit, Base.class);
