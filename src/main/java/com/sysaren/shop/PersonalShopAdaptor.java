@@ -151,20 +151,20 @@ public class PersonalShopAdaptor extends RecyclerView.Adapter<PersonalShopAdapto
                         holder.tvReson.setVisibility(View.GONE);
                         holder.Status.setText("وضعیت : محصول تایید شده");
                         holder.Status.setTextColor(BaseClass.getColor(context, R.color.util_select_tab));
-                        holder.Status.getBackground().setTint(BaseClass.getColor(context, R.color.statusGreen));
+                        holder.Status.getBackground().mutate().setTint(BaseClass.getColor(context, R.color.statusGreen));
                         break;
                     case "pending":
                         holder.tvReson.setVisibility(View.GONE);
                         holder.Status.setText("وضعیت : در حال انتظار");
                         holder.Status.setTextColor(BaseClass.getColor(context, R.color.textColorGarry));
-                        holder.Status.getBackground().setTint(BaseClass.getColor(context, R.color.statusGarry));
+                        holder.Status.getBackground().mutate().setTint(BaseClass.getColor(context, R.color.statusGarry));
                         break;
                     case "reject":
                         holder.tvReson.setVisibility(View.VISIBLE);
                         holder.tvReson.setText("دلیل: " + object.optString("reason"));
                         holder.Status.setText("وضعیت : محصول تایید نشده");
                         holder.Status.setTextColor(BaseClass.getColor(context, R.color.red));
-                        holder.Status.getBackground().setTint(BaseClass.getColor(context, R.color.statusRed));
+                        holder.Status.getBackground().mutate().setTint(BaseClass.getColor(context, R.color.statusRed));
                         break;
 
                 }
@@ -213,17 +213,17 @@ public class PersonalShopAdaptor extends RecyclerView.Adapter<PersonalShopAdapto
                 case "accept":
                     holder.Status.setText("وضعیت : محصول تایید شده");
                     holder.Status.setTextColor(BaseClass.getColor(context, R.color.util_select_tab));
-                    holder.Status.getBackground().setTint(BaseClass.getColor(context, R.color.statusGreen));
+                    holder.Status.getBackground().mutate().setTint(BaseClass.getColor(context, R.color.statusGreen));
                     break;
                 case "pending":
                     holder.Status.setText("وضعیت : در حال انتظار");
                     holder.Status.setTextColor(BaseClass.getColor(context, R.color.textColorGarry));
-                    holder.Status.getBackground().setTint(BaseClass.getColor(context, R.color.statusGarry));
+                    holder.Status.getBackground().mutate().setTint(BaseClass.getColor(context, R.color.statusGarry));
                     break;
                 case "reject":
                     holder.Status.setText("وضعیت : محصول تایید نشده");
                     holder.Status.setTextColor(BaseClass.getColor(context, R.color.red));
-                    holder.Status.getBackground().setTint(BaseClass.getColor(context, R.color.statusRed));
+                    holder.Status.getBackground().mutate().setTint(BaseClass.getColor(context, R.color.statusRed));
                     break;
 
             }
