@@ -1,5 +1,6 @@
 package bannerslider;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -59,8 +60,12 @@ public class AdsBannerAdapter extends RecyclerView.Adapter<AdsBannerAdapter.MzVi
                 // optString gives "" for a missing key, so entries without a link do nothing on
                 // tap.
                 if (!object.optString("link").isEmpty()) {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(object.optString("link"))));
+                    try {
+                        context.startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse(object.optString("link"))));
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can open this link; the tap does nothing.
+                    }
                 }
             }
         });
