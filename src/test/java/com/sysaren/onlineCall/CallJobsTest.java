@@ -119,6 +119,33 @@ public class CallJobsTest {
     }
 
     @Test
+    public void job55_aPriceWithADecimalPointIsRefusedOnTheField() throws Exception {
+        CallPackageActivity tariffs = Robolectric.buildActivity(CallPackageActivity.class, hiddenRow(Accounts.home(MENTOR), "تعرفه ها")).setup().get();
+        assertTrue(shows(tariffs, "تماس 15 دقیقه ای"));
+        bannerItem(tariffs, 0).findViewById(R.id.edit_package).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((android.widget.TextView) edit.findViewById(R.id.mentor_price)).setText("90000.5");
+        edit.findViewById(R.id.edit_package).performClick();
+        settle();
+        assertEquals("مبلغ نامعتبر است", String.valueOf(((android.widget.TextView) edit.findViewById(R.id.mentor_price)).getError()));
+        assertTrue(edit.isShowing());
+    }
+
+    @Test
+    public void job56_theCalendarRefusesOnlyDaysBeforeToday() throws Exception {
+        Intent row = hiddenRow(Accounts.home(MENTOR), "نوبت دهی");
+        PersianDate d = new PersianDate();
+        // the first day of next year's first month lies ahead, whatever today's day number
+        VoipCalendarActivity calendar = Robolectric.buildActivity(VoipCalendarActivity.class, row).setup().get();
+        Intent next = day(calendar, d.getShYear() + 1, 1, 1);
+        assertEquals(CreateAvailableTimesActivityAdaptor.class.getName(), next.getComponent().getClassName());
+        // the last day of last year's first month is past
+        calendar = Robolectric.buildActivity(VoipCalendarActivity.class, row).setup().get();
+        assertNull(day(calendar, d.getShYear() - 1, 1, 31));
+        assertTrue(shows(calendar, "برای روزهای گذشته شده امکان انتخاب وجود ندارد"));
+    }
+
+    @Test
     public void job56_theMentorAddsAndDeletesTimesAndAStudentReservesOne() throws Exception {
         VoipCalendarActivity calendar = Robolectric.buildActivity(VoipCalendarActivity.class, hiddenRow(Accounts.home(MENTOR), "نوبت دهی")).setup().get();
         CreateAvailableTimesActivityAdaptor times = Robolectric.buildActivity(CreateAvailableTimesActivityAdaptor.class, today(calendar)).setup().get();
@@ -269,21 +296,30 @@ public class CallJobsTest {
     /** Picks this Persian year and month and taps today's cell; answers the intent it starts. */
     static Intent today(VoipCalendarActivity calendar) throws Exception {
         PersianDate d = new PersianDate();
-        pickItem(calendar.findViewById(R.id.choose_year), d.getShYear() - 1401);
-        pickItem(calendar.findViewById(R.id.choose_month), d.getShMonth() - 1);
+        Intent next = day(calendar, d.getShYear(), d.getShMonth(), d.getShDay());
+        assertEquals(CreateAvailableTimesActivityAdaptor.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Picks the Persian year and month and taps that day's cell; answers the intent it starts, if any. */
+    static Intent day(VoipCalendarActivity calendar, int year, int month, int day) throws Exception {
+        pickItem(calendar.findViewById(R.id.choose_year), year - 1401);
+        pickItem(calendar.findViewById(R.id.choose_month), month - 1);
         RecyclerView days = calendar.findViewById(R.id.rv_month);
         for (int i = 0; i < 100 && days.getAdapter().getItemCount() == 0; i++) settle();
         for (int i = 0; i < days.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder vh = days.getAdapter().createViewHolder(days, 0);
             days.getAdapter().bindViewHolder(vh, i);
-            if (String.valueOf(d.getShDay()).equals(((android.widget.TextView) vh.itemView.findViewById(R.id.dayName)).getText().toString())) {
-                vh.itemView.performClick();
+            if (String.valueOf(day).equals(((android.widget.TextView) vh.itemView.findViewById(R.id.dayName)).getText().toString())) {
+                // the cell as laid out on screen, when it can be scrolled to
+                days.scrollToPosition(i);
+                settle();
+                RecyclerView.ViewHolder shown = days.findViewHolderForAdapterPosition(i);
+                (shown != null ? shown : vh).itemView.performClick();
                 break;
             }
         }
-        Intent next = shadowOf(calendar).getNextStartedActivity();
-        assertEquals(CreateAvailableTimesActivityAdaptor.class.getName(), next.getComponent().getClassName());
-        return next;
+        return shadowOf(calendar).getNextStartedActivity();
     }
 
     private static void pickItem(android.widget.AutoCompleteTextView picker, int position) {
