@@ -64,8 +64,9 @@ internal class WebSocketClient(private val wsUrl: String, private val clientId: 
             .build()
         webSocket = okHttpClient.newWebSocket(request, object : WebSocketListener() {
             override fun onMessage(webSocket: WebSocket, text: String) {
-                // frames of a socket that was replaced or closed are dropped
-                if (webSocket !== this@WebSocketClient.webSocket) return
+                // frames of a socket that was replaced or closed are dropped; the check waits for
+                // connect() to have stored its socket
+                if (synchronized(this@WebSocketClient) { webSocket !== this@WebSocketClient.webSocket }) return
                 val obj = try {
                     com.sendbird.calls.shadow.com.google.gson.JsonParser.parseString(text).asJsonObject
                 } catch (e: Exception) {
@@ -77,8 +78,12 @@ internal class WebSocketClient(private val wsUrl: String, private val clientId: 
                 when (command) {
                     null -> Logger.w("[WebSocketClient] unknown frame: $text")
                     is LoginPushCommand -> {
-                        state = ConnectionState.CONNECTED
-                        reconnectDelayMs = 1_000L
+                        // a disconnect() since the check above leaves the client closed
+                        synchronized(this@WebSocketClient) {
+                            if (webSocket !== this@WebSocketClient.webSocket) return
+                            state = ConnectionState.CONNECTED
+                            reconnectDelayMs = 1_000L
+                        }
                         listener?.onOpened()
                     }
                     else -> listener?.onCommandReceived(command)
