@@ -424,7 +424,8 @@ public class MentoringJobsTest {
         RecyclerView rows = page.findViewById(R.id.rvSupporters);
         rowWith(rows, "09136000020").findViewById(R.id.tvConfirm).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        waitFor(page, "09136000020");
+        // the row already shows the number, so the wait is for the accepted header itself
+        for (int i = 0; i < 100 && ((TextView) page.findViewById(R.id.supporter_mobile)).getText().toString().isEmpty(); i++) idle();
         assertEquals("09136000020", ((TextView) page.findViewById(R.id.supporter_mobile)).getText().toString());
         assertEquals("2", Accounts.call("GET", "user", Accounts.token("09136000020")).getJSONObject("data").getJSONObject("personInfo").getString("step"));
 
