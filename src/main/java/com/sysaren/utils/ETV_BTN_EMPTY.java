@@ -58,7 +58,9 @@ public class ETV_BTN_EMPTY extends LinearLayout {
      */
     private void init(AttributeSet attrs) {
 
-        if (attrs != null) {
+        // Inflated and wired for every constructor; a null attribute set reads no values, so the
+        // 16px layout is used.
+        {
             TypedArray a = getContext().obtainStyledAttributes(attrs,
                     R.styleable.UTIL_BTN_EMPTY, 0, 0);
             // Falls back to the 48px size value when BTN_SIZE is absent; only the value 2 selects
@@ -202,13 +204,6 @@ public class ETV_BTN_EMPTY extends LinearLayout {
 
             // Recycled only after every attribute has been read.
             a.recycle();
-        } else {
-            inflate(context, R.layout.util_btn_empty_16px, this);
-            txt = (TextView) findViewById(R.id.txt);
-            img = (ImageView) findViewById(R.id.img);
-            frmBase = (FrameLayout) findViewById(R.id.frmBase);
-            img.setVisibility(View.GONE);
-            tint = txt.getCurrentTextColor();
         }
 
         // The stroke flag wins; isRadius only chooses between the two backgrounds without a
