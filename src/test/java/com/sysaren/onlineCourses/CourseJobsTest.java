@@ -341,10 +341,7 @@ public class CourseJobsTest {
     public void job46_aDraftIsPricedWithinItsRangeAndSentForReview() throws Exception {
         String token = Accounts.token("09120000001");
         String id = draft(token, "دوره آماده انتشار");
-        Accounts.call("POST", "periodMentorMedia/storeSession", token, "periodMentorId", id, "title", "جلسه یک", "description", "مقدمه", "image", "a.png", "video", "a.mp4", "files", "[]");
-        CreateOnlineStep2Activity step2 = editDraft(manage(Accounts.home("09120000001")), "دوره آماده انتشار");
-        assertTrue(shows(step2, "جلسه یک"));
-        step2.findViewById(R.id.cardviewDescriptions).performClick();
+        CreateOnlineStep2Activity step2 = priceStep(token, id, "دوره آماده انتشار");
         ETV_NUMBER_RIGHT price = step2.findViewById(R.id.dorePrice);
         // one session: the price list allows 50,000 to 500,000
         price.setText("1000");
@@ -367,10 +364,7 @@ public class CourseJobsTest {
     public void job46_aPriceTooLongForALongShowsTheMaximumPrice() throws Exception {
         String token = Accounts.token("09120000001");
         String id = draft(token, "دوره با قیمت بلند");
-        Accounts.call("POST", "periodMentorMedia/storeSession", token, "periodMentorId", id, "title", "جلسه یک", "description", "مقدمه", "image", "a.png", "video", "a.mp4", "files", "[]");
-        CreateOnlineStep2Activity step2 = editDraft(manage(Accounts.home("09120000001")), "دوره با قیمت بلند");
-        assertTrue(shows(step2, "جلسه یک"));
-        step2.findViewById(R.id.cardviewDescriptions).performClick();
+        CreateOnlineStep2Activity step2 = priceStep(token, id, "دوره با قیمت بلند");
         // twenty digits, more than a long holds
         ((ETV_NUMBER_RIGHT) step2.findViewById(R.id.dorePrice)).setText("12345678901234567890");
         assertTrue(shows(step2, "قیمت دوره حداکثر ۵۰۰۰۰۰ تومان است"));
@@ -583,5 +577,14 @@ public class CourseJobsTest {
             if (text.equals(ShadowToast.getTextOfLatestToast())) return true;
         }
         return false;
+    }
+
+    /** The draft, given one session, opened from the manage screen at its descriptions and price. */
+    private static CreateOnlineStep2Activity priceStep(String token, String id, String title) throws Exception {
+        Accounts.call("POST", "periodMentorMedia/storeSession", token, "periodMentorId", id, "title", "جلسه یک", "description", "مقدمه", "image", "a.png", "video", "a.mp4", "files", "[]");
+        CreateOnlineStep2Activity step2 = editDraft(manage(Accounts.home("09120000001")), title);
+        assertTrue(shows(step2, "جلسه یک"));
+        step2.findViewById(R.id.cardviewDescriptions).performClick();
+        return step2;
     }
 }

@@ -188,12 +188,7 @@ public class ShopJobsTest {
         String token = Accounts.token("09120000001");
         JSONObject made = Accounts.call("POST", "product/storeProduct", token, "title", "کاربرگ ماهانه", "price", "2000", "author", "سارا محمدی",
                 "educationalStageId", "stage-12", "educationalFieldId", "field-bio").getJSONObject("data").getJSONObject("item");
-        Base base = Accounts.home("09120000001");
-        run(500);
-        base.findViewById(R.id.lin_s).performClick();
-        run(1500);
-        base.findViewById(R.id.store).performClick();
-        MentorTeacherProductsActivity list = Robolectric.buildActivity(MentorTeacherProductsActivity.class, shadowOf(base).getNextStartedActivity()).setup().get();
+        MentorTeacherProductsActivity list = mentorsProducts();
         assertTrue(shows(list, "کاربرگ ماهانه"));
         // removed from another device meanwhile
         assertTrue(Accounts.call("DELETE", "product/deleteProduct?itemId=" + made.getString("_id"), token).getBoolean("status"));
@@ -208,14 +203,7 @@ public class ShopJobsTest {
         String token = Accounts.token("09120000001");
         JSONObject made = Accounts.call("POST", "product/storeProduct", token, "title", "کاربرگ هفتگی", "price", "1000", "author", "سارا محمدی",
                 "educationalStageId", "stage-12", "educationalFieldId", "field-bio").getJSONObject("data").getJSONObject("item");
-        Base base = Accounts.home("09120000001");
-        run(500);
-        base.findViewById(R.id.lin_s).performClick();
-        run(1500);
-        base.findViewById(R.id.store).performClick();
-        Intent next = shadowOf(base).getNextStartedActivity();
-        assertEquals(MentorTeacherProductsActivity.class.getName(), next.getComponent().getClassName());
-        MentorTeacherProductsActivity list = Robolectric.buildActivity(MentorTeacherProductsActivity.class, next).setup().get();
+        MentorTeacherProductsActivity list = mentorsProducts();
         assertTrue(shows(list, "کاربرگ هفتگی"));
         assertTrue(visibleTexts(list.getWindow().getDecorView()).contains("وضعیت : در حال انتظار"));
 
@@ -452,5 +440,17 @@ public class ShopJobsTest {
             Thread.sleep(50);
         }
         throw new AssertionError("no dialog shows " + text);
+    }
+
+    /** The mentor's own products, opened from the store tile of the dashboard's shop tab. */
+    private static MentorTeacherProductsActivity mentorsProducts() throws Exception {
+        Base base = Accounts.home("09120000001");
+        run(500);
+        base.findViewById(R.id.lin_s).performClick();
+        run(1500);
+        base.findViewById(R.id.store).performClick();
+        Intent next = shadowOf(base).getNextStartedActivity();
+        assertEquals(MentorTeacherProductsActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MentorTeacherProductsActivity.class, next).setup().get();
     }
 }
