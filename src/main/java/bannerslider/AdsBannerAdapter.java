@@ -27,7 +27,7 @@ public class AdsBannerAdapter extends RecyclerView.Adapter<AdsBannerAdapter.MzVi
 
         MzViewHolder(View itemView) {
             super (itemView);
-            this.ads_img = (ImageView) itemView.findViewById (R.id.ads_img);
+            this.ads_img = itemView.findViewById (R.id.ads_img);
         }
     }
 

@@ -32,11 +32,11 @@ public class BaseBannerAdapter extends RecyclerView.Adapter<BaseBannerAdapter.Mz
 
         MzViewHolder(View itemView) {
             super (itemView);
-            this.title = (MaterialTextView) itemView.findViewById (R.id.title);
-            this.price = (MaterialTextView) itemView.findViewById (R.id.price);
-            this.linearBase = (LinearLayout) itemView.findViewById (R.id.linearBase);
-            this.buttonLive = (TextView) itemView.findViewById (R.id.btnLive);
-            this.confirmBtn = (ImageView) itemView.findViewById (R.id.confirmBtn);
+            this.title = itemView.findViewById (R.id.title);
+            this.price = itemView.findViewById (R.id.price);
+            this.linearBase = itemView.findViewById (R.id.linearBase);
+            this.buttonLive = itemView.findViewById (R.id.btnLive);
+            this.confirmBtn = itemView.findViewById (R.id.confirmBtn);
         }
     }
 

@@ -27,7 +27,7 @@ public class PersianCalendarUtils {
         // For the last remainder of the 1029983-day span, the formula is bypassed and the year is
         // set to the end of the 2820-year cycle.
         if (N != 1029982) {
-            ycycle = (int) ((int) Math.floor((((double) N * 2816.0) + 1031337.0) / 1028522.0));
+            ycycle = (int) Math.floor((((double) N * 2816.0) + 1031337.0) / 1028522.0);
         } else ycycle = 2820;
 
         epyear = 474 + (2820 * ((long) Math.floor(epbase / 1029983.0))) + ycycle;

@@ -148,7 +148,7 @@ public class CategoryAdapter_Component   extends RecyclerView.Adapter<CategoryAd
         public CategoryHolderHor(View itemView) {
             super(itemView);
 
-            Name=(TextView) itemView.findViewById(R.id.Name);
+            Name=itemView.findViewById(R.id.Name);
         }
     }
 

@@ -181,15 +181,15 @@ public abstract   class CommentAdapter_Component   extends RecyclerView.Adapter<
 
         public CommentHolderHor(View itemView) {
             super(itemView);
-            Like = (ImageView) itemView.findViewById(R.id.Like);
+            Like = itemView.findViewById(R.id.Like);
 
-            Logo = (ImageView) itemView.findViewById(R.id.Logo);
-            Likes = (TextView) itemView.findViewById(R.id.Likes);
-            Perm = (ImageView) itemView.findViewById(R.id.Perm);
+            Logo = itemView.findViewById(R.id.Logo);
+            Likes = itemView.findViewById(R.id.Likes);
+            Perm = itemView.findViewById(R.id.Perm);
 
-            Name = (TextView) itemView.findViewById(R.id.Name);
-            Date = (TextView) itemView.findViewById(R.id.date);
-            Description = (TextView) itemView.findViewById(R.id.Description);
+            Name = itemView.findViewById(R.id.Name);
+            Date = itemView.findViewById(R.id.date);
+            Description = itemView.findViewById(R.id.Description);
         }
     }
 

@@ -122,12 +122,12 @@ public class Dialog_Component {
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.show();
 
-        TextView Description = (TextView)v.findViewById(R.id.Description);
-        TextView Title2=(TextView)v.findViewById(R.id.Name);
-        TextView Yes=(TextView)v.findViewById(R.id.yes);
-        TextView No=(TextView)v.findViewById(R.id.no);
-        ImageView icon=(ImageView)v.findViewById(R.id.icon);
-        TextView Cancel=(TextView)v.findViewById(R.id.cancel);
+        TextView Description = v.findViewById(R.id.Description);
+        TextView Title2=v.findViewById(R.id.Name);
+        TextView Yes=v.findViewById(R.id.yes);
+        TextView No=v.findViewById(R.id.no);
+        ImageView icon=v.findViewById(R.id.icon);
+        TextView Cancel=v.findViewById(R.id.cancel);
         Description.setText(Message);
         Title2.setText(Title);
         Yes.setText(Answer1);

@@ -114,10 +114,10 @@ public abstract   class UserAdapter_Component   extends RecyclerView.Adapter<Use
 
         public UserHolderHor(View itemView) {
             super(itemView);
-            Main=(LinearLayout) itemView.findViewById(R.id.Main);
-            Logo = (ImageView) itemView.findViewById(R.id.Logo);
+            Main=itemView.findViewById(R.id.Main);
+            Logo = itemView.findViewById(R.id.Logo);
 
-            Name = (TextView) itemView.findViewById(R.id.Name);
+            Name = itemView.findViewById(R.id.Name);
 
 
 

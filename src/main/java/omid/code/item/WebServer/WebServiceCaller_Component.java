@@ -240,10 +240,10 @@ public class WebServiceCaller_Component {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.progress_component);
 
-                ImageView img = (ImageView) dialog.findViewById(R.id.iconLogo);
+                ImageView img = dialog.findViewById(R.id.iconLogo);
                 img.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.scale));
 
-                TextView txt_message = (TextView) dialog.findViewById(R.id.pm);
+                TextView txt_message = dialog.findViewById(R.id.pm);
                 // A DefaultMessage of 0 means the dialog shows no text.
                 txt_message.setText((request.myRequest.DefaultMessage() == 0) ? "" : UsefullAssets.StringValue(mContext, request.myRequest.DefaultMessage()));
 
