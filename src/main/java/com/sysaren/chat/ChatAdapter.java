@@ -141,10 +141,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MessageViewHol
         LinearLayout lin_in;
         public IncomingMessageViewHolder(View itemView) {
             super(itemView);
-            body = (TextView) itemView.findViewById(R.id.tvBody);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
+            body = itemView.findViewById(R.id.tvBody);
+            tvName = itemView.findViewById(R.id.tvName);
             lin_in = itemView.findViewById(R.id.lin_in);
-            tvDate = (TextView) itemView.findViewById(R.id.tvDate);
+            tvDate = itemView.findViewById(R.id.tvDate);
             options = itemView.findViewById(R.id.options);
             tvReplied = itemView.findViewById(R.id.tvReplied);
         }
@@ -194,10 +194,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MessageViewHol
         LinearLayout rel_out;
         public OutgoingMessageViewHolder(View itemView) {
             super(itemView);
-            body = (TextView) itemView.findViewById(R.id.tvBody);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            status = (ImageView)itemView.findViewById(R.id.status);
-            tvDate = (TextView) itemView.findViewById(R.id.tvDate);
+            body = itemView.findViewById(R.id.tvBody);
+            tvName = itemView.findViewById(R.id.tvName);
+            status = itemView.findViewById(R.id.status);
+            tvDate = itemView.findViewById(R.id.tvDate);
             options = itemView.findViewById(R.id.options);
             rel_out = itemView.findViewById(R.id.rel_out);
             tvReplied = itemView.findViewById(R.id.tvReplied);

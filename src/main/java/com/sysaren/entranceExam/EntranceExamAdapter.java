@@ -107,11 +107,11 @@ public abstract class EntranceExamAdapter extends RecyclerView.Adapter<EntranceE
 
 		public AppHolderHor(View itemView) {
 			super(itemView);
-			Date = (TextView) itemView.findViewById(R.id.Date);
-			Logo = (ImageView) itemView.findViewById(R.id.Logo);
-			More = (ImageView) itemView.findViewById(R.id.More);
-			Title = (TextView) itemView.findViewById(R.id.Name);
-			Description = (TextView) itemView.findViewById(R.id.Description);
+			Date = itemView.findViewById(R.id.Date);
+			Logo = itemView.findViewById(R.id.Logo);
+			More = itemView.findViewById(R.id.More);
+			Title = itemView.findViewById(R.id.Name);
+			Description = itemView.findViewById(R.id.Description);
 		}
 	}
 

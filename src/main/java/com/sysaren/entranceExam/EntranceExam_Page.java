@@ -66,15 +66,15 @@ public class EntranceExam_Page extends Fragment {
 		inflater = inflate;
 		rootView = inflate.inflate(R.layout.learning_page, container, false);
 		ThemeApp.setStatusColor(requireActivity(), R.color.util_status_white_color);
-		LinearLayout FilterLay = (LinearLayout) rootView.findViewById(R.id.FilterLay);
+		LinearLayout FilterLay = rootView.findViewById(R.id.FilterLay);
 		FilterLay.setVisibility(View.GONE);
 
 		pageSettings("آزمون ها", R.drawable.ic_learn);
 
-		LoadLayout = (LinearLayout) rootView.findViewById(R.id.Load);
-		MainList = (RecyclerView) rootView.findViewById(R.id.mainList);
-		MainSwipe = (SwipeRefreshLayout) rootView.findViewById(R.id.refresh_layout);
-		linlaHeaderProgress = (LinearLayout) rootView.findViewById(R.id.linlaHeaderProgress);
+		LoadLayout = rootView.findViewById(R.id.Load);
+		MainList = rootView.findViewById(R.id.mainList);
+		MainSwipe = rootView.findViewById(R.id.refresh_layout);
+		linlaHeaderProgress = rootView.findViewById(R.id.linlaHeaderProgress);
 
 		WS = new WebServiceCaller_Component(context, linlaHeaderProgress, LoadLayout, MainSwipe);
 		WS.addListener(new WebServiceCaller_Component.ReadListener() {
@@ -230,9 +230,9 @@ public class EntranceExam_Page extends Fragment {
 				}
 			}
 		});
-		TextView titleText = (TextView) toolBar.findViewById(R.id.toolbar_back_title);
+		TextView titleText = toolBar.findViewById(R.id.toolbar_back_title);
 		titleText.setText(pageName);
-		ImageView iconImage = (ImageView) toolBar.findViewById(R.id.toolbar_back_img);
+		ImageView iconImage = toolBar.findViewById(R.id.toolbar_back_img);
 		iconImage.setImageResource(pageLogo);
 		BaseClass.setTintImage((ImageView) toolBar.findViewById(R.id.toolbar_back_img), BaseClass.getColor(requireActivity(), R.color.util_select_tab));
 

@@ -76,9 +76,9 @@ public class NewsEntertainmentHashtagsAdaptor extends RecyclerView.Adapter<NewsE
 
         public ViewHolderUser(View v) {
             super(v);
-            Logo = (ImageView) itemView.findViewById(R.id.Logo);
-            Title = (TextView) itemView.findViewById(R.id.Name);
-            Description = (TextView) itemView.findViewById(R.id.Description);
+            Logo = itemView.findViewById(R.id.Logo);
+            Title = itemView.findViewById(R.id.Name);
+            Description = itemView.findViewById(R.id.Description);
 
         }
     }

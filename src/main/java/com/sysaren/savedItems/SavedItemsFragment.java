@@ -125,11 +125,11 @@ public class SavedItemsFragment extends Fragment implements OnBookmarkClickListe
         wmlp.x = x + 50;   //x position
         wmlp.y = y - 20;   //y position
         MenuDialog.show();
-        View v1 = (View) MenuDialog.findViewById(R.id.v1);
+        View v1 = MenuDialog.findViewById(R.id.v1);
         MenuDialog.findViewById(R.id.v2);
-        TextView share = (TextView) MenuDialog.findViewById(R.id.share);
-        TextView delete = (TextView) MenuDialog.findViewById(R.id.delete);
-        TextView report = (TextView) MenuDialog.findViewById(R.id.report);
+        TextView share = MenuDialog.findViewById(R.id.share);
+        TextView delete = MenuDialog.findViewById(R.id.delete);
+        TextView report = MenuDialog.findViewById(R.id.report);
         // Question menus hide v1 and delete, leaving only share and report.
         v1.setVisibility(View.GONE);
         delete.setVisibility(View.GONE);
@@ -664,9 +664,9 @@ public class SavedItemsFragment extends Fragment implements OnBookmarkClickListe
         wmlp.x = xx + 80;   //x position
         wmlp.y = yy + 50;   //y position
         MenuDialog.show();
-        TextView share = (TextView) MenuDialog.findViewById(R.id.share);
-        TextView delete = (TextView) MenuDialog.findViewById(R.id.delete);
-        TextView report = (TextView) MenuDialog.findViewById(R.id.report);
+        TextView share = MenuDialog.findViewById(R.id.share);
+        TextView delete = MenuDialog.findViewById(R.id.delete);
+        TextView report = MenuDialog.findViewById(R.id.report);
         // Delete is offered only when the post's trimmed userId equals the stored userID, so users
         // can delete only their own posts from here.
         if (userId.trim().equals(AppController.preferences.getString("userID", ""))) {

@@ -118,9 +118,9 @@ class SeriesAdaptor extends RecyclerView.Adapter<SeriesAdaptor.ViewHolder> {
 
         ViewHolder(View itemView) {
             super(itemView);
-            Logo = (ImageView) itemView.findViewById(R.id.Logo);
-            Name = (TextView) itemView.findViewById(R.id.Name);
-            Description = (TextView) itemView.findViewById(R.id.Description);
+            Logo = itemView.findViewById(R.id.Logo);
+            Name = itemView.findViewById(R.id.Name);
+            Description = itemView.findViewById(R.id.Description);
         }
     }
 
