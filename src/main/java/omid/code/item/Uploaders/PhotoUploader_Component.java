@@ -155,7 +155,7 @@ public class PhotoUploader_Component {
         try {
 
 
-            if (requestCode == 203) {
+            if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
 
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
 

@@ -87,7 +87,7 @@ public class PostUploader_Component {
      * calls failed on every listener.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             try {
 
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
