@@ -55,8 +55,7 @@ public abstract class EntranceExamAdapter extends RecyclerView.Adapter<EntranceE
 		LayoutInflater inflater = LayoutInflater.from(context);
 		adp = this;
 		View v = inflater.inflate(R.layout.konkor_item, parent, false);
-		AppHolderHor vh = new AppHolderHor(v);
-		return vh;
+		return new AppHolderHor(v);
 	}
 
 	@Override

@@ -241,26 +241,22 @@ public class AlarmBaseClass implements TimePickerDialog.OnTimeSetListener
      */
     public static String getShamsiToMiladi(Long dateTime_in) {
         String dateTime= dateTime_in.toString();
-        String result = "";
         int[] s = DateConverter.jalali_to_gregorian(
                 Integer.parseInt(dateTime.substring(0, 4)),
                 Integer.parseInt(dateTime.substring(4, 6)),
                 Integer.parseInt(dateTime.substring(6, 8))
         );
-        result = getNumber0_9(s[0] + "") + "/" + getNumber0_9(s[1] + "") + "/" + getNumber0_9(s[2] + "");
-        return result;
+        return getNumber0_9(s[0] + "") + "/" + getNumber0_9(s[1] + "") + "/" + getNumber0_9(s[2] + "");
     }
 
     public static String getMiladiToShamsi(Long dateTime_in) {
         String dateTime= dateTime_in.toString();
-        String result = "";
         int[] s = DateConverter.gregorian_to_jalali(
                 Integer.parseInt(dateTime.substring(0, 4)),
                 Integer.parseInt(dateTime.substring(4, 6)),
                 Integer.parseInt(dateTime.substring(6, 8))
         );
-        result = getNumber0_9(s[0] + "") + "/" + getNumber0_9(s[1] + "") + "/" + getNumber0_9(s[2] + "");
-        return result;
+        return getNumber0_9(s[0] + "") + "/" + getNumber0_9(s[1] + "") + "/" + getNumber0_9(s[2] + "");
     }
 
 
@@ -326,8 +322,7 @@ public class AlarmBaseClass implements TimePickerDialog.OnTimeSetListener
         try {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
             Date parsedDate = dateFormat.parse(date);
-            Timestamp timestamp = new Timestamp(parsedDate.getTime());
-            return timestamp;
+            return new Timestamp(parsedDate.getTime());
         } catch (Exception e) {
         }
         return null;

@@ -108,8 +108,7 @@ public class Dialog_Component {
         if(UsefullAssets.isTextValid(Answer3))
             builder.setNeutralButton(Answer3,(DialogInterface.OnClickListener)On3);
 
-        AlertDialog b=builder.show();
-        return b;
+        return builder.show();
     }
 
     public AlertDialog DialogTip(String Title,String Message,int ic)

@@ -278,8 +278,7 @@ public class LocalWebService {
                 // The same request object that was passed to the constructor.
                 Models.Request CR = params[0];
 
-                Models.ApiResult R= calculate(CR);
-                return R;
+                return calculate(CR);
             } catch (Exception e) {
                 // Anything that escapes calculate becomes ERROR_UnKnowenResult, which still
                 // carries the request, so onPostExecute can read MyRequest.
