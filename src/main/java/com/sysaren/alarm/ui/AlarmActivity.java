@@ -410,24 +410,24 @@ public class AlarmActivity extends AppCompatActivity implements AlarmBaseClass.g
      * Refreshes the shown time and checks isOk every second
      * while no alarm is set
      */
-    private Runnable runnable2;
+    private Runnable refreshRunnable;
     private boolean isExpired = false;
-    private Handler handler2 = new Handler();
+    private Handler refreshHandler = new Handler();
 
     private void countDownStart() {
         // This loop reschedules itself every 1000 ms only while no alarm is stored. getIsOK(false)
         // silently moves a passed selection to now, and the shown date and time follow it. Once an
         // alarm is stored, the loop removes itself.
-        runnable2 = new Runnable() {
+        refreshRunnable = new Runnable() {
             public void run() {
                 try {
 
                     if (AppController.preferences.getString("offMethod", "").isEmpty()) {
-                        handler2.postDelayed(this, 1000);
+                        refreshHandler.postDelayed(this, 1000);
                         getIsOK(false);
                         setTextShowDate();
                     } else {
-                        handler2.removeCallbacks(runnable2);
+                        refreshHandler.removeCallbacks(refreshRunnable);
                     }
 
                 } catch (Exception e) {
@@ -437,7 +437,7 @@ public class AlarmActivity extends AppCompatActivity implements AlarmBaseClass.g
         };
         // A delay of 0 queues the first tick right after the current main-thread work, so the
         // display is refreshed without waiting a second.
-        handler2.postDelayed(runnable2, 0);
+        refreshHandler.postDelayed(refreshRunnable, 0);
     }
 
     @Override
@@ -445,7 +445,7 @@ public class AlarmActivity extends AppCompatActivity implements AlarmBaseClass.g
         super.onStop();
         try {
             // This stops the one-second refresh while the screen is not visible.
-            handler2.removeCallbacks(runnable2);
+            refreshHandler.removeCallbacks(refreshRunnable);
         } catch (Exception e) {
         }
     }
@@ -453,8 +453,8 @@ public class AlarmActivity extends AppCompatActivity implements AlarmBaseClass.g
     @Override
     protected void onRestart() {
         super.onRestart();
-        handler2.removeCallbacks(runnable2);
-        handler2.postDelayed(runnable2, 0);
+        refreshHandler.removeCallbacks(refreshRunnable);
+        refreshHandler.postDelayed(refreshRunnable, 0);
     }
 
     void getCheckPermissionCamera() {
