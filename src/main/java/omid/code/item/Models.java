@@ -2338,8 +2338,8 @@ public class Models {
                 try {
                     JSONArray ja = jo.getJSONArray("comments");
                     for (int i = 0; i < ja.length(); i++) {
-                        JSONObject jo1 = ja.getJSONObject(i);
-                        comments.add(new Comment().JsonToClass(jo1));
+                        JSONObject commentJson = ja.getJSONObject(i);
+                        comments.add(new Comment().JsonToClass(commentJson));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -2348,8 +2348,8 @@ public class Models {
                 try {
                     JSONArray ja = jo.getJSONArray("avatar");
                     for (int i = 0; i < ja.length(); i++) {
-                        JSONObject jo1 = ja.getJSONObject(i);
-                        files.add(new File().JsonToClass(jo1));
+                        JSONObject avatarJson = ja.getJSONObject(i);
+                        files.add(new File().JsonToClass(avatarJson));
 
                     }
                 } catch (JSONException e) {
