@@ -123,7 +123,6 @@ public class TomanText_Component extends TextView {
      * 670 ticks, roughly 67 seconds.
      */
     public void Anime(Context context) {
-        final Context context2 = context;
         final Handler customHandler = new Handler();
         // Each call starts its own chain of posts. Any chain still pending from an earlier call
         // ends at its next tick, since only the latest chain keeps running while this flag is true.
@@ -134,7 +133,7 @@ public class TomanText_Component extends TextView {
             public void run() {
                 if (AnimeAllow && run == animeRun) {
                     textView.setText(
-                            UsefullAssets.arabicToDecimalPer(UsefullAssets.camma("" + (showcase += UsefullAssets.getRandomNumberInRange(10, 100))) + UsefullAssets.StringValue(context2, R.string.Toman)));
+                            UsefullAssets.arabicToDecimalPer(UsefullAssets.camma("" + (showcase += UsefullAssets.getRandomNumberInRange(10, 100))) + UsefullAssets.StringValue(context, R.string.Toman)));
                     // The check comes after the display, so one value above 70000 is shown before
                     // the reset.
                     if (showcase > 70000)
