@@ -61,10 +61,10 @@ public class CHART_VIEW extends FrameLayout {
         // layout.
         removeAllViews();
         inflate(context, R.layout.util_edtv_number, this);
-        tvSubText = (TextView) findViewById(R.id.tvSubText);
-        imgClear = (ImageView) findViewById(R.id.imgClear);
-        img = (ImageView) findViewById(R.id.img);
-        edit_text_number = (EditText) findViewById(R.id.edit_text);
+        tvSubText = findViewById(R.id.tvSubText);
+        imgClear = findViewById(R.id.imgClear);
+        img = findViewById(R.id.img);
+        edit_text_number = findViewById(R.id.edit_text);
 
         if (attrs != null) {
 

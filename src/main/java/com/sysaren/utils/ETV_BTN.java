@@ -87,9 +87,9 @@ public class ETV_BTN extends LinearLayout {
                 }
             }
 
-            txt = (TextView) findViewById(R.id.txt);
-            img = (ImageView) findViewById(R.id.img);
-            frmBackground = (FrameLayout) findViewById(R.id.frmBackground);
+            txt = findViewById(R.id.txt);
+            img = findViewById(R.id.img);
+            frmBackground = findViewById(R.id.frmBackground);
 
             // Read before the background is set so that the radius16px variants can be chosen.
             if (a.hasValue(2))
@@ -203,9 +203,9 @@ public class ETV_BTN extends LinearLayout {
             default: {
                 removeAllViews();
                 inflate(context, R.layout.util_btn_16px, this);
-                txt = (TextView) findViewById(R.id.txt);
+                txt = findViewById(R.id.txt);
 
-                img = (ImageView) findViewById(R.id.img);
+                img = findViewById(R.id.img);
             }
 
         }

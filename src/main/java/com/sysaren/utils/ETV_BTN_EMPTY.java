@@ -123,9 +123,9 @@ public class ETV_BTN_EMPTY extends LinearLayout {
                 inflate(context, R.layout.util_btn_empty_16px, this);
             }
 
-            txt = (TextView) findViewById(R.id.txt);
-            img = (ImageView) findViewById(R.id.img);
-            frmBase = (FrameLayout) findViewById(R.id.frmBase);
+            txt = findViewById(R.id.txt);
+            img = findViewById(R.id.img);
+            frmBase = findViewById(R.id.frmBase);
             // The icon stays hidden unless an IMG attribute is given.
             img.setVisibility(View.GONE);
             tint = txt.getCurrentTextColor();
@@ -238,9 +238,9 @@ public class ETV_BTN_EMPTY extends LinearLayout {
             default: {
                 removeAllViews();
                 inflate(context, R.layout.util_btn_empty_16px, this);
-                txt = (TextView) findViewById(R.id.txt);
-                img = (ImageView) findViewById(R.id.img);
-                frmBase = (FrameLayout) findViewById(R.id.frmBase);
+                txt = findViewById(R.id.txt);
+                img = findViewById(R.id.img);
+                frmBase = findViewById(R.id.frmBase);
             }
             break;
         }

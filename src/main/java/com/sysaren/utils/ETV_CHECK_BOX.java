@@ -69,9 +69,9 @@ public class ETV_CHECK_BOX extends LinearLayout {
 
             inflate(context, R.layout.util_check_box, this);
 
-            txt = (TextView) findViewById(R.id.txt);
-            img = (ImageView) findViewById(R.id.img);
-            linearBase = (LinearLayout) findViewById(R.id.linearBase);
+            txt = findViewById(R.id.txt);
+            img = findViewById(R.id.img);
+            linearBase = findViewById(R.id.linearBase);
 
             // The listener reads frmBackground only when clicked, so assigning it a few lines
             // below is enough. It is set before any click can reach this code.
@@ -93,7 +93,7 @@ public class ETV_CHECK_BOX extends LinearLayout {
                 }
             });
 
-            frmBackground = (LinearLayout) findViewById(R.id.linearBackground);
+            frmBackground = findViewById(R.id.linearBackground);
             // The initial state from XML is applied to the visuals below, but the listener is not
             // called for it.
             if (a.hasValue(R.styleable.UTIL_CHECK_BOX_isChecked)) {

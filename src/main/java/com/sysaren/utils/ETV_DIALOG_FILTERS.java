@@ -89,13 +89,13 @@ public class ETV_DIALOG_FILTERS extends LinearLayout {
         // XML attributes.
         if (attrs != null) {
             inflate(context, R.layout.util_dialog_filters, this);
-            cancel_btn = (ImageView) findViewById(R.id.cancel);
-            clearFilters_btn = (ETV_BTN_EMPTY) findViewById(R.id.clearFilters);
-            done_btn = (ETV_BTN) findViewById(R.id.Done);
-            prog = (ProgressBar) findViewById(R.id.prog);
-            SpingLessons = (SPIN_STRING) findViewById(R.id.SpingLessons);
-            SpingStages = (SPIN_STRING) findViewById(R.id.SpingStages);
-            SpingFields = (SPIN_STRING) findViewById(R.id.SpingFields);
+            cancel_btn = findViewById(R.id.cancel);
+            clearFilters_btn = findViewById(R.id.clearFilters);
+            done_btn = findViewById(R.id.Done);
+            prog = findViewById(R.id.prog);
+            SpingLessons = findViewById(R.id.SpingLessons);
+            SpingStages = findViewById(R.id.SpingStages);
+            SpingFields = findViewById(R.id.SpingFields);
             // getStages resets the stage selection through the spinners and clear button, so the
             // views must be looked up first. By the time getLessons runs, the stage id has already
             // been reset to "".

@@ -112,12 +112,12 @@ public class ETV_DIALOG_RADIOS_DYNAMIC extends LinearLayout {
 
     private void init(AttributeSet attrs) {
         inflate(context, R.layout.util_dialog_radios_dynamic, this);
-        linear_radios = (LinearLayout) findViewById(R.id.linear_radios);
-        cancel_btn = (ImageView) findViewById(R.id.cancel);
-        title = (TextView) findViewById(R.id.title);
-        desc = (TextView) findViewById(R.id.desc);
-        done_btn = (ETV_BTN) findViewById(R.id.Done);
-        done_btn_empty = (ETV_BTN_EMPTY) findViewById(R.id.btnEmpty);
+        linear_radios = findViewById(R.id.linear_radios);
+        cancel_btn = findViewById(R.id.cancel);
+        title = findViewById(R.id.title);
+        desc = findViewById(R.id.desc);
+        done_btn = findViewById(R.id.Done);
+        done_btn_empty = findViewById(R.id.btnEmpty);
         done_btn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

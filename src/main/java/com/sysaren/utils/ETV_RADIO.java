@@ -70,12 +70,12 @@ public class ETV_RADIO extends LinearLayout {
 
 
             inflate(context, R.layout.util_radio, this);
-            txt = (TextView) findViewById(R.id.txt);
-            img = (ImageView) findViewById(R.id.img);
-            imgUnchecked = (ImageView) findViewById(R.id.imgUnchecked);
-            linearBackground = (LinearLayout) findViewById(R.id.linearBackground);
-            linearBase = (LinearLayout) findViewById(R.id.linearBase);
-            Done = (ETV_BTN) findViewById(R.id.Done);
+            txt = findViewById(R.id.txt);
+            img = findViewById(R.id.img);
+            imgUnchecked = findViewById(R.id.imgUnchecked);
+            linearBackground = findViewById(R.id.linearBackground);
+            linearBase = findViewById(R.id.linearBase);
+            Done = findViewById(R.id.Done);
             // Styleable indices as read here: 0 is the initial checked state, 1 the font code, 2
             // the label text. A missing checked attribute leaves the field at false.
             if (typedArray.hasValue(0)) {

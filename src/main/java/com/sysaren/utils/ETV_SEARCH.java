@@ -72,10 +72,10 @@ public class ETV_SEARCH extends FrameLayout {
         // Clearing first keeps a repeated init from stacking a second copy of the inflated layout.
         removeAllViews();
         inflate(context, R.layout.util_edtv_search, this);
-        imgClear = (ImageView) findViewById(R.id.imgClear);
-        frmBase = (FrameLayout) findViewById(R.id.frmBase);
-        img = (ImageView) findViewById(R.id.img);
-        edit_text_string = (EditText) findViewById(R.id.edit_text);
+        imgClear = findViewById(R.id.imgClear);
+        frmBase = findViewById(R.id.frmBase);
+        img = findViewById(R.id.img);
+        edit_text_string = findViewById(R.id.edit_text);
 
 
         if (attrs != null) {

@@ -75,12 +75,12 @@ public class ETV_STRING_MULTI_RIGHT extends FrameLayout {
         removeAllViews();
         inflate(context, R.layout.util_edtv_string_multi_right, this);
 
-        tvCounter = (TextView) findViewById(R.id.tvCounter);
-        tvSubText = (TextView) findViewById(R.id.tvSubText);
-        imgClear = (ImageView) findViewById(R.id.imgClear);
-        img = (ImageView) findViewById(R.id.img);
-        edit_text_string = (EditText) findViewById(R.id.edit_text);
-        tvTitleLbl = (TextView) findViewById(R.id.tvTitleLbl);
+        tvCounter = findViewById(R.id.tvCounter);
+        tvSubText = findViewById(R.id.tvSubText);
+        imgClear = findViewById(R.id.imgClear);
+        img = findViewById(R.id.img);
+        edit_text_string = findViewById(R.id.edit_text);
+        tvTitleLbl = findViewById(R.id.tvTitleLbl);
 
         if (attrs != null) {
 

@@ -97,8 +97,8 @@ public class ETV_TOGGLE_BTN extends LinearLayout {
     private void init(AttributeSet attrs){
         removeAllViews();
         inflate(context, R.layout.util_toggle_btn,this);
-        img=(ImageView) findViewById(R.id.img);
-        frmBase=(FrameLayout) findViewById(R.id.frmBase);
+        img=findViewById(R.id.img);
+        frmBase=findViewById(R.id.frmBase);
 
 
 

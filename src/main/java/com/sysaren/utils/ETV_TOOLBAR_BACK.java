@@ -51,9 +51,9 @@ public class ETV_TOOLBAR_BACK extends LinearLayout {
 
         removeAllViews();
         inflate(context, R.layout.util_toolbar_back,this);
-        txt=(TextView) findViewById(R.id.toolbar_back_title);
-        img=(ImageView) findViewById(R.id.toolbar_back_img);
-        toolbar_back=(ImageView) findViewById(R.id.toolbar_back);
+        txt=findViewById(R.id.toolbar_back_title);
+        img=findViewById(R.id.toolbar_back_img);
+        toolbar_back=findViewById(R.id.toolbar_back);
 
 
         if (attrs != null){

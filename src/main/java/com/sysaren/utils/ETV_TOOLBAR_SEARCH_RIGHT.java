@@ -86,12 +86,12 @@ public class ETV_TOOLBAR_SEARCH_RIGHT extends FrameLayout {
         // Clears any existing children so the inflated layout is the only content.
         removeAllViews();
         inflate(context, R.layout.util_edtv_toolbar_search_right, this);
-        toolbar_search = (ImageView) findViewById(R.id.toolbar_search);
-        imgClear = (ImageView) findViewById(R.id.imgClear);
-        linearSearch = (LinearLayout) findViewById(R.id.linearSearch);
-        linearToolbar = (LinearLayout) findViewById(R.id.linearToolbar);
-        toolbar_back_title = (TextView) findViewById(R.id.toolbar_back_title);
-        toolbar_back = (ImageView) findViewById(R.id.toolbar_back);
+        toolbar_search = findViewById(R.id.toolbar_search);
+        imgClear = findViewById(R.id.imgClear);
+        linearSearch = findViewById(R.id.linearSearch);
+        linearToolbar = findViewById(R.id.linearToolbar);
+        toolbar_back_title = findViewById(R.id.toolbar_back_title);
+        toolbar_back = findViewById(R.id.toolbar_back);
         btn_after_show_search = findViewById(R.id.img);
         edit_text_string = findViewById(R.id.edit_text);
 

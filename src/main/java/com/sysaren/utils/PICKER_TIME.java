@@ -79,7 +79,7 @@ public class PICKER_TIME extends FrameLayout implements TimePickerDialog.OnTimeS
     private void init(AttributeSet attrs) {
         removeAllViews();
         inflate(context, R.layout.util_time_picker, this);
-        tvSubText = (TextView) findViewById(R.id.tvSubText);
+        tvSubText = findViewById(R.id.tvSubText);
         linear_time_picker = findViewById(R.id.linear_time_picker);
         img = findViewById(R.id.img);
         txt_time_picker = findViewById(R.id.txt_date);
