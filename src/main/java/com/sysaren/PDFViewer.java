@@ -75,7 +75,7 @@ public class PDFViewer extends AppCompatActivity {
                 // ClassCastException, which the IOException handler does not catch.
                 urlConnection = (HttpsURLConnection) url.openConnection();
                 // Any status other than 200 leaves the stream null.
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
                 } else {
                     urlConnection.disconnect();
