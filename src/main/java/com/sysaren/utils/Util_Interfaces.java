@@ -11,16 +11,16 @@ public class Util_Interfaces {
     }
 
     public interface OnFilters {
-        void getValues(String s1,String s2,String s3);
+        void getValues(String stageId,String fieldId,String lessonId);
     }
 
     public interface OnSubmit {
-        void getSubmit(String s, String e);
+        void getSubmit(String index, String value);
     }
 
 
     public interface OnReport {
-        void getValues(String s1);
+        void getValues(String report);
     }
 
     public interface OnIsShow {
@@ -33,7 +33,7 @@ public class Util_Interfaces {
 
 
     public interface OnClear {
-        void getClear(String s1);
+        void getClear(String text);
     }
 
     public interface OnGetTextChangeListener {
