@@ -126,8 +126,8 @@ public class APP_CHART extends LinearLayout {
      * Precondition: adapter is non-null. Every space gets the same height whatever biggest is.
      */
     private void setHeight(Float biggest, Space space) {
-        ViewGroup.LayoutParams params6 = space.getLayoutParams();
-        params6.height = (int) (adapter.size * 16.66);
-        space.setLayoutParams(params6);
+        ViewGroup.LayoutParams params = space.getLayoutParams();
+        params.height = (int) (adapter.size * 16.66);
+        space.setLayoutParams(params);
     }
 }

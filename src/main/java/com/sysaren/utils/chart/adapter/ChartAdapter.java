@@ -44,18 +44,18 @@ public class ChartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         String title = listStrings.get(position);
         Float value = listValues.get(position);
         Float realValue = listRealValues.get(position);
-        ViewHolderChartItem binding = (ViewHolderChartItem) holder;
+        ViewHolderChartItem itemHolder = (ViewHolderChartItem) holder;
         Log.e("TAG", "onBindViewHolder: value=" + value);
-        ViewGroup.LayoutParams params = binding.binding.linearItem.getLayoutParams();
+        ViewGroup.LayoutParams params = itemHolder.binding.linearItem.getLayoutParams();
         // value is a percentage from 0 to 100 of the largest bar. For example, size 4 px and value
         // 50 give 200 px.
         params.height = (int) (size * value);
-        binding.binding.linearItem.setLayoutParams(params);
+        itemHolder.binding.linearItem.setLayoutParams(params);
         Log.e("TAG", "onBindViewHolder: m1 = " + value);
 
-        binding.binding.title.setText(title);
+        itemHolder.binding.title.setText(title);
         // The minute value is shown unrounded via Float.toString.
-        binding.binding.realTitle.setText(realValue.toString());
+        itemHolder.binding.realTitle.setText(realValue.toString());
 
     }
 
