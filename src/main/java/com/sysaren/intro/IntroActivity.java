@@ -67,12 +67,12 @@ public class IntroActivity extends AppCompatActivity {
 
         for (int i = 0; i < listLottiId.size(); i++) {
             View view = getLayoutInflater().inflate(R.layout.util_step, null);
-            ImageView imgst = view.findViewById(R.id.step);
+            ImageView stepDot = view.findViewById(R.id.step);
             if (position == i) {
 
-                imgst.setImageDrawable(getDrawable(R.drawable.background_step_f));
+                stepDot.setImageDrawable(getDrawable(R.drawable.background_step_f));
             } else {
-                imgst.setImageDrawable(getDrawable(R.drawable.background_step));
+                stepDot.setImageDrawable(getDrawable(R.drawable.background_step));
             }
             binding.linearSteps.addView(view);
         }
