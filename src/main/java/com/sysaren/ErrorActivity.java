@@ -47,19 +47,19 @@ public class ErrorActivity extends AppCompatActivity {
             start = matcher.start();
         }
         if (myError.contains("Caused by:")) {
-            Pattern pattern2 = Pattern.compile("Caused by:");
-            Matcher matcher2 = pattern2.matcher(myError);
+            Pattern causedByPattern = Pattern.compile("Caused by:");
+            Matcher causedByMatcher = causedByPattern.matcher(myError);
             // end() minus 1 is the index of the colon in the last "Caused by:". The substring
             // below therefore stops just before that colon. If neither marker is found, end stays
             // 0.
-            while (matcher2.find()) {
-                end = (matcher2.end()) - 1;
+            while (causedByMatcher.find()) {
+                end = (causedByMatcher.end()) - 1;
             }
         } else if (myError.contains("User actions:")) {
-            Pattern pattern2 = Pattern.compile("User actions:");
-            Matcher matcher2 = pattern2.matcher(myError);
-            while (matcher2.find()) {
-                end = (matcher2.end()) - 1;
+            Pattern userActionsPattern = Pattern.compile("User actions:");
+            Matcher userActionsMatcher = userActionsPattern.matcher(myError);
+            while (userActionsMatcher.find()) {
+                end = (userActionsMatcher.end()) - 1;
             }
         }
 
