@@ -16,10 +16,9 @@ public class DateTimeConverter {
      * becomes "1234/56/78".
      */
     private static String dateSplit(String date){
-        String s = date;
-    String year = s.substring (0, 4);
-    String month = s.substring (4, 6);
-    String day = s.substring (6, 8);
+    String year = date.substring (0, 4);
+    String month = date.substring (4, 6);
+    String day = date.substring (6, 8);
    return year+"/"+month+"/"+day;
 
     };
@@ -29,10 +28,9 @@ public class DateTimeConverter {
      * "xxxxxxxx123456" becomes "12:34:56".
      */
     private static String timeSplit(String date){
-        String s = date;
-        String hour = s.substring (8, 10);
-        String minute = s.substring (10, 12);
-        String second = s.substring (12, 14);
+        String hour = date.substring (8, 10);
+        String minute = date.substring (10, 12);
+        String second = date.substring (12, 14);
         return hour+":"+minute+":"+second;
 
     };
