@@ -61,11 +61,11 @@ public class DateTimeConverter {
 
         Log.e("TAG", "getDiffSecond: e = " +  endDateTimeMiladi);
         try {
-            Date d1 = simpleDateFormat.parse(startDateTimeMiladi);
-            Date d2 = simpleDateFormat.parse(endDateTimeMiladi);
+            Date startDate = simpleDateFormat.parse(startDateTimeMiladi);
+            Date endDate = simpleDateFormat.parse(endDateTimeMiladi);
 
             // in milliseconds
-            long different = d2.getTime() - d1.getTime();
+            long different = endDate.getTime() - startDate.getTime();
             Log.e("TAG", "getDiffSecond: different = " + different );
 
 
