@@ -69,10 +69,6 @@ public class DateTimeConverter {
             Log.e("TAG", "getDiffSecond: different = " + different );
 
 
-            int secondsInMilli = 1000;
-            int minutesInMilli = secondsInMilli * 60;
-            int hoursInMilli = minutesInMilli * 60;
-            int daysInMilli = hoursInMilli * 24;
 
             // For example, an end 90 seconds ahead gives "90000".
             result = "" + different;
