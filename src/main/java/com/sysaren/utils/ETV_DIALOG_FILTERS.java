@@ -194,7 +194,7 @@ public class ETV_DIALOG_FILTERS extends LinearLayout {
                     selected_stages_Id = "";
                 selected_stages_Name = name;
 
-                setAlphaBtnDone();
+                setVisibilityClearFilters();
 
                 if (!selected_stages_Id.isEmpty()&&!selected_fields_Id.isEmpty())
                      getLessons(selected_stages_Id,selected_fields_Id);
@@ -206,7 +206,7 @@ public class ETV_DIALOG_FILTERS extends LinearLayout {
      * Shows the clear-filters button while at least one of the three ids is non-empty, and hides
      * it when all are "".
      */
-    private void setAlphaBtnDone() {
+    private void setVisibilityClearFilters() {
         if (Objects.equals(selected_stages_Id, "") &&
                 Objects.equals(selected_fields_Id, "") &&
                 Objects.equals(selected_lessons_Id, ""))
@@ -234,7 +234,7 @@ public class ETV_DIALOG_FILTERS extends LinearLayout {
                     selected_fields_Id = "";
                 selected_fields_Name = name;
 
-                setAlphaBtnDone();
+                setVisibilityClearFilters();
 
                 if (!selected_stages_Id.isEmpty()&&!selected_fields_Id.isEmpty())
                     getLessons(selected_stages_Id,selected_fields_Id);
@@ -262,7 +262,7 @@ public class ETV_DIALOG_FILTERS extends LinearLayout {
                 if (selected_lessons_Id.equals("-1"))
                     selected_lessons_Id = "";
                 selected_lessons_Name = name;
-                setAlphaBtnDone();
+                setVisibilityClearFilters();
             }
         }, true, 0);
 
