@@ -195,8 +195,8 @@ public class ETV_BTN extends LinearLayout {
      * Text, typeface, icon and tint are not reapplied, and frmBackground still refers to the view
      * from the old layout.
      */
-    public void setFontSize(Util_Enumes.ENUM_TEXT_SIZE type_font) {
-        switch (type_font) {
+    public void setFontSize(Util_Enumes.ENUM_TEXT_SIZE textSize) {
+        switch (textSize) {
             case _17PX: {
             }
             break;
