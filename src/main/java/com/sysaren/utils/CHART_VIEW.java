@@ -257,14 +257,14 @@ public class CHART_VIEW extends FrameLayout {
      * it to push its change onto the views.
      */
     private void setUpCheckValidation() {
-        int current_number;
+        int current_length;
         String str_sub_text = "";
         boolean b = true;
         Util_Enumes.Enum_EDIT_TEXT_ERRORE status;
 
         Editable et = edit_text_number.getText();
         Objects.requireNonNull(et);
-        current_number = et.toString().length();
+        current_length = et.toString().length();
 
         img.setImageDrawable(drawable_img);
         edit_text_number.setHint(hint);
@@ -282,12 +282,12 @@ public class CHART_VIEW extends FrameLayout {
         // The order of these branches sets the priority. A forced required error comes first, then
         // empty text is shown as neutral, then the minimum is checked before the maximum. So text
         // that breaks both bounds, with both messages set, shows only the min message.
-        if (flag_show_required && isEmptyAndRequired(current_number)) {
+        if (flag_show_required && isEmptyAndRequired(current_length)) {
             status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             str_sub_text = errorIsRequired;
         } else if (edit_text_number.getText().toString().isEmpty()) {
             status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SUCCESS_BLACK;
-        } else if (isEmptyAndRequired(current_number)) {
+        } else if (isEmptyAndRequired(current_length)) {
             status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             str_sub_text = errorIsRequired;
         } else if (isLowerMin()) {
@@ -312,8 +312,8 @@ public class CHART_VIEW extends FrameLayout {
         setChangeStatus(status);
     }
 
-    private boolean isEmptyAndRequired(int current_number) {
-        return current_number == 0 && !errorIsRequired.isEmpty();
+    private boolean isEmptyAndRequired(int current_length) {
+        return current_length == 0 && !errorIsRequired.isEmpty();
     }
 
 

@@ -255,7 +255,7 @@ public class ETV_MOBILE_RIGHT extends FrameLayout {
      * empty field the sub-text stays visible but its text is empty.
      */
     private void setUpCheckValidation() {
-        int current_number = Objects.requireNonNull(edit_text_number.getText()).toString().length();
+        int current_length = Objects.requireNonNull(edit_text_number.getText()).toString().length();
         boolean isErrorString = true;
         String isErrorsubText = "";
         Util_Enumes.Enum_EDIT_TEXT_ERRORE isErrorNumber;
@@ -272,14 +272,14 @@ public class ETV_MOBILE_RIGHT extends FrameLayout {
             setVisibilityImageClear(true);
         }
 
-        if (flag_show_required && isEmptyAndRequired(current_number)) {
+        if (flag_show_required && isEmptyAndRequired(current_length)) {
             isErrorsubText = errorIsRequired;
             isErrorString = true;
             isErrorNumber = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
         } else {
             if (edit_text_number.getText().toString().isEmpty()) {
                 isErrorNumber = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SUCCESS_BLACK;
-            } else if (isEmptyAndRequired(current_number)) {
+            } else if (isEmptyAndRequired(current_length)) {
                 isErrorsubText = errorIsRequired;
                 isErrorNumber = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             } else if (isStartZero()) {
@@ -312,8 +312,8 @@ public class ETV_MOBILE_RIGHT extends FrameLayout {
         return edit_text_number.getText().length() > 0 && BaseClass.changeNumberStr(edit_text_number.getText().toString(), false).charAt(0) != '0';
     }
 
-    private boolean isEmptyAndRequired(int current_number) {
-        return (current_number == 0 && !errorIsRequired.isEmpty());
+    private boolean isEmptyAndRequired(int current_length) {
+        return (current_length == 0 && !errorIsRequired.isEmpty());
     }
 
     /**

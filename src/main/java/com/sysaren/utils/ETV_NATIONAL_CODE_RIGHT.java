@@ -271,7 +271,7 @@ public class ETV_NATIONAL_CODE_RIGHT extends FrameLayout {
      * success. An empty field shows no error unless show_required forced the check.
      */
     private void setUpCheckValidation() {
-        int current_number = Objects.requireNonNull(edit_text_number.getText()).toString().length();
+        int current_length = Objects.requireNonNull(edit_text_number.getText()).toString().length();
         boolean show_sub_text = true;
         String str_sub_text = "";
         Util_Enumes.Enum_EDIT_TEXT_ERRORE status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.GONE;
@@ -285,13 +285,13 @@ public class ETV_NATIONAL_CODE_RIGHT extends FrameLayout {
             flag_write = true;
             imgClear.setVisibility(VISIBLE);
         }
-        if (flag_show_required && isEmptyAndRequired(current_number)) {
+        if (flag_show_required && isEmptyAndRequired(current_length)) {
             status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             str_sub_text = errorIsRequired;
         } else if (edit_text_number.getText().toString().isEmpty()) {
             status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SUCCESS_BLACK;
             str_sub_text = "";
-        } else if (isEmptyAndRequired(current_number)) {
+        } else if (isEmptyAndRequired(current_length)) {
             status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             str_sub_text = errorIsRequired;
         } else if (isLowerMin()) {
@@ -315,8 +315,8 @@ public class ETV_NATIONAL_CODE_RIGHT extends FrameLayout {
         setChangeStatus(status);
     }
 
-    private boolean isEmptyAndRequired(int current_number) {
-        if (current_number == 0 && !errorIsRequired.isEmpty()) {
+    private boolean isEmptyAndRequired(int current_length) {
+        if (current_length == 0 && !errorIsRequired.isEmpty()) {
             return true;
         } else {
             return false;

@@ -247,7 +247,7 @@ public class ETV_NUMBER extends FrameLayout {
     }
 
     private void setUpCheckValidation() {
-        int current_number = Objects.requireNonNull(edit_text_number.getText()).toString().length();
+        int current_length = Objects.requireNonNull(edit_text_number.getText()).toString().length();
         String str_sub_text = "";
         boolean flag = true;
         Util_Enumes.Enum_EDIT_TEXT_ERRORE status;
@@ -265,12 +265,12 @@ public class ETV_NUMBER extends FrameLayout {
 
         // The required error only wins over the neutral empty state during show_required; while
         // typing, an empty field shows SUCCESS_BLACK.
-        if (flag_show_required && isEmptyAndRequired(current_number)) {
+        if (flag_show_required && isEmptyAndRequired(current_length)) {
             status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             str_sub_text = errorIsRequired;
         } else if (edit_text_number.getText().toString().isEmpty()) {
             status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SUCCESS_BLACK;
-        } else if (isEmptyAndRequired(current_number)) {
+        } else if (isEmptyAndRequired(current_length)) {
             status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             str_sub_text = errorIsRequired;
         } else if (isLowerMin()) {
@@ -298,8 +298,8 @@ public class ETV_NUMBER extends FrameLayout {
         setChangeStatus(status);
     }
 
-    private boolean isEmptyAndRequired(int current_number) {
-        return current_number == 0 && !errorIsRequired.isEmpty();
+    private boolean isEmptyAndRequired(int current_length) {
+        return current_length == 0 && !errorIsRequired.isEmpty();
     }
 
     public void setTexts(String value, String hint, String text_isOk, String errorIsRequired, String errorMinNumber, String errorMaxNumber) {

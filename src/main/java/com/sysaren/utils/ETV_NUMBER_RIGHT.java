@@ -311,7 +311,7 @@ public class ETV_NUMBER_RIGHT extends FrameLayout {
         String str_sub_text = "";
 
         // This counts characters, separators included, not the numeric value.
-        int current_number = Objects.requireNonNull(edit_text_number.getText()).toString().length();
+        int current_length = Objects.requireNonNull(edit_text_number.getText()).toString().length();
         boolean isSubTextAble = true;
         Util_Enumes.Enum_EDIT_TEXT_ERRORE state;
 
@@ -328,12 +328,12 @@ public class ETV_NUMBER_RIGHT extends FrameLayout {
         }
 
         // "***" in the error texts is replaced by the limit value
-        if (flag_show_required && isEmptyAndRequired(current_number)) {
+        if (flag_show_required && isEmptyAndRequired(current_length)) {
             state = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             str_sub_text = errorIsRequired;
         } else if (edit_text_number.getText().toString().isEmpty()) {
             state = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SUCCESS_BLACK;
-        } else if (isEmptyAndRequired(current_number)) {
+        } else if (isEmptyAndRequired(current_length)) {
             state = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             str_sub_text = errorIsRequired;
         } else if (isLowerMin()) {
@@ -370,8 +370,8 @@ public class ETV_NUMBER_RIGHT extends FrameLayout {
         }else{return false;}
     }
 
-    private boolean isEmptyAndRequired(int current_number) {
-        return current_number == 0 && !errorIsRequired.isEmpty();
+    private boolean isEmptyAndRequired(int current_length) {
+        return current_length == 0 && !errorIsRequired.isEmpty();
     }
 
     public void setTexts(String value,String hint, String isOk, String errorIsRequired, String errorMinNumber, String errorMaxNumber) {

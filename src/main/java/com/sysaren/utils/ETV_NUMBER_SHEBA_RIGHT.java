@@ -344,7 +344,7 @@ public class ETV_NUMBER_SHEBA_RIGHT extends FrameLayout {
      * required, below min, above max, success text, min length.
      */
     private void setUpCheckValidation() {
-        int current_number = Objects.requireNonNull(edit_text_number.getText()).toString().length();
+        int current_length = Objects.requireNonNull(edit_text_number.getText()).toString().length();
         boolean visible_sub_text = true;
         String str_sub_text = "";
         img.setImageDrawable(drawable_img);
@@ -361,12 +361,12 @@ public class ETV_NUMBER_SHEBA_RIGHT extends FrameLayout {
         Util_Enumes.Enum_EDIT_TEXT_ERRORE enum_edit_text_errore;
         // An empty field shows the required message only during a show_required pass. Otherwise
         // the next branch keeps it neutral, with a visible but blank sub text.
-        if (flag_show_required && isEmptyAndRequired(current_number)) {
+        if (flag_show_required && isEmptyAndRequired(current_length)) {
             enum_edit_text_errore = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             str_sub_text = errorIsRequired;
         } else if (edit_text_number.getText().toString().isEmpty()) {
             enum_edit_text_errore = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SUCCESS_BLACK;
-        } else if (isEmptyAndRequired(current_number)) {
+        } else if (isEmptyAndRequired(current_length)) {
             enum_edit_text_errore = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             str_sub_text = errorIsRequired;
 
@@ -413,8 +413,8 @@ public class ETV_NUMBER_SHEBA_RIGHT extends FrameLayout {
                 edit_text_number.getText().length() < minLength;
     }
 
-    private boolean isEmptyAndRequired(int current_number) {
-        return current_number == 0 && !this.errorIsRequired.isEmpty();
+    private boolean isEmptyAndRequired(int current_length) {
+        return current_length == 0 && !this.errorIsRequired.isEmpty();
     }
 
     /**

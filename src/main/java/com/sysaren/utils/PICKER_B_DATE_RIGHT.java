@@ -255,7 +255,7 @@ public class PICKER_B_DATE_RIGHT extends FrameLayout {
      * flag_show_required is set. Every other case ends in SUCCESS_BLACK.
      */
     private void setUpCheckValidation() {
-        int current_number = txt_date_picker.getText().toString().length();
+        int current_length = txt_date_picker.getText().toString().length();
         Util_Enumes.Enum_EDIT_TEXT_ERRORE enum_change = Util_Enumes.Enum_EDIT_TEXT_ERRORE.GONE;
         String str_sub_text = "";
         img.setImageDrawable(drawable_img);
@@ -270,12 +270,12 @@ public class PICKER_B_DATE_RIGHT extends FrameLayout {
         }
 
         if (flag_show_required) {
-            if (current_number == 0 && !errorIsRequired.isEmpty()) {
+            if (current_length == 0 && !errorIsRequired.isEmpty()) {
                 enum_change = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
                 str_sub_text = errorIsRequired;
             } else if (txt_date_picker.getText().toString().isEmpty()) {
                 enum_change = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SUCCESS_BLACK;
-            } else if (current_number == 0 && !errorIsRequired.isEmpty()) {
+            } else if (current_length == 0 && !errorIsRequired.isEmpty()) {
                 enum_change = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
                 str_sub_text = errorIsRequired;
             } else {
@@ -284,7 +284,7 @@ public class PICKER_B_DATE_RIGHT extends FrameLayout {
         } else {
             if (txt_date_picker.getText().toString().isEmpty()) {
                 enum_change = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SUCCESS_BLACK;
-            } else if (current_number == 0 && !errorIsRequired.isEmpty()) {
+            } else if (current_length == 0 && !errorIsRequired.isEmpty()) {
                 enum_change = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
                 str_sub_text = errorIsRequired;
             } else {

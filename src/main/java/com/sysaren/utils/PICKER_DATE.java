@@ -297,7 +297,7 @@ public class PICKER_DATE extends FrameLayout implements DatePickerDialog.OnDateS
 
 
     private void setUpCheckValidation() {
-        int current_number = Objects.requireNonNull(txt_date_picker.getText()).toString().length();
+        int current_length = Objects.requireNonNull(txt_date_picker.getText()).toString().length();
 
         boolean flag_show_text = true;
         String str_sub_text = "";
@@ -319,7 +319,7 @@ public class PICKER_DATE extends FrameLayout implements DatePickerDialog.OnDateS
 
         // The required error shows only during a pass where flag_show_required is set. Otherwise
         // an empty required field stays neutral.
-        if (flag_show_required && isEmptyAndRequired(current_number)) {
+        if (flag_show_required && isEmptyAndRequired(current_length)) {
             flag_show_text = true;
             enum_edit = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             str_sub_text = errorIsRequired;
@@ -333,7 +333,7 @@ public class PICKER_DATE extends FrameLayout implements DatePickerDialog.OnDateS
         } else {
 
 
-            if (isEmptyAndRequired(current_number)) {
+            if (isEmptyAndRequired(current_length)) {
                 flag_show_text = true;
                 enum_edit = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
                 str_sub_text = errorIsRequired;
@@ -352,8 +352,8 @@ public class PICKER_DATE extends FrameLayout implements DatePickerDialog.OnDateS
         setChangeStatus(enum_edit);
     }
 
-    private boolean isEmptyAndRequired(int current_number) {
-        return current_number == 0 && !errorIsRequired.isEmpty();
+    private boolean isEmptyAndRequired(int current_length) {
+        return current_length == 0 && !errorIsRequired.isEmpty();
     }
 
 

@@ -260,7 +260,7 @@ public class PICKER_TIME extends FrameLayout implements TimePickerDialog.OnTimeS
 
     @SuppressLint("SetTextI18n")
     private void setUpCheckValidation() {
-        int current_number = Objects.requireNonNull(txt_time_picker.getText()).toString().length();
+        int current_length = Objects.requireNonNull(txt_time_picker.getText()).toString().length();
         boolean showSubText = true;
         String str_sub_text = "";
         Enum_EDIT_TEXT_ERRORE enum_changeStatus;
@@ -277,7 +277,7 @@ public class PICKER_TIME extends FrameLayout implements TimePickerDialog.OnTimeS
         }
         // An empty required field shows as an error only while flag_show_required is set, which
         // show_required does for a single pass. Outside that pass an empty field stays black.
-        if (flag_show_required && isEmptyAndRequired(current_number)) {
+        if (flag_show_required && isEmptyAndRequired(current_length)) {
             str_sub_text = errorIsRequired;
             enum_changeStatus = Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
         } else {
@@ -285,7 +285,7 @@ public class PICKER_TIME extends FrameLayout implements TimePickerDialog.OnTimeS
             if (txt_time_picker.getText().toString().isEmpty()) {
                 enum_changeStatus = Enum_EDIT_TEXT_ERRORE.SUCCESS_BLACK;
             } else {
-                if (isEmptyAndRequired(current_number)) {
+                if (isEmptyAndRequired(current_length)) {
                     str_sub_text = errorIsRequired;
                     enum_changeStatus = Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
                 } else {
@@ -307,8 +307,8 @@ public class PICKER_TIME extends FrameLayout implements TimePickerDialog.OnTimeS
      * Required means errorIsRequired is non-empty, the same rule as getIsRequired. A null value
      * would throw here.
      */
-    private boolean isEmptyAndRequired(int current_number) {
-        return current_number == 0 &&
+    private boolean isEmptyAndRequired(int current_length) {
+        return current_length == 0 &&
                 !errorIsRequired.isEmpty();
     }
 
