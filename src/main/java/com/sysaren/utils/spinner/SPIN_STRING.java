@@ -261,13 +261,13 @@ public class SPIN_STRING extends FrameLayout {
     }
 
     private void setUpCheckValidation() {
-        // This is the selected position, not a length; 0 is the hint.
-        int current_length = spinner.getSelectedItemPosition();
+        // Position 0 is the hint.
+        int selected_position = spinner.getSelectedItemPosition();
         boolean flag = true;
         String str_sub_text = "";
         // isError is true for the hint even when no error text is set. just_check_error reports
         // that case, while check_error does not.
-        if (current_length == 0) {
+        if (selected_position == 0) {
             isError = true;
             img.setAlpha(0.5f);
         } else {
@@ -279,16 +279,16 @@ public class SPIN_STRING extends FrameLayout {
 
         // flag_show_required is consumed here. The red error shows once, and the next validation
         // falls back to the plain state unless show_required(true) is called again.
-        if (flag_show_required && isEmptyAndRequired(current_length)) {
+        if (flag_show_required && isEmptyAndRequired(selected_position)) {
             flag_show_required = false;
             status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             isError = true;
             str_sub_text = errorIsRequired;
         } else {
-            if (current_length == 0) {
+            if (selected_position == 0) {
                 status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SUCCESS_BLACK;
             } else {
-                if (isEmptyAndRequired(current_length)) {
+                if (isEmptyAndRequired(selected_position)) {
                     status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
                     isError = true;
                     str_sub_text = errorIsRequired;
@@ -328,8 +328,8 @@ public class SPIN_STRING extends FrameLayout {
         return spinner.getSelectedItemPosition() == 0 && !errorIsRequired.isEmpty();
     }
 
-    private boolean isEmptyAndRequired(int current_length) {
-        return current_length == 0 && !errorIsRequired.isEmpty();
+    private boolean isEmptyAndRequired(int selected_position) {
+        return selected_position == 0 && !errorIsRequired.isEmpty();
     }
 
     /**
