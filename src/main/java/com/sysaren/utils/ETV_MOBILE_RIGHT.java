@@ -256,9 +256,9 @@ public class ETV_MOBILE_RIGHT extends FrameLayout {
      */
     private void setUpCheckValidation() {
         int current_length = Objects.requireNonNull(edit_text_number.getText()).toString().length();
-        boolean isErrorString = true;
-        String isErrorsubText = "";
-        Util_Enumes.Enum_EDIT_TEXT_ERRORE isErrorNumber;
+        boolean show_sub_text = true;
+        String str_sub_text = "";
+        Util_Enumes.Enum_EDIT_TEXT_ERRORE status;
 
         // Reapplied on every validation so a drawable passed to setDrawable shows at once.
         img.setImageDrawable(drawable_img);
@@ -273,33 +273,33 @@ public class ETV_MOBILE_RIGHT extends FrameLayout {
         }
 
         if (flag_show_required && isEmptyAndRequired(current_length)) {
-            isErrorsubText = errorIsRequired;
-            isErrorString = true;
-            isErrorNumber = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
+            str_sub_text = errorIsRequired;
+            show_sub_text = true;
+            status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
         } else {
             if (edit_text_number.getText().toString().isEmpty()) {
-                isErrorNumber = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SUCCESS_BLACK;
+                status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SUCCESS_BLACK;
             } else if (isEmptyAndRequired(current_length)) {
-                isErrorsubText = errorIsRequired;
-                isErrorNumber = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
+                str_sub_text = errorIsRequired;
+                status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             } else if (isStartZero()) {
-                isErrorsubText = errorStartNumberZero;
-                isErrorNumber = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
+                str_sub_text = errorStartNumberZero;
+                status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             } else if (isLowerMin()) {
                 // The minimum is 11 characters, and "***" in the message is replaced by it. For
                 // example, "at least *** digits" becomes "at least 11 digits".
-                isErrorsubText = String.valueOf(11);
-                isErrorNumber = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
-                isErrorsubText = errorMinNumber.replace("***", isErrorsubText);
+                str_sub_text = String.valueOf(11);
+                status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
+                str_sub_text = errorMinNumber.replace("***", str_sub_text);
             } else {
-                isErrorNumber = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SUCCESS_BLACK;
-                isErrorString = false;
+                status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SUCCESS_BLACK;
+                show_sub_text = false;
             }
 
         }
-        tvSubText.setText(BaseClass.changeNumberStr(isErrorsubText, true));
-        setVisibilitySubText(isErrorString);
-        setChangeStatus(isErrorNumber);
+        tvSubText.setText(BaseClass.changeNumberStr(str_sub_text, true));
+        setVisibilitySubText(show_sub_text);
+        setChangeStatus(status);
 
     }
 
