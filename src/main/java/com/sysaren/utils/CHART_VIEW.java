@@ -259,7 +259,7 @@ public class CHART_VIEW extends FrameLayout {
     private void setUpCheckValidation() {
         int current_length;
         String str_sub_text = "";
-        boolean b = true;
+        boolean show_sub_text = true;
         Util_Enumes.Enum_EDIT_TEXT_ERRORE status;
 
         Editable et = edit_text_number.getText();
@@ -305,10 +305,10 @@ public class CHART_VIEW extends FrameLayout {
             // This is the only branch that hides the sub text. Every other branch leaves it
             // visible, even when its text is an empty string.
             status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SUCCESS_BLACK;
-            b = false;
+            show_sub_text = false;
         }
         tvSubText.setText(BaseClass.changeNumberStr(str_sub_text, true));
-        setVisibilitySubText(b);
+        setVisibilitySubText(show_sub_text);
         setChangeStatus(status);
     }
 
