@@ -943,7 +943,7 @@ public class ETV_MOBILE extends FrameLayout {
                 edit_text_10.getText().toString()+
                 edit_text_11.getText().toString();
 
-        int Current_number = edit_text_number.length();
+        int current_length = edit_text_number.length();
         boolean flag_draw = true;
         String str_sub_text = "";
         Util_Enumes.Enum_EDIT_TEXT_ERRORE temp_status;
@@ -958,10 +958,10 @@ public class ETV_MOBILE extends FrameLayout {
         }
         // The required error on an empty field appears only while flag_show_required is set, which
         // show_required does for one pass.
-        if (flag_show_required == true && isEmptyAndRequired(Current_number)) {
+        if (flag_show_required == true && isEmptyAndRequired(current_length)) {
             temp_status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             str_sub_text = errorIsRequired;
-        } else if (!edit_text_number.isEmpty() && isEmptyAndRequired(Current_number)) {
+        } else if (!edit_text_number.isEmpty() && isEmptyAndRequired(current_length)) {
             temp_status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             str_sub_text = errorIsRequired;
         }else if(!edit_text_number.isEmpty() && isLowerMin()) {
@@ -991,8 +991,8 @@ public class ETV_MOBILE extends FrameLayout {
     /**
      * True only for an empty number when a required message exists.
      */
-    private boolean isEmptyAndRequired(int Current_number) {
-        return (Current_number == 0 && !errorIsRequired.isEmpty());
+    private boolean isEmptyAndRequired(int current_length) {
+        return (current_length == 0 && !errorIsRequired.isEmpty());
     }
 
     /**
