@@ -984,8 +984,7 @@ public class ETV_MOBILE extends FrameLayout {
     }
 
     private boolean isStartZero() {
-        boolean falg = false;
-        return falg;
+        return false;
     }
 
     /**
