@@ -282,7 +282,7 @@ public class ETV_MOBILE_RIGHT extends FrameLayout {
             } else if (isEmptyAndRequired(current_length)) {
                 str_sub_text = errorIsRequired;
                 status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
-            } else if (isStartZero()) {
+            } else if (isNotStartWithZero()) {
                 str_sub_text = errorStartNumberZero;
                 status = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             } else if (isLowerMin()) {
@@ -308,7 +308,7 @@ public class ETV_MOBILE_RIGHT extends FrameLayout {
      * case shows errorStartNumberZero. For example, "9123456789" gives true and "0912345678" gives
      * false.
      */
-    private boolean isStartZero() {
+    private boolean isNotStartWithZero() {
         return edit_text_number.getText().length() > 0 && BaseClass.changeNumberStr(edit_text_number.getText().toString(), false).charAt(0) != '0';
     }
 
