@@ -995,14 +995,14 @@ public class ETV_MOBILE extends FrameLayout {
     }
 
     /**
-     * A null isRequired or minNumber makes later validation throw at isEmpty. Passing "" turns
-     * that check off instead. The texts take effect in the validation run at the end.
+     * A null errorIsRequired or errorMinNumber makes later validation throw at isEmpty. Passing
+     * "" turns that check off instead. The texts take effect in the validation run at the end.
      */
-    public void setTexts(String value, String isRequired, String minNumber, String startNumberZero) {
+    public void setTexts(String value, String errorIsRequired, String errorMinNumber, String errorStartNumberZero) {
         this.value = value;
-        this.errorIsRequired = isRequired;
-        this.errorMinNumber = minNumber;
-        this.errorStartNumberZero = startNumberZero;
+        this.errorIsRequired = errorIsRequired;
+        this.errorMinNumber = errorMinNumber;
+        this.errorStartNumberZero = errorStartNumberZero;
         setValueToBoxes();
         setUpCheckValidation();
     }
