@@ -374,10 +374,10 @@ public class ETV_NUMBER_RIGHT extends FrameLayout {
         return current_length == 0 && !errorIsRequired.isEmpty();
     }
 
-    public void setTexts(String value,String hint, String isOk, String errorIsRequired, String errorMinNumber, String errorMaxNumber) {
+    public void setTexts(String value,String hint, String text_isOk, String errorIsRequired, String errorMinNumber, String errorMaxNumber) {
         this.value = value;
         this.hint = hint;
-        this.text_isOk = isOk;
+        this.text_isOk = text_isOk;
         this.errorIsRequired = errorIsRequired;
         this.errorMinNumber = errorMinNumber;
         this.errorMaxNumber = errorMaxNumber;
