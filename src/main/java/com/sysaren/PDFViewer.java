@@ -50,16 +50,16 @@ public class PDFViewer extends AppCompatActivity {
     }
 
     void pageSettings(String title, int img){
-        View p = binding.getRoot().findViewById(R.id.toolBar);
-        p.findViewById(R.id.toolbar_back).setOnClickListener(new View.OnClickListener() {
+        View toolBar = binding.getRoot().findViewById(R.id.toolBar);
+        toolBar.findViewById(R.id.toolbar_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        ((TextView)p.findViewById(R.id.toolbar_back_title)).setText(title);
-        ((ImageView)p.findViewById(R.id.toolbar_back_img)).setImageResource(img);
-        BaseClass.setTintImage(((ImageView)p.findViewById(R.id.toolbar_back_img)),
+        ((TextView)toolBar.findViewById(R.id.toolbar_back_title)).setText(title);
+        ((ImageView)toolBar.findViewById(R.id.toolbar_back_img)).setImageResource(img);
+        BaseClass.setTintImage(((ImageView)toolBar.findViewById(R.id.toolbar_back_img)),
                 BaseClass.getColor(this,R.color.util_select_tab));
     }
 
