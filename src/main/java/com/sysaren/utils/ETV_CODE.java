@@ -29,7 +29,7 @@ public class ETV_CODE extends FrameLayout {
     private int font = R.font.yekanbakhnoen_regular;
     private List<String> list = new ArrayList<>();
     private boolean flag_show_required = false;
-    private boolean flag_show_code_is_correct = false;
+    private boolean flag_show_code_error = false;
     private boolean next_focus = true;
     private String hint = "", errorIsRequired = "", errorCode = "";
     private EditText edit_text_1, edit_text_2, edit_text_3, edit_text_4;
@@ -69,7 +69,7 @@ public class ETV_CODE extends FrameLayout {
                 // Both flags are cleared before revalidating so that the cleared boxes show no
                 // required or wrong-code error.
                 flag_show_required = false;
-                flag_show_code_is_correct = false;
+                flag_show_code_error = false;
                 setUpCheckValidation();
                 validationListener();
                 // Emptying boxes 2 to 4 above runs their watchers, and each one moves focus back a
@@ -394,8 +394,8 @@ public class ETV_CODE extends FrameLayout {
         Util_Enumes.Enum_EDIT_TEXT_ERRORE enum_edit_text_errore;
         // The wrong-code flag is one-shot. It is consumed here, so the next edit or validation
         // falls back to the normal rules.
-        if (flag_show_code_is_correct) {
-            flag_show_code_is_correct = false;
+        if (flag_show_code_error) {
+            flag_show_code_error = false;
             enum_edit_text_errore = Util_Enumes.Enum_EDIT_TEXT_ERRORE.SHOW_TEXT_ERROR;
             str_sub_text = errorCode;
         } else {
@@ -517,7 +517,7 @@ public class ETV_CODE extends FrameLayout {
      * Shows errorCode on the next validation pass. It returns false in every case.
      */
     public boolean check_equal_code() {
-        flag_show_code_is_correct = true;
+        flag_show_code_error = true;
         setUpCheckValidation();
         return false;
     }
