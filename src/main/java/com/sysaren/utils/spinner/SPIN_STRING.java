@@ -345,18 +345,18 @@ public class SPIN_STRING extends FrameLayout {
 
     private void setDataSource(int index_select) {
         list = new ArrayList<>();
-        Model_Spinner_Adapter item_hint1 = new Model_Spinner_Adapter();
-        item_hint1.id = "-1";
-        item_hint1.txt = hint;
-        list.add(item_hint1);
+        Model_Spinner_Adapter hintItem = new Model_Spinner_Adapter();
+        hintItem.id = "-1";
+        hintItem.txt = hint;
+        list.add(hintItem);
         // ids and names are read in parallel by index, so names must have at least as many entries
         // as ids. Example: ids ["5","9"] and names ["A","B"] give three items, with "5" at
         // position 1.
         for (int i = 0; i < accountTypesId.size(); i++) {
-            Model_Spinner_Adapter item_hint = new Model_Spinner_Adapter();
-            item_hint.id = accountTypesId.get(i);
-            item_hint.txt = accountTypesName.get(i);
-            list.add(item_hint);
+            Model_Spinner_Adapter item = new Model_Spinner_Adapter();
+            item.id = accountTypesId.get(i);
+            item.txt = accountTypesName.get(i);
+            list.add(item);
         }
 
         spinnerAdapter = new SpinnerAdapter(context, list, isBackgroundWhite);
