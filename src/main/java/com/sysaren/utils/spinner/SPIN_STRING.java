@@ -36,9 +36,9 @@ public class SPIN_STRING extends FrameLayout {
     private Context context;
     private SpinnerAdapter spinnerAdapter;
     private Util_Interfaces.OnSelectedIdAndValueSpinnerChangeIndex getOnSelectedIdAndValueSpinnerChange;
-    private Util_Interfaces.OnSelectedIdAndValueSpinnerChange selectedAccountType;
-    private ArrayList<String> accountTypesName = new ArrayList<>();
-    private ArrayList<String> accountTypesId = new ArrayList<>();
+    private Util_Interfaces.OnSelectedIdAndValueSpinnerChange onSelectedItem;
+    private ArrayList<String> itemNames = new ArrayList<>();
+    private ArrayList<String> itemIds = new ArrayList<>();
     public boolean isError = true;
     public boolean isOpen = false;
     private boolean flag_write = false;
@@ -80,25 +80,25 @@ public class SPIN_STRING extends FrameLayout {
      * Same as getSelectItemListener, but the callback also receives the position. Each setup
      * method sets only its own callback, so one set earlier stays active.
      */
-    public void getSelectItemListenerIndex(String typeUser, ArrayList<String> accountTypesName, ArrayList<String> accountTypesId, Util_Interfaces.OnSelectedIdAndValueSpinnerChangeIndex getOnSelectedIdAndValueSpinnerChange, boolean isBackgroundWhite, int index_select) {
-        this.accountTypesName = accountTypesName;
-        this.accountTypesId = accountTypesId;
+    public void getSelectItemListenerIndex(String hint, ArrayList<String> itemNames, ArrayList<String> itemIds, Util_Interfaces.OnSelectedIdAndValueSpinnerChangeIndex getOnSelectedIdAndValueSpinnerChange, boolean isBackgroundWhite, int index_select) {
+        this.itemNames = itemNames;
+        this.itemIds = itemIds;
         this.getOnSelectedIdAndValueSpinnerChange = getOnSelectedIdAndValueSpinnerChange;
-        this.hint = typeUser;
+        this.hint = hint;
         this.isBackgroundWhite = isBackgroundWhite;
         setDataSource(index_select);
     }
 
     /**
-     * typeUser becomes the hint text at position 0. index_select counts that hint: 0 selects the
+     * hint is the text shown at position 0. index_select counts that hint: 0 selects the
      * hint, 1 the first real entry. The isBackgroundWhite argument replaces any value read from
      * XML.
      */
-    public void getSelectItemListener(String typeUser, ArrayList<String> accountTypesName, ArrayList<String> accountTypesId, Util_Interfaces.OnSelectedIdAndValueSpinnerChange selectedAccountType, boolean isBackgroundWhite, int index_select) {
-        this.accountTypesName = accountTypesName;
-        this.accountTypesId = accountTypesId;
-        this.selectedAccountType = selectedAccountType;
-        this.hint = typeUser;
+    public void getSelectItemListener(String hint, ArrayList<String> itemNames, ArrayList<String> itemIds, Util_Interfaces.OnSelectedIdAndValueSpinnerChange onSelectedItem, boolean isBackgroundWhite, int index_select) {
+        this.itemNames = itemNames;
+        this.itemIds = itemIds;
+        this.onSelectedItem = onSelectedItem;
+        this.hint = hint;
         this.isBackgroundWhite = isBackgroundWhite;
         setDataSource(index_select);
     }
@@ -160,8 +160,8 @@ public class SPIN_STRING extends FrameLayout {
                         getOnSelectedIdAndValueSpinnerChange.getSelectedItem(list.get(position).id, list.get(position).txt, position);
                     }
 
-                    if (selectedAccountType != null)
-                        selectedAccountType.getSelectedItem(list.get(position).id, list.get(position).txt);
+                    if (onSelectedItem != null)
+                        onSelectedItem.getSelectedItem(list.get(position).id, list.get(position).txt);
 
                     {
                         // Arms and runs the closed-popup path so validation and the arrow reflect
@@ -352,10 +352,10 @@ public class SPIN_STRING extends FrameLayout {
         // ids and names are read in parallel by index, so names must have at least as many entries
         // as ids. Example: ids ["5","9"] and names ["A","B"] give three items, with "5" at
         // position 1.
-        for (int i = 0; i < accountTypesId.size(); i++) {
+        for (int i = 0; i < itemIds.size(); i++) {
             Model_Spinner_Adapter item = new Model_Spinner_Adapter();
-            item.id = accountTypesId.get(i);
-            item.txt = accountTypesName.get(i);
+            item.id = itemIds.get(i);
+            item.txt = itemNames.get(i);
             list.add(item);
         }
 
