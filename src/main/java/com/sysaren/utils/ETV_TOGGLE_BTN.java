@@ -109,16 +109,16 @@ public class ETV_TOGGLE_BTN extends LinearLayout {
             // isChecked stays false.
             if (typedArray.hasValue(0)){
                 // 1 = unchecked, 2 = checked, 3 = error
-                int val=typedArray.getInt(0,1);
-                if (val==1){
+                int val=typedArray.getInt(0,Util_Enumes.ENUM_TOGGLE.NOTHING.value);
+                if (val==Util_Enumes.ENUM_TOGGLE.NOTHING.value){
                     isChecked=false;
                     frmBase.setBackground(context.getDrawable(R.drawable.background_toggle_btn));
                     img.animate().translationX(0).setDuration(100).setInterpolator(new LinearInterpolator()).start();
-                }else if(val==2){
+                }else if(val==Util_Enumes.ENUM_TOGGLE.IS_OK.value){
                     isChecked=true;
                     frmBase.setBackground(context.getDrawable(R.drawable.background_toggle_btn_ok));
                     img.animate().translationX(getLayoutWidthTranslationX()).setDuration(100).setInterpolator(new LinearInterpolator()).start();
-                }else if(val==3){
+                }else if(val==Util_Enumes.ENUM_TOGGLE.IS_Error.value){
                     isChecked=false;
                     frmBase.setBackground(context.getDrawable(R.drawable.background_toggle_btn_error));
                     img.animate().translationX(0).setDuration(100).setInterpolator(new LinearInterpolator()).start();
