@@ -459,8 +459,8 @@ public class PICKER_DATE extends FrameLayout implements DatePickerDialog.OnDateS
             Toast.makeText(context, error_toast_lower_now, Toast.LENGTH_SHORT).show();
         }
         // Setting the text fires the watcher, so each pick is validated.
-        String time_now_shamsi = BaseClass.getMiladiToShamsi(Long.parseLong(dateTime));
-        txt_date_picker.setText(BaseClass.changeNumberStr(time_now_shamsi, true));
+        String date_shamsi = BaseClass.getMiladiToShamsi(Long.parseLong(dateTime));
+        txt_date_picker.setText(BaseClass.changeNumberStr(date_shamsi, true));
 
 
     }
