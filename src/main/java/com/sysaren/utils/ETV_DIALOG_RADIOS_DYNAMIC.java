@@ -64,17 +64,17 @@ public class ETV_DIALOG_RADIOS_DYNAMIC extends LinearLayout {
         this.list_id.addAll(Arrays.asList(list_id));
         this.list_value.addAll(Arrays.asList(list_value));
 
-        getSetUp();
+        setUpRadios();
     }
 
     public void setDataSource(ArrayList<String> list_id, ArrayList<String> list_value, Util_Interfaces.OnSubmit getSubmit) {
         this.getSubmit = getSubmit;
         this.list_id = list_id;
         this.list_value = list_value;
-        getSetUp();
+        setUpRadios();
     }
 
-    private void getSetUp() {
+    private void setUpRadios() {
         linear_radios.removeAllViews();
         list_radios.clear();
         select_index = -1;
