@@ -78,7 +78,7 @@ public class ETV_DIALOG_REPORT extends LinearLayout {
                         done_btn.setAlpha(1);
                     // Records this option's name whether it was checked or unchecked, then clears
                     // the other five so at most one stays selected.
-                    getChecked("Fraud");
+                    setSelectedValue("Fraud");
                     Copyright.setChecked(false);
                     Swear.setChecked(false);
                     Spam.setChecked(false);
@@ -94,7 +94,7 @@ public class ETV_DIALOG_REPORT extends LinearLayout {
                 public void getValues(boolean isChecked) {
                     if (isChecked)
                         done_btn.setAlpha(1);
-                    getChecked("Copyright");
+                    setSelectedValue("Copyright");
                     Fraud.setChecked(false);
                     Swear.setChecked(false);
                     Spam.setChecked(false);
@@ -110,7 +110,7 @@ public class ETV_DIALOG_REPORT extends LinearLayout {
                 public void getValues(boolean isChecked) {
                     if (isChecked)
                         done_btn.setAlpha(1);
-                    getChecked("Swear");
+                    setSelectedValue("Swear");
                     Fraud.setChecked(false);
                     Copyright.setChecked(false);
                     Spam.setChecked(false);
@@ -126,7 +126,7 @@ public class ETV_DIALOG_REPORT extends LinearLayout {
                 public void getValues(boolean isChecked) {
                     if (isChecked)
                         done_btn.setAlpha(1);
-                    getChecked("Spam");
+                    setSelectedValue("Spam");
                     Fraud.setChecked(false);
                     Copyright.setChecked(false);
                     Swear.setChecked(false);
@@ -142,7 +142,7 @@ public class ETV_DIALOG_REPORT extends LinearLayout {
                 public void getValues(boolean isChecked) {
                     if (isChecked)
                         done_btn.setAlpha(1);
-                    getChecked("Aggressive");
+                    setSelectedValue("Aggressive");
                     Fraud.setChecked(false);
                     Copyright.setChecked(false);
                     Swear.setChecked(false);
@@ -158,7 +158,7 @@ public class ETV_DIALOG_REPORT extends LinearLayout {
                 public void getValues(boolean isChecked) {
                     if (isChecked)
                         done_btn.setAlpha(1);
-                    getChecked("Other");
+                    setSelectedValue("Other");
                     Fraud.setChecked(false);
                     Copyright.setChecked(false);
                     Swear.setChecked(false);
@@ -187,7 +187,7 @@ public class ETV_DIALOG_REPORT extends LinearLayout {
         desc.setText(str_desc);
     }
 
-    private void getChecked(String value) {
+    private void setSelectedValue(String value) {
         this.selectedValue = value;
     }
 
