@@ -192,10 +192,9 @@ public class ETV_DIALOG_REPORT extends LinearLayout {
     }
 
     /**
-     * Accepts any View visibility constant (VISIBLE, INVISIBLE or GONE), whatever the parameter is
-     * called.
+     * Accepts any View visibility constant (VISIBLE, INVISIBLE or GONE).
      */
-    public void setVisibilityProgressBar(int gone) {
-        prog.setVisibility(gone);
+    public void setVisibilityProgressBar(int visibility) {
+        prog.setVisibility(visibility);
     }
 }
