@@ -209,7 +209,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.ViewHolder
                 // The menu is anchored to the tapped button's window position. For a button at
                 // (300, 800), the dialog's top-left lands at (350, 780).
                 int[] location = new int[2];
-                ((View) v).getLocationInWindow(location);
+                v.getLocationInWindow(location);
 
                 int x = location[0];
                 int y = location[1];

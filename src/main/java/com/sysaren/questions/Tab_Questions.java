@@ -185,7 +185,7 @@ public class Tab_Questions extends Fragment implements ClickOnPorsemanPostListen
             dialog_filters.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog_filters.show();
-        LinearLayout ln1 = (LinearLayout) dialog_filters.findViewById(R.id.linearDialog);
+        LinearLayout ln1 = dialog_filters.findViewById(R.id.linearDialog);
         // This lookup runs on every show because the dialog may have just been rebuilt. The cancel
         // and done listeners are attached again each time, replacing the old ones.
         dialogFilters = (ETV_DIALOG_FILTERS) dialog_filters.findViewById(R.id.dialogFilters);
@@ -238,8 +238,8 @@ public class Tab_Questions extends Fragment implements ClickOnPorsemanPostListen
         if (!stagedId.isEmpty()) {
             binding.linearFilter.setVisibility(View.VISIBLE);
             View inflateStage = getLayoutInflater().inflate(R.layout.util_item_filter, null);
-            LinearLayout ln1 = (LinearLayout) inflateStage.findViewById(R.id.linearBsae);
-            TextView txtStage = (TextView) inflateStage.findViewById(R.id.txt);
+            LinearLayout ln1 = inflateStage.findViewById(R.id.linearBsae);
+            TextView txtStage = inflateStage.findViewById(R.id.txt);
             txtStage.setText(dialogFilters.selected_stages_Name);
             ln1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -261,8 +261,8 @@ public class Tab_Questions extends Fragment implements ClickOnPorsemanPostListen
         if (!fieldId.isEmpty()) {
             binding.linearFilter.setVisibility(View.VISIBLE);
             View inflateField = getLayoutInflater().inflate(R.layout.util_item_filter, null);
-            LinearLayout ln1 = (LinearLayout) inflateField.findViewById(R.id.linearBsae);
-            TextView txtField = (TextView) inflateField.findViewById(R.id.txt);
+            LinearLayout ln1 = inflateField.findViewById(R.id.linearBsae);
+            TextView txtField = inflateField.findViewById(R.id.txt);
             txtField.setText(dialogFilters.selected_fields_Name);
             ln1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -283,8 +283,8 @@ public class Tab_Questions extends Fragment implements ClickOnPorsemanPostListen
         if (!lessonId.isEmpty()) {
             binding.linearFilter.setVisibility(View.VISIBLE);
             View inflateLesson = getLayoutInflater().inflate(R.layout.util_item_filter, null);
-            LinearLayout ln1 = (LinearLayout) inflateLesson.findViewById(R.id.linearBsae);
-            TextView txtLesson = (TextView) inflateLesson.findViewById(R.id.txt);
+            LinearLayout ln1 = inflateLesson.findViewById(R.id.linearBsae);
+            TextView txtLesson = inflateLesson.findViewById(R.id.txt);
             txtLesson.setText(dialogFilters.selected_lessons_Name);
             ln1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -367,11 +367,11 @@ public class Tab_Questions extends Fragment implements ClickOnPorsemanPostListen
         wmlp.x = x + 50;
         wmlp.y = y - 20;
         MenuDialog.show();
-        View v1 = (View) MenuDialog.findViewById(R.id.v1);
+        View v1 = MenuDialog.findViewById(R.id.v1);
         MenuDialog.findViewById(R.id.v2);
-        TextView share = (TextView) MenuDialog.findViewById(R.id.share);
-        TextView delete = (TextView) MenuDialog.findViewById(R.id.delete);
-        TextView report = (TextView) MenuDialog.findViewById(R.id.report);
+        TextView share = MenuDialog.findViewById(R.id.share);
+        TextView delete = MenuDialog.findViewById(R.id.delete);
+        TextView report = MenuDialog.findViewById(R.id.report);
         // This menu shows only share and report; the delete entry is hidden.
         v1.setVisibility(View.GONE);
         delete.setVisibility(View.GONE);

@@ -77,7 +77,7 @@ public class PersonalShopAdaptor extends RecyclerView.Adapter<PersonalShopAdapto
 
         // This is applied after the 60% rule, so full width wins when both flags are set.
         if (isShowFitWithScreen) {
-            v2.setLayoutParams(new ViewGroup.LayoutParams((int) (parent.getWidth()), ViewGroup.LayoutParams.WRAP_CONTENT));
+            v2.setLayoutParams(new ViewGroup.LayoutParams(parent.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         return new MyViewHolder(v2);

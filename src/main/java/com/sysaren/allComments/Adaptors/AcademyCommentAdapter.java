@@ -217,8 +217,8 @@ public class AcademyCommentAdapter extends RecyclerView.Adapter<AcademyCommentAd
             cardViewBase = v.findViewById(R.id.cardViewBase);
             role = v.findViewById(R.id.role);
 
-            Paye = (TextView) v.findViewById(R.id.Paye);
-            Reshte = (TextView) v.findViewById(R.id.Reshte);
+            Paye = v.findViewById(R.id.Paye);
+            Reshte = v.findViewById(R.id.Reshte);
 
 
 

@@ -121,9 +121,9 @@ public class VideoPlayer extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        TextView textView = (TextView) pageViewSetting.findViewById(R.id.toolbar_back_title);
+        TextView textView = pageViewSetting.findViewById(R.id.toolbar_back_title);
         textView.setText(page_name);
-        ImageView image2 = (ImageView) pageViewSetting.findViewById(R.id.toolbar_back_img);
+        ImageView image2 = pageViewSetting.findViewById(R.id.toolbar_back_img);
         image2.setImageResource(logo);
         BaseClass.setTintImage((ImageView) pageViewSetting.findViewById(R.id.toolbar_back_img), BaseClass.getColor(this, R.color.util_select_tab));
     }
