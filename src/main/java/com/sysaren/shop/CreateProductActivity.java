@@ -680,9 +680,9 @@ public class CreateProductActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Request code 100 comes from both the camera and gallery launches, and
-        // the same code selects the image branch in uploadFile.
-        if (resultCode == -1 && requestCode == 100) {
+        // Request code 100 comes from both the camera and gallery launches, and the same code
+        // selects the image branch in uploadFile.
+        if (resultCode == RESULT_OK && requestCode == 100) {
             Uri uri = data.getParcelableExtra("path");
 
             final String path = FilePath.getPath(this, uri);
