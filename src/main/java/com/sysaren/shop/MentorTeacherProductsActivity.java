@@ -170,8 +170,8 @@ public class MentorTeacherProductsActivity extends AppCompatActivity implements 
 
                 binding.myProductsList.setHasFixedSize(true);
                 // A one-column grid, created again on every response.
-                GridLayoutManager linearLayoutManager = new GridLayoutManager(MentorTeacherProductsActivity.this, 1);
-                binding.myProductsList.setLayoutManager(linearLayoutManager);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(MentorTeacherProductsActivity.this, 1);
+                binding.myProductsList.setLayoutManager(gridLayoutManager);
                 // Hidden first, so only the owner ever sees the add button.
                 binding.addProduct.setVisibility(View.GONE);
                 if (mentorId.equals(AppController.preferences.getString("userID", ""))) {

@@ -123,15 +123,15 @@ public class ShowMoreProductActivity extends AppCompatActivity implements OnDele
         binding.best.setAdapter(adapterBest);
 
         binding.mostVisit.setHasFixedSize(true);
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(ShowMoreProductActivity.this, 2);
-        binding.mostVisit.setLayoutManager(gridLayoutManager2);
+        GridLayoutManager mostVisitLayoutManager = new GridLayoutManager(ShowMoreProductActivity.this, 2);
+        binding.mostVisit.setLayoutManager(mostVisitLayoutManager);
         popAdapter = new PersonalShopAdaptor(ShowMoreProductActivity.this, new JSONArray(), "MentorTeacher", this,
                 false, false, true, false, false);
         binding.mostVisit.setAdapter(popAdapter);
 
         binding.newPeriod.setHasFixedSize(true);
-        GridLayoutManager gridLayoutManager3 = new GridLayoutManager(ShowMoreProductActivity.this, 2);
-        binding.newPeriod.setLayoutManager(gridLayoutManager3);
+        GridLayoutManager newPeriodLayoutManager = new GridLayoutManager(ShowMoreProductActivity.this, 2);
+        binding.newPeriod.setLayoutManager(newPeriodLayoutManager);
         newAdapter = new PersonalShopAdaptor(ShowMoreProductActivity.this, new JSONArray(), "MentorTeacher", this,
                 false, false, true, false, false);
         binding.newPeriod.setAdapter(newAdapter);

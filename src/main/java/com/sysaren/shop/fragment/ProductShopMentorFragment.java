@@ -94,14 +94,14 @@ public class ProductShopMentorFragment extends Fragment implements OnDeleteProdu
 
 
         binding.mostVisit.setHasFixedSize(true);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        binding.mostVisit.setLayoutManager(layoutManager1);
+        LinearLayoutManager mostVisitLayoutManager = new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        binding.mostVisit.setLayoutManager(mostVisitLayoutManager);
         popAdapter = new PersonalShopAdaptor(requireActivity(), new JSONArray(), "MentorTeacher", this, false, false, false, false, false);
         binding.mostVisit.setAdapter(popAdapter);
 
         binding.newPeriod.setHasFixedSize(true);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        binding.newPeriod.setLayoutManager(layoutManager2);
+        LinearLayoutManager newPeriodLayoutManager = new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        binding.newPeriod.setLayoutManager(newPeriodLayoutManager);
         newAdapter = new PersonalShopAdaptor(requireActivity(), new JSONArray(), "MentorTeacher", this, false, false, false, false, false);
         binding.newPeriod.setAdapter(newAdapter);
         setUpSlider();

@@ -92,14 +92,14 @@ public class ProductShopTeacherFragment extends Fragment implements OnDeleteProd
         binding.best.setAdapter(adapter);
 
         binding.mostVisit.setHasFixedSize(true);
-        RecyclerView.LayoutManager layoutManager2 = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        binding.mostVisit.setLayoutManager(layoutManager2);
+        RecyclerView.LayoutManager mostVisitLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        binding.mostVisit.setLayoutManager(mostVisitLayoutManager);
         popAdapter = new PersonalShopAdaptor(requireActivity(), new JSONArray(), "MentorTeacher", this, false, false, false, false, false);
         binding.mostVisit.setAdapter(popAdapter);
 
         binding.newPeriod.setHasFixedSize(true);
-        RecyclerView.LayoutManager layoutManager3 = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        binding.newPeriod.setLayoutManager(layoutManager3);
+        RecyclerView.LayoutManager newPeriodLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        binding.newPeriod.setLayoutManager(newPeriodLayoutManager);
         newAdapter = new PersonalShopAdaptor(requireActivity(), new JSONArray(), "MentorTeacher", this, false, false, false, false, false);
         binding.newPeriod.setAdapter(newAdapter);
 
