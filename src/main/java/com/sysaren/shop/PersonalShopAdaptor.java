@@ -61,26 +61,26 @@ public class PersonalShopAdaptor extends RecyclerView.Adapter<PersonalShopAdapto
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.products_item, parent, false);
 
-        View v2;
+        View itemView;
 
         if (isShowMyProduct) {
-            v2 = LayoutInflater.from(context).inflate(R.layout.my_products_item, parent, false);
+            itemView = LayoutInflater.from(context).inflate(R.layout.my_products_item, parent, false);
         } else {
-            v2 = LayoutInflater.from(context).inflate(R.layout.products_item, parent, false);
+            itemView = LayoutInflater.from(context).inflate(R.layout.products_item, parent, false);
         }
 
         // Without the two-grid flag, each item takes 60% of the parent width; for example, 1080 px
         // gives 648 px.
         if (!isShowMoreProductShopTwoGrid) {
-            v2.setLayoutParams(new ViewGroup.LayoutParams((int) Math.round(parent.getWidth() * 0.6), ViewGroup.LayoutParams.WRAP_CONTENT));
+            itemView.setLayoutParams(new ViewGroup.LayoutParams((int) Math.round(parent.getWidth() * 0.6), ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         // This is applied after the 60% rule, so full width wins when both flags are set.
         if (isShowFitWithScreen) {
-            v2.setLayoutParams(new ViewGroup.LayoutParams(parent.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
+            itemView.setLayoutParams(new ViewGroup.LayoutParams(parent.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
-        return new MyViewHolder(v2);
+        return new MyViewHolder(itemView);
     }
 
     @Override

@@ -141,12 +141,12 @@ public class ShowProduct extends AppCompatActivity {
         binding.cardviewShowImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent2 = new Intent(ShowProduct.this, ShowImageFullScreen.class);
-                intent2.putExtra("imgProfilex", "imgParent");
-                intent2.putExtra("url", urlImage);
-                intent2.putExtra("isCircle", false);
-                ActivityOptionsCompat options2 = ActivityOptionsCompat.makeSceneTransitionAnimation(ShowProduct.this, binding.productImg, "imgParent");
-                startActivity(intent2, options2.toBundle());
+                Intent intent = new Intent(ShowProduct.this, ShowImageFullScreen.class);
+                intent.putExtra("imgProfilex", "imgParent");
+                intent.putExtra("url", urlImage);
+                intent.putExtra("isCircle", false);
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(ShowProduct.this, binding.productImg, "imgParent");
+                startActivity(intent, options.toBundle());
 
             }
         });
