@@ -252,15 +252,15 @@ public class FieldCommentActivity extends AppCompatActivity implements OnDeleteC
      * the arguments, and the icon is tinted with util_select_tab.
      */
     void pageSettings(String pageName, int pageLogo){
-        View toolvar = binding.getRoot().findViewById(R.id.toolBar);
-        toolvar.findViewById(R.id.toolbar_back).setOnClickListener(new View.OnClickListener() {
+        View toolBar = binding.getRoot().findViewById(R.id.toolBar);
+        toolBar.findViewById(R.id.toolbar_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        ((TextView) toolvar.findViewById(R.id.toolbar_back_title)).setText(pageName);
-        ((ImageView) toolvar.findViewById(R.id.toolbar_back_img)).setImageResource(pageLogo);
-        BaseClass.setTintImage((ImageView) toolvar.findViewById(R.id.toolbar_back_img), BaseClass.getColor(this, R.color.util_select_tab));
+        ((TextView) toolBar.findViewById(R.id.toolbar_back_title)).setText(pageName);
+        ((ImageView) toolBar.findViewById(R.id.toolbar_back_img)).setImageResource(pageLogo);
+        BaseClass.setTintImage((ImageView) toolBar.findViewById(R.id.toolbar_back_img), BaseClass.getColor(this, R.color.util_select_tab));
     }
 }

@@ -239,19 +239,19 @@ public class PeriodVideoCommentActivity extends AppCompatActivity implements OnD
 
     /**
      * Sets up the shared toolbar: the back button, the title, and the icon tinted with
-     * util_select_tab. icLearn is just a drawable resource id.
+     * util_select_tab.
      */
-    void pageSettings(String title, int icLearn) {
-        View view1 = binding.getRoot().findViewById(R.id.toolBar);
-        view1.findViewById(R.id.toolbar_back).setOnClickListener(new View.OnClickListener() {
+    void pageSettings(String title, int pageLogo) {
+        View toolBar = binding.getRoot().findViewById(R.id.toolBar);
+        toolBar.findViewById(R.id.toolbar_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        TextView titleTxt = view1.findViewById(R.id.toolbar_back_title);
+        TextView titleTxt = toolBar.findViewById(R.id.toolbar_back_title);
         titleTxt.setText(title);
-        ((ImageView) view1.findViewById(R.id.toolbar_back_img)).setImageResource(icLearn);
-        BaseClass.setTintImage((ImageView) view1.findViewById(R.id.toolbar_back_img), BaseClass.getColor(this, R.color.util_select_tab));
+        ((ImageView) toolBar.findViewById(R.id.toolbar_back_img)).setImageResource(pageLogo);
+        BaseClass.setTintImage((ImageView) toolBar.findViewById(R.id.toolbar_back_img), BaseClass.getColor(this, R.color.util_select_tab));
     }
 }
