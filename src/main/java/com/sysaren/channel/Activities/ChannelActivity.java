@@ -261,13 +261,12 @@ public class ChannelActivity extends AppCompatActivity implements OnDeleteChanne
                         // Throws StringIndexOutOfBoundsException when the name has fewer than 14
                         // characters; the catch below only logs it and no dialog opens.
                         trimmedFileName = trimmedFileName.substring(14);
-                        // Despite its name this is the file extension after the last dot. With no
-                        // dot the whole name is used, no case matches, and the pick is dropped
-                        // without a message.
-                        String mime = trimmedFileName.substring(trimmedFileName.lastIndexOf(".") + 1).toLowerCase(Locale.ROOT);
+                        // The file extension after the last dot. With no dot the whole name is
+                        // used, no case matches, and the pick is dropped without a message.
+                        String extension = trimmedFileName.substring(trimmedFileName.lastIndexOf(".") + 1).toLowerCase(Locale.ROOT);
                         // Documents have no size check, video is capped at 200000 KB and audio at
                         // 20000 KB. An extension not listed here opens nothing.
-                        switch (mime) {
+                        switch (extension) {
                             case "xls":
                             case "xlsx":
                                 PostDialog(trimmedFileName, "", R.drawable.file_excel, file);

@@ -219,7 +219,7 @@ public class Subscriber extends AppCompatActivity {
         JSONArray itemList;
         File sdCard;
         FragmentActivity activity;
-        String url, name, mime,urlReplied,nameReplied,mimeReplied;
+        String url, name, extension,urlReplied,nameReplied,extensionReplied;
         File file;
 
         public ChannelSubscribersAdaptor(Context context, JSONArray itemList) {
@@ -247,22 +247,22 @@ public class Subscriber extends AppCompatActivity {
             // Each item must carry a "media" array. optString(0) returns "" for an empty array,
             // which the check below treats as no media.
             url = object.optJSONArray("media").optString(0);
-            // For example, ".../files/notes.pdf" gives name "notes.pdf" and mime "pdf". With no
-            // dot, lastIndexOf returns -1 and mime becomes the whole name. Matching is
+            // For example, ".../files/notes.pdf" gives name "notes.pdf" and extension "pdf". With no
+            // dot, lastIndexOf returns -1 and extension becomes the whole name. Matching is
             // case-sensitive, so "PDF" matches no type.
             name = url.substring(url.lastIndexOf("/") + 1);
-            mime = name.substring(name.lastIndexOf(".") + 1);
+            extension = name.substring(name.lastIndexOf(".") + 1);
             holder.fileImgPreview.setVisibility(View.VISIBLE);
             holder.jcplayer.setVisibility(View.GONE);
             if (!object.optJSONArray("media").optString(0).isEmpty()) {
                 // Only these extensions get the download/open button.
-                if (mime.equals("pdf") || mime.equals("xpdf") ||
-                        mime.equals("doc") || mime.equals("docx") ||
-                        mime.equals("ppt") || mime.equals("pptx") ||
-                        mime.equals("xls") || mime.equals("xlsx") ||
-                        mime.equals("mp4") || mime.equals("mkv") || mime.equals("avi") ||
-                        mime.equals("aac") || mime.equals("mp3") || mime.equals("wav") ||
-                        mime.equals("jpg") || mime.equals("jpeg") || mime.equals("png") || mime.equals("gif")
+                if (extension.equals("pdf") || extension.equals("xpdf") ||
+                        extension.equals("doc") || extension.equals("docx") ||
+                        extension.equals("ppt") || extension.equals("pptx") ||
+                        extension.equals("xls") || extension.equals("xlsx") ||
+                        extension.equals("mp4") || extension.equals("mkv") || extension.equals("avi") ||
+                        extension.equals("aac") || extension.equals("mp3") || extension.equals("wav") ||
+                        extension.equals("jpg") || extension.equals("jpeg") || extension.equals("png") || extension.equals("gif")
                 ) {
                     //downloadOpenFile
                     downloadOpenFile.setVisibility(View.VISIBLE);
@@ -296,7 +296,7 @@ public class Subscriber extends AppCompatActivity {
                                                 // fields hold whatever the most recent bind wrote.
                                                 url=object.optJSONArray("media").optString(0);
                                                 name=url.substring(url.lastIndexOf("/")+1);
-                                                mime=name.substring(name.lastIndexOf(".")+1);
+                                                extension=name.substring(name.lastIndexOf(".")+1);
                                                 file=new File(Environment.getExternalStorageDirectory()+"/Download/ChannelApp/Channel/"+name);
                                                 if (!file.exists()) {
                                                     // The local file is keyed only by the last URL
@@ -334,7 +334,7 @@ public class Subscriber extends AppCompatActivity {
                 }
                     // This switch runs for any non-empty media. An unlisted extension matches no
                     // case and leaves the preview untouched.
-                    switch (mime) {
+                    switch (extension) {
                         case "jpeg":
                         case "jpg":
                         case "png":
@@ -456,15 +456,15 @@ public class Subscriber extends AppCompatActivity {
                     // Reply media names and types are derived the same way: the last path segment,
                     // then the text after the last dot.
                     nameReplied = urlReplied.substring(urlReplied.lastIndexOf("/") + 1);
-                    mimeReplied = nameReplied.substring(nameReplied.lastIndexOf(".") + 1);
+                    extensionReplied = nameReplied.substring(nameReplied.lastIndexOf(".") + 1);
 
-                    if (mimeReplied.equals("pdf") || mimeReplied.equals("xpdf") ||
-                            mimeReplied.equals("doc") || mimeReplied.equals("docx") ||
-                            mimeReplied.equals("ppt") || mimeReplied.equals("pptx") ||
-                            mimeReplied.equals("xls") || mimeReplied.equals("xlsx") ||
-                            mimeReplied.equals("mp4") || mimeReplied.equals("mkv") || mimeReplied.equals("avi") ||
-                            mimeReplied.equals("aac") || mimeReplied.equals("mp3") || mimeReplied.equals("wav")||
-                            mimeReplied.equals("jpg") || mimeReplied.equals("jpeg") || mimeReplied.equals("png") || mimeReplied.equals("gif")
+                    if (extensionReplied.equals("pdf") || extensionReplied.equals("xpdf") ||
+                            extensionReplied.equals("doc") || extensionReplied.equals("docx") ||
+                            extensionReplied.equals("ppt") || extensionReplied.equals("pptx") ||
+                            extensionReplied.equals("xls") || extensionReplied.equals("xlsx") ||
+                            extensionReplied.equals("mp4") || extensionReplied.equals("mkv") || extensionReplied.equals("avi") ||
+                            extensionReplied.equals("aac") || extensionReplied.equals("mp3") || extensionReplied.equals("wav")||
+                            extensionReplied.equals("jpg") || extensionReplied.equals("jpeg") || extensionReplied.equals("png") || extensionReplied.equals("gif")
                     ) {
                         //downloadOpenFile
                         downloadOpenFileReplied.setVisibility(View.VISIBLE);
@@ -497,7 +497,7 @@ public class Subscriber extends AppCompatActivity {
                                                     // fields the most recent bind left behind.
                                                     urlReplied=object.optJSONObject("reply").optJSONArray("replyMedia").optString(0);
                                                     nameReplied=urlReplied.substring(urlReplied.lastIndexOf("/")+1);
-                                                    mimeReplied=nameReplied.substring(nameReplied.lastIndexOf(".")+1);
+                                                    extensionReplied=nameReplied.substring(nameReplied.lastIndexOf(".")+1);
                                                     file=new File(Environment.getExternalStorageDirectory()+"/Download/ChannelApp/Channel/"+nameReplied);
                                                     if (!file.exists()) {
                                                         downloadFile(urlReplied,sdCard.getAbsolutePath(),nameReplied,v);
@@ -531,7 +531,7 @@ public class Subscriber extends AppCompatActivity {
                         });
                     }
 
-                    switch (mimeReplied) {
+                    switch (extensionReplied) {
                         case "jpeg":
                         case "jpg":
                         case "png":

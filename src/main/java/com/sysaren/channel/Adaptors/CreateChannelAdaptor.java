@@ -71,7 +71,7 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
     OnReplyChannelPost onReplyChannelPost;
     File sdCard, file;
     TextView cancelDownload, cancelDownloadReplied, fileDownloading, downloadOpenFile, downloadOpenFileReplied;
-    String url, urlReplied, name, nameReplied, mime, mimeReplied;
+    String url, urlReplied, name, nameReplied, extension, extensionReplied;
 
     /**
      * context is cast to FragmentActivity, so it must be an activity. activity is kept separately
@@ -111,13 +111,13 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
         holder.filePreview.setText(jsonItem.optString("text"));
 
         // Each item must carry a "media" array, because optJSONArray returns null otherwise and
-        // this call throws. If the array is empty, optString(0) gives "", and so name and mime are
+        // this call throws. If the array is empty, optString(0) gives "", and so name and extension are
         // "" too.
         url = jsonItem.optJSONArray("media").optString(0);
         name = url.substring(url.lastIndexOf("/") + 1);
         // Text after the last ".". For "a.pdf" this gives "pdf", and with no "." the whole name is
         // used, so it matches no case below.
-        mime = name.substring(name.lastIndexOf(".") + 1);
+        extension = name.substring(name.lastIndexOf(".") + 1);
 
         //add content--------------------------------------------------------------------
         holder.fileImgPreview.setVisibility(View.VISIBLE);
@@ -126,9 +126,9 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
 
             // Only these extensions get the download/open button. Other extensions still reach the
             // switch but match no case.
-            if (mime.equals("pdf") || mime.equals("xpdf") || mime.equals("doc") || mime.equals("docx") || mime.equals("ppt") || mime.equals("pptx") ||
-                    mime.equals("xls") || mime.equals("xlsx") || mime.equals("mp4") || mime.equals("mkv") || mime.equals("avi") || mime.equals("aac")
-                    || mime.equals("mp3") || mime.equals("wav") || mime.equals("jpg") || mime.equals("jpeg") || mime.equals("png") || mime.equals("gif")) {
+            if (extension.equals("pdf") || extension.equals("xpdf") || extension.equals("doc") || extension.equals("docx") || extension.equals("ppt") || extension.equals("pptx") ||
+                    extension.equals("xls") || extension.equals("xlsx") || extension.equals("mp4") || extension.equals("mkv") || extension.equals("avi") || extension.equals("aac")
+                    || extension.equals("mp3") || extension.equals("wav") || extension.equals("jpg") || extension.equals("jpeg") || extension.equals("png") || extension.equals("gif")) {
 
                 TextView downloadOpenFile = holder.itemView.findViewById(R.id.downloadOpenFile);
                 downloadOpenFile.setVisibility(View.VISIBLE);
@@ -154,13 +154,13 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
                             @Override
                             public void onPermissionsChecked(MultiplePermissionsReport report) {
                                 if (report.areAllPermissionsGranted()) {
-                                    // Fields url, name and mime are shared by every row and hold
+                                    // Fields url, name and extension are shared by every row and hold
                                     // whatever was bound last, so they are derived again from this
                                     // row's captured jsonItem before use. Without this, a click
                                     // could act on another row's file.
                                     url = jsonItem.optJSONArray("media").optString(0);
                                     name = url.substring(url.lastIndexOf("/") + 1);
-                                    mime = name.substring(name.lastIndexOf(".") + 1);
+                                    extension = name.substring(name.lastIndexOf(".") + 1);
 
                                     file = new File(Environment.getExternalStorageDirectory() + "/Download/SysaRen/Channel/" + name);
                                     if (!file.exists()) {
@@ -208,7 +208,7 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
 
             // ppt, pptx, xls and xlsx only set an icon. doc and docx set an icon with an empty
             // click handler.
-            switch (mime) {
+            switch (extension) {
 
                 case "pdf":
                 case "xpdf":
@@ -351,15 +351,15 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
                 urlReplied = (itemList.optJSONObject(position).optJSONObject("reply")).optJSONArray("replyMedia").optString(0);
 
                 nameReplied = urlReplied.substring(urlReplied.lastIndexOf("/") + 1);
-                mimeReplied = nameReplied.substring(nameReplied.lastIndexOf(".") + 1);
+                extensionReplied = nameReplied.substring(nameReplied.lastIndexOf(".") + 1);
 
                 //add content--------------------------------------------------------------------
-                if (mimeReplied.equals("pdf") || mimeReplied.equals("xpdf") || mimeReplied.equals("doc") || mimeReplied.equals("docx")
-                        || mimeReplied.equals("ppt") || mimeReplied.equals("pptx")
-                        || mimeReplied.equals("xls") || mimeReplied.equals("xlsx") || mimeReplied.equals("mp4") || mimeReplied.equals("mkv")
-                        || mimeReplied.equals("avi") || mimeReplied.equals("aac")
-                        || mimeReplied.equals("mp3") || mimeReplied.equals("wav") || mimeReplied.equals("jpg") || mimeReplied.equals("jpeg")
-                        || mimeReplied.equals("png") || mimeReplied.equals("gif")) {
+                if (extensionReplied.equals("pdf") || extensionReplied.equals("xpdf") || extensionReplied.equals("doc") || extensionReplied.equals("docx")
+                        || extensionReplied.equals("ppt") || extensionReplied.equals("pptx")
+                        || extensionReplied.equals("xls") || extensionReplied.equals("xlsx") || extensionReplied.equals("mp4") || extensionReplied.equals("mkv")
+                        || extensionReplied.equals("avi") || extensionReplied.equals("aac")
+                        || extensionReplied.equals("mp3") || extensionReplied.equals("wav") || extensionReplied.equals("jpg") || extensionReplied.equals("jpeg")
+                        || extensionReplied.equals("png") || extensionReplied.equals("gif")) {
 
                     TextView downloadOpenFileReplied = holder.itemView.findViewById(R.id.downloadOpenFileReplied);
                     downloadOpenFileReplied.setVisibility(View.VISIBLE);
@@ -389,7 +389,7 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
                                         urlReplied = (jsonItem.optJSONObject("reply")).optJSONArray("replyMedia").optString(0);
 
                                         nameReplied = urlReplied.substring(urlReplied.lastIndexOf("/") + 1);
-                                        mimeReplied = nameReplied.substring(nameReplied.lastIndexOf(".") + 1);
+                                        extensionReplied = nameReplied.substring(nameReplied.lastIndexOf(".") + 1);
                                         file = new File(Environment.getExternalStorageDirectory() + "/Download/SysaRen/Channel/" + nameReplied);
 
                                         if (!file.exists()) {
@@ -426,7 +426,7 @@ public class CreateChannelAdaptor extends RecyclerView.Adapter<CreateChannelAdap
                     });
                 }
 
-                switch (mimeReplied) {
+                switch (extensionReplied) {
 
                     case "pdf":
                     case "xpdf":
