@@ -255,7 +255,7 @@ public class ChannelActivity extends AppCompatActivity implements OnDeleteChanne
                         long size = file_size / 1024;
                         // A size past Integer.MAX_VALUE would throw NumberFormatException here,
                         // which the surrounding catch logs.
-                        int file_size2 = Integer.parseInt(String.valueOf(size));
+                        int fileSizeInKB = Integer.parseInt(String.valueOf(size));
                         // file name of the copied document without its first 14 characters
                         String trimmedFileName = tempFileAbsolutePath.substring(tempFileAbsolutePath.lastIndexOf("/") + 1);
                         // Throws StringIndexOutOfBoundsException when the name has fewer than 14
@@ -286,9 +286,9 @@ public class ChannelActivity extends AppCompatActivity implements OnDeleteChanne
                             case "mp4":
                             case "avi":
                             case "mkv":
-                                // file_size2 is in KB, so the cap is 200000 * 1024 = 204,800,000
+                                // The size is in KB, so the cap is 200000 * 1024 = 204,800,000
                                 // bytes; a 150 MB video (153600 KB) passes.
-                                if (file_size2 <= 200000) {
+                                if (fileSizeInKB <= 200000) {
                                     PostDialog(trimmedFileName, "", R.drawable.file_movie, file);
                                 } else {
                                     AppController.showSnack(activity, mView, "حجم فیلم نباید بیشتر از ۲۰۰ مگابایت باشد.");
@@ -297,7 +297,7 @@ public class ChannelActivity extends AppCompatActivity implements OnDeleteChanne
                             case "mp3":
                             case "wav":
                             case "aac":
-                                if (file_size2 <= 20000) {
+                                if (fileSizeInKB <= 20000) {
                                     PostDialog(trimmedFileName, "", R.drawable.file_music, file);
                                 } else {
                                     AppController.showSnack(activity, mView, "حجم صوت نباید بیشتر از ۲۰ مگابایت باشد.");
@@ -389,10 +389,10 @@ public class ChannelActivity extends AppCompatActivity implements OnDeleteChanne
                 File file = new File(filePath);
                 long file_size = file.length();
                 long size = file_size / 1024;
-                int file_size2 = Integer.parseInt(String.valueOf(size));
+                int fileSizeInKB = Integer.parseInt(String.valueOf(size));
                 // The limit is 5000 KB, i.e. 5,120,000 bytes; a 4,000,000-byte photo is 3906 KB
                 // and passes.
-                if (file_size2 <= 5000) {
+                if (fileSizeInKB <= 5000) {
                     String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
                     String t = fileName.substring(fileName.lastIndexOf(".") + 1);
                     // A drawable of 0 makes PostDialog load filePath as an image preview.
