@@ -188,7 +188,7 @@ public class Tab_Questions extends Fragment implements ClickOnPorsemanPostListen
         LinearLayout ln1 = dialog_filters.findViewById(R.id.linearDialog);
         // This lookup runs on every show because the dialog may have just been rebuilt. The cancel
         // and done listeners are attached again each time, replacing the old ones.
-        dialogFilters = (ETV_DIALOG_FILTERS) dialog_filters.findViewById(R.id.dialogFilters);
+        dialogFilters = dialog_filters.findViewById(R.id.dialogFilters);
         dialogFilters.setVisibility(View.VISIBLE);
         dialogFilters.cancel_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -415,7 +415,7 @@ public class Tab_Questions extends Fragment implements ClickOnPorsemanPostListen
         AlertDialog dialog_report = BaseClass.alertDialog(context, R.layout.util_dialog, true);
         dialog_report.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog_report.show();
-        ETV_DIALOG_REPORT dialogReport = (ETV_DIALOG_REPORT) dialog_report.findViewById(R.id.dialogReport);
+        ETV_DIALOG_REPORT dialogReport = dialog_report.findViewById(R.id.dialogReport);
         dialogReport.setVisibility(View.VISIBLE);
 
         dialogReport.setTexts(getString(R.string.choiseReports), getString(R.string.descReport));

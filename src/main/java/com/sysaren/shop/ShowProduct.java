@@ -502,7 +502,7 @@ public class ShowProduct extends AppCompatActivity {
         dialog_report.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog_report.show();
-        final ETV_DIALOG_REPORT dialogReport = (ETV_DIALOG_REPORT) dialog_report.findViewById(R.id.dialogReport);
+        final ETV_DIALOG_REPORT dialogReport = dialog_report.findViewById(R.id.dialogReport);
         dialogReport.setVisibility(View.VISIBLE);
         dialogReport.setTexts(getString(R.string.choiseReports), getString(R.string.descReport));
         dialogReport.cancel_btn.setOnClickListener(new View.OnClickListener() {
