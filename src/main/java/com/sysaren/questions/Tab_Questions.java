@@ -238,10 +238,10 @@ public class Tab_Questions extends Fragment implements ClickOnPorsemanPostListen
         if (!stagedId.isEmpty()) {
             binding.linearFilter.setVisibility(View.VISIBLE);
             View inflateStage = getLayoutInflater().inflate(R.layout.util_item_filter, null);
-            LinearLayout ln1 = inflateStage.findViewById(R.id.linearBsae);
+            LinearLayout stageChip = inflateStage.findViewById(R.id.linearBsae);
             TextView txtStage = inflateStage.findViewById(R.id.txt);
             txtStage.setText(dialogFilters.selected_stages_Name);
-            ln1.setOnClickListener(new View.OnClickListener() {
+            stageChip.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Both the fragment's id and the dialog's selected id and name are cleared, so
@@ -261,10 +261,10 @@ public class Tab_Questions extends Fragment implements ClickOnPorsemanPostListen
         if (!fieldId.isEmpty()) {
             binding.linearFilter.setVisibility(View.VISIBLE);
             View inflateField = getLayoutInflater().inflate(R.layout.util_item_filter, null);
-            LinearLayout ln1 = inflateField.findViewById(R.id.linearBsae);
+            LinearLayout fieldChip = inflateField.findViewById(R.id.linearBsae);
             TextView txtField = inflateField.findViewById(R.id.txt);
             txtField.setText(dialogFilters.selected_fields_Name);
-            ln1.setOnClickListener(new View.OnClickListener() {
+            fieldChip.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // This is the same clearing as the stage chip, applied to the field selection
@@ -283,10 +283,10 @@ public class Tab_Questions extends Fragment implements ClickOnPorsemanPostListen
         if (!lessonId.isEmpty()) {
             binding.linearFilter.setVisibility(View.VISIBLE);
             View inflateLesson = getLayoutInflater().inflate(R.layout.util_item_filter, null);
-            LinearLayout ln1 = inflateLesson.findViewById(R.id.linearBsae);
+            LinearLayout lessonChip = inflateLesson.findViewById(R.id.linearBsae);
             TextView txtLesson = inflateLesson.findViewById(R.id.txt);
             txtLesson.setText(dialogFilters.selected_lessons_Name);
-            ln1.setOnClickListener(new View.OnClickListener() {
+            lessonChip.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // This is the same clearing as the stage chip, applied to the lesson selection
