@@ -231,9 +231,9 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.ViewHolder
                 MenuDialog.show();
 
                 // The report entry is shown for every viewer.
-                View linearItem2 = MenuDialog.findViewById(R.id.linearItem2);
-                linearItem2.setVisibility(View.VISIBLE);
-                linearItem2.setOnClickListener(new View.OnClickListener() {
+                View linearReport = MenuDialog.findViewById(R.id.linearItem2);
+                linearReport.setVisibility(View.VISIBLE);
+                linearReport.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         MenuDialog.dismiss();
@@ -241,7 +241,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.ViewHolder
                     }
                 });
 
-                ImageView imgItem1 = MenuDialog.findViewById(R.id.imgItem1);
+                ImageView imgCorrectQuestion = MenuDialog.findViewById(R.id.imgItem1);
 
                 TextView tvCorrectQuestion = MenuDialog.findViewById(R.id.tvItem1);
                 // The accept/cancel entry stays hidden unless the owner check below passes.
@@ -249,14 +249,14 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.ViewHolder
 
                 TextView tvReport = MenuDialog.findViewById(R.id.tvItem2);
 
-                imgItem1.setImageDrawable(context.getDrawable(R.drawable.correct_answer));
+                imgCorrectQuestion.setImageDrawable(context.getDrawable(R.drawable.correct_answer));
 
                 // The label flips with the item's current CorrectAnswer flag. The icon is tinted
                 // only when the answer is already marked correct.
                 if (!object.optBoolean("CorrectAnswer")) {
                     tvCorrectQuestion.setText(BaseClass.changeNumberStr("تایید پاسخ", true));
                 } else {
-                    BaseClass.setTintImage(imgItem1, BaseClass.getColor(context, R.color.util_icon_color_garry));
+                    BaseClass.setTintImage(imgCorrectQuestion, BaseClass.getColor(context, R.color.util_icon_color_garry));
                     tvCorrectQuestion.setText(BaseClass.changeNumberStr("لغو پاسخ", true));
                 }
 
@@ -265,10 +265,10 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.ViewHolder
                 // personId is public and set from outside. Only a viewer whose stored userID
                 // equals it gets the accept/cancel entry.
                 if (personId.equals(AppController.preferences.getString("userID", ""))) {
-                    View linearItem1 = MenuDialog.findViewById(R.id.linearItem1);
-                    linearItem1.setVisibility(View.VISIBLE);
+                    View linearCorrectQuestion = MenuDialog.findViewById(R.id.linearItem1);
+                    linearCorrectQuestion.setVisibility(View.VISIBLE);
                     tvCorrectQuestion.setVisibility(View.VISIBLE);
-                    linearItem1.setOnClickListener(new View.OnClickListener() {
+                    linearCorrectQuestion.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             MenuDialog.dismiss();
