@@ -847,25 +847,25 @@ public class EditSchoolActivity extends AppCompatActivity {
      */
     boolean SchoolValidation() {
 
-        boolean i = true;
+        boolean valid = true;
 
         if (binding.title.getText().toString().trim().isEmpty()) {
             binding.title.setError("عنوان را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.title.setError(null);
         }
 
         if (binding.startYear.getText().toString().trim().isEmpty()) {
             binding.startYear.setError("سال تأسیس را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.startYear.setError(null);
         }
 
         if (binding.manager.getText().toString().trim().isEmpty()) {
             binding.manager.setError("نام مدیر را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.manager.setError(null);
         }
@@ -873,133 +873,133 @@ public class EditSchoolActivity extends AppCompatActivity {
         // The phone needs at least 11 characters after trimming. A 10-character entry fails.
         if (binding.phone.getText().toString().trim().isEmpty() || binding.phone.getText().toString().trim().length() < 11) {
             binding.phone.setError("تلفن را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.phone.setError(null);
         }
 
         if (binding.site.getText().toString().trim().isEmpty()) {
             binding.site.setError("سایت را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.site.setError(null);
         }
 
         if (binding.description.getText().toString().trim().isEmpty()) {
             binding.description.setError("توضیحات را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.description.setError(null);
         }
 
         if (binding.conferenceRoomCount.getText().toString().trim().isEmpty()) {
             binding.conferenceRoomCount.setError("تعداد سالن کنفرانس را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.conferenceRoomCount.setError(null);
         }
 
         if (binding.computerSalonCount.getText().toString().trim().isEmpty()) {
             binding.computerSalonCount.setError("تعداد سالن کامپیوتر را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.computerSalonCount.setError(null);
         }
 
         if (binding.dinningSalonCount.getText().toString().trim().isEmpty()) {
             binding.dinningSalonCount.setError("تعداد سالن ناهار خوری را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.dinningSalonCount.setError(null);
         }
 
         if (binding.laboratoryCount.getText().toString().trim().isEmpty()) {
             binding.laboratoryCount.setError("تعداد آزمایشگاه را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.laboratoryCount.setError(null);
         }
 
         if (binding.prayerRoomCount.getText().toString().trim().isEmpty()) {
             binding.prayerRoomCount.setError("تعداد نماز خانه را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.prayerRoomCount.setError(null);
         }
 
         if (binding.smartClassCount.getText().toString().trim().isEmpty()) {
             binding.smartClassCount.setError("تعداد کلاس هوشمند را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.smartClassCount.setError(null);
         }
 
         if (binding.libraryCount.getText().toString().trim().isEmpty()) {
             binding.libraryCount.setError("تعداد کتابخانه را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.libraryCount.setError(null);
         }
 
         if (binding.stadiumCount.getText().toString().trim().isEmpty()) {
             binding.stadiumCount.setError("تعداد استادیوم را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.stadiumCount.setError(null);
         }
 
         if (binding.studentCount.getText().toString().trim().isEmpty()) {
             binding.studentCount.setError("تعداد دانش آموز را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.studentCount.setError(null);
         }
 
         if (binding.buffetCount.getText().toString().trim().isEmpty()) {
             binding.buffetCount.setError("تعداد بوفه را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.buffetCount.setError(null);
         }
 
         if (binding.classCount.getText().toString().trim().isEmpty()) {
             binding.classCount.setError("تعداد کلاس را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.classCount.setError(null);
         }
 
         if (binding.floorCount.getText().toString().trim().isEmpty()) {
             binding.floorCount.setError("تعداد طبقه را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.floorCount.setError(null);
         }
 
         if (binding.wcCount.getText().toString().trim().isEmpty()) {
             binding.wcCount.setError("تعداد سرویس بهداشتی را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.wcCount.setError(null);
         }
 
         if (binding.area.getText().toString().trim().isEmpty()) {
             binding.area.setError("مساحت را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.area.setError(null);
         }
 
         if (binding.yard.getText().toString().trim().isEmpty()) {
             binding.yard.setError("تعداد حیاط را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.yard.setError(null);
         }
 
         if (binding.address.getText().toString().trim().isEmpty()) {
             binding.address.setError("آدرس را وارد کنید");
-            i = false;
+            valid = false;
         } else {
             binding.address.setError(null);
         }
@@ -1007,14 +1007,14 @@ public class EditSchoolActivity extends AppCompatActivity {
         // Empty means no province was picked, or the hint row was picked.
         if (selectedStateId.equals("")) {
             binding.province.setError("استان را انتخاب کنید");
-            i = false;
+            valid = false;
         } else {
             binding.province.setError(null);
         }
 
         if (selectedCityId.equals("")) {
             binding.city.setError("شهر را انتخاب کنید");
-            i = false;
+            valid = false;
         } else {
             binding.city.setError(null);
         }
@@ -1025,7 +1025,7 @@ public class EditSchoolActivity extends AppCompatActivity {
 
             if (selectedDistrictId.equals("")) {
                 binding.district.setError("ناحیه را انتخاب کنید");
-                i = false;
+                valid = false;
             } else {
                 binding.district.setError(null);
             }
@@ -1037,26 +1037,26 @@ public class EditSchoolActivity extends AppCompatActivity {
             // the view at the bottom.
             binding.nsv.fullScroll(View.FOCUS_UP);
             AppController.showSnack(EditSchoolActivity.this, binding.getRoot(), "انتخاب لوگو الزامی می باشد");
-            i = false;
+            valid = false;
         }
 
         if (banner.isEmpty()) {
             binding.nsv.fullScroll(View.FOCUS_DOWN);
             AppController.showSnack(EditSchoolActivity.this, binding.getRoot(), "انتخاب بنر الزامی می باشد");
-            i = false;
+            valid = false;
         }
 
         if (gender.isEmpty()) {
             AppController.showSnack(EditSchoolActivity.this, binding.getRoot(), "انتخاب جنسیت الزامی می باشد");
-            i = false;
+            valid = false;
         }
 
         if (kind.isEmpty()) {
             AppController.showSnack(EditSchoolActivity.this, binding.getRoot(), "انتخاب نوع مدرسه الزامی می باشد");
-            i = false;
+            valid = false;
         }
 
-        return i;
+        return valid;
 
     }
 
