@@ -123,8 +123,8 @@ public class CreateChannelActivity extends AppCompatActivity {
         });
         TextView textView = pageViewSetting.findViewById(R.id.toolbar_back_title);
         textView.setText(page_name);
-        ImageView image2 = pageViewSetting.findViewById(R.id.toolbar_back_img);
-        image2.setImageResource(logo);
+        ImageView logoImage = pageViewSetting.findViewById(R.id.toolbar_back_img);
+        logoImage.setImageResource(logo);
         BaseClass.setTintImage((ImageView) pageViewSetting.findViewById(R.id.toolbar_back_img), BaseClass.getColor(this, R.color.util_select_tab));
     }
 
