@@ -406,10 +406,9 @@ public class ChannelActivity extends AppCompatActivity implements OnDeleteChanne
 
     /**
      * Opens the compose dialog for one picked file. A nonzero drawable shows the name with that
-     * icon; zero treats image as a path and loads it as a picture. The first parameter shadows the
-     * static field type, so here it is the display name, not the post kind.
+     * icon; zero treats image as a path and loads it as a picture.
      */
-    void PostDialog(String type, String image, int drawable, File file) {
+    void PostDialog(String fileName, String image, int drawable, File file) {
         // Each call rebuilds the dialog and reassigns close, send_all, relUploader and tvProgress,
         // so UploadFile, NewPost and ReplyPost act on the most recent dialog.
         NewPost = new Dialog(activity);
@@ -432,7 +431,7 @@ public class ChannelActivity extends AppCompatActivity implements OnDeleteChanne
         ImageView fileImgPreview = NewPost.findViewById(R.id.fileImgPreview);
 
         if (drawable != 0) {
-            filePreview.setText(type);
+            filePreview.setText(fileName);
             filePreview.setVisibility(View.VISIBLE);
             fileImgPreview.setVisibility(View.GONE);
             filePreview.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(drawable), null, null);
