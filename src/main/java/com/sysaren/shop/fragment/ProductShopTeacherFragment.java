@@ -417,10 +417,8 @@ public class ProductShopTeacherFragment extends Fragment implements OnDeleteProd
     }
 
     private void setUpSlider() {
-        // This local adapter shadows the field named adapter, which keeps holding the
-        // best-products list.
-        SliderAdapterExample adapter = new SliderAdapterExample(getActivity());
-        binding.imageSlider.setSliderAdapter(adapter);
+        SliderAdapterExample sliderAdapter = new SliderAdapterExample(getActivity());
+        binding.imageSlider.setSliderAdapter(sliderAdapter);
         binding.imageSlider.setIndicatorSelectedColor(Color.WHITE);
         binding.imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         binding.imageSlider.setIndicatorAnimation(IndicatorAnimationType.WORM);
@@ -440,9 +438,9 @@ public class ProductShopTeacherFragment extends Fragment implements OnDeleteProd
                         for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++) {
                             SliderItem sliderItem = new SliderItem();
                             sliderItem.setImageUrl(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("avatar"));
-                            adapter.addItem(sliderItem);
+                            sliderAdapter.addItem(sliderItem);
                         }
-                        adapter.notifyDataSetChanged();
+                        sliderAdapter.notifyDataSetChanged();
                     }
                 }
             }
