@@ -260,7 +260,6 @@ public class CreateProductActivity extends AppCompatActivity {
                         // StringIndexOutOfBoundsException, which the catch below logs and reports, so
                         // nothing is uploaded for that pick.
                         String fileName = tempFileAbsolutePath.substring(tempFileAbsolutePath.lastIndexOf("/") + 1).substring(14);
-                        String fileTypeStr = fileName.substring(fileName.lastIndexOf(".") + 1);
 
                         if(fileType.equals("sample")){
                             productSampleName = fileName;

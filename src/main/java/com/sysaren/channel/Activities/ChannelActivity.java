@@ -394,7 +394,6 @@ public class ChannelActivity extends AppCompatActivity implements OnDeleteChanne
                 // and passes.
                 if (fileSizeInKB <= 5000) {
                     String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
-                    String t = fileName.substring(fileName.lastIndexOf(".") + 1);
                     // A drawable of 0 makes PostDialog load filePath as an image preview.
                     PostDialog(fileName, filePath, 0, file);
                 } else {
