@@ -53,8 +53,8 @@ public class MyPurchasesActivity extends AppCompatActivity {
 
         // When the extra is false, the tab strip is hidden but the tab named by tabSelect is still
         // loaded.
-        int isShowTabLayout = getIntent().getBooleanExtra("isShowTabLayout", true) ? View.VISIBLE : View.GONE;
-        binding.tabs.setVisibility(isShowTabLayout);
+        int tabsVisibility = getIntent().getBooleanExtra("isShowTabLayout", true) ? View.VISIBLE : View.GONE;
+        binding.tabs.setVisibility(tabsVisibility);
 
         bundle = new Bundle();
 
