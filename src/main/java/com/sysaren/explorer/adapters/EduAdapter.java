@@ -83,7 +83,7 @@ public class EduAdapter extends RecyclerView.Adapter<EduAdapter.ViewHolderUser> 
 
         public ViewHolderUser(View v) {
             super(v);
-            imageView=(ImageView)v.findViewById(R.id.image);
+            imageView=v.findViewById(R.id.image);
         }
     }
 

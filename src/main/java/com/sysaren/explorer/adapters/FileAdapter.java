@@ -100,9 +100,9 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolderUser
         LinearLayout del_pdf;
         public ViewHolderUser(View v) {
             super(v);
-            imageView=(CircleImageView)v.findViewById(R.id.image);
-            fileName=(MaterialTextView)v.findViewById(R.id.file_name);
-            del_pdf=(LinearLayout)v.findViewById(R.id.del_pdf);
+            imageView=v.findViewById(R.id.image);
+            fileName=v.findViewById(R.id.file_name);
+            del_pdf=v.findViewById(R.id.del_pdf);
 
             // Wired once per holder rather than per bind. It looks up the item by the holder's
             // position at click time, so it follows whatever row the holder now shows.

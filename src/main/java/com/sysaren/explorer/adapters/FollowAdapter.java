@@ -126,8 +126,8 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.ViewHolder
         public ViewHolderUser(View v) {
             super(v);
 
-            name=(MaterialTextView)v.findViewById(R.id.name);
-            imageView=(CircleImageView)v.findViewById(R.id.image);
+            name=v.findViewById(R.id.name);
+            imageView=v.findViewById(R.id.image);
 
 
         }

@@ -135,9 +135,9 @@ public class HomeExplorerAdapter extends RecyclerView.Adapter<HomeExplorerAdapte
 
         public ViewHolderUser(View v) {
             super(v);
-            imageView = (ImageView) v.findViewById(R.id.image);
-            cardv = (CardView) v.findViewById(R.id.cardv);
-            linearMain = (LinearLayout) v.findViewById(R.id.linearMain);
+            imageView = v.findViewById(R.id.image);
+            cardv = v.findViewById(R.id.cardv);
+            linearMain = v.findViewById(R.id.linearMain);
 
         }
     }

@@ -75,20 +75,20 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolderUs
 
         // An empty value hides its label. A non-empty value replaces the plain text set above with
         // the changeNumberStr result.
-        if (!((String)item.getStage().getValue()).equals("")) {
-            vh.Paye.setText(BaseClass.changeNumberStr((String)item.getStage().getValue(), true));
+        if (!item.getStage().getValue().equals("")) {
+            vh.Paye.setText(BaseClass.changeNumberStr(item.getStage().getValue(), true));
             vh.Paye.setVisibility(View.VISIBLE);
         }else{
             vh.Paye.setVisibility(View.GONE);
         }
-        if (!((String)item.getBook().getValue()).equals("")) {
-            vh.Lesson.setText(BaseClass.changeNumberStr((String)item.getBook().getValue(), true));
+        if (!item.getBook().getValue().equals("")) {
+            vh.Lesson.setText(BaseClass.changeNumberStr(item.getBook().getValue(), true));
             vh.Lesson.setVisibility(View.VISIBLE);
         }else{
             vh.Lesson.setVisibility(View.GONE);
         }
-        if (!((String)item.getEducationalFieldId().getValue()).equals("")) {
-            vh.Reshte.setText(BaseClass.changeNumberStr((String)item.getEducationalFieldId().getValue(), true));
+        if (!item.getEducationalFieldId().getValue().equals("")) {
+            vh.Reshte.setText(BaseClass.changeNumberStr(item.getEducationalFieldId().getValue(), true));
             vh.Reshte.setVisibility(View.VISIBLE);
         }else{
             vh.Reshte.setVisibility(View.GONE);

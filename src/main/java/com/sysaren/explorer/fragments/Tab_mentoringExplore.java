@@ -39,7 +39,7 @@ public class Tab_mentoringExplore extends Fragment {
 
         toolBar = rootView.findViewById(R.id.toolBar);
 
-        View toolbarBackRoot = (View) toolBar.findViewById(R.id.toolbar_back);
+        View toolbarBackRoot = toolBar.findViewById(R.id.toolbar_back);
 
         toolbarBackRoot.setOnClickListener(new View.OnClickListener() {
             @Override
