@@ -1295,7 +1295,7 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
                 getCheckValidationForm();
 
             }
-        }, false, getSpinnerItem(stages_Id, (String) courseInfo.getStage().getKey()));
+        }, false, getSpinnerItem(stages_Id, courseInfo.getStage().getKey()));
     }
 
     void getStages() {
@@ -1385,7 +1385,7 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
                 getCheckValidationForm();
             }
 
-        }, false, getSpinnerItem(fields_Id, (String) courseInfo.getEducationalFieldId().getKey()));
+        }, false, getSpinnerItem(fields_Id, courseInfo.getEducationalFieldId().getKey()));
     }
 
     @Override

@@ -1285,9 +1285,9 @@ public class ShowOnlineCourseActivity extends AppCompatActivity implements Click
             Intent intent = new Intent(ShowOnlineCourseActivity.this, ShowSessionDetailActivity.class);
             intent.putExtra("sessionId", sessionId);
             intent.putExtra("courseName", courseInfo.getName());
-            intent.putExtra("stage", (String) courseInfo.getStage().getValue());
-            intent.putExtra("field", (String) courseInfo.getEducationalFieldId().getValue());
-            intent.putExtra("book", (String) courseInfo.getBook().getValue());
+            intent.putExtra("stage", courseInfo.getStage().getValue());
+            intent.putExtra("field", courseInfo.getEducationalFieldId().getValue());
+            intent.putExtra("book", courseInfo.getBook().getValue());
             intent.putExtra("price", courseInfo.getPrice());
             startActivity(intent);
         }

@@ -95,9 +95,9 @@ public class ShowCourseSessionsActivity extends AppCompatActivity implements Cli
             Intent intent = new Intent(ShowCourseSessionsActivity.this, ShowSessionDetailActivity.class);
             intent.putExtra("sessionId", sessionId);
             intent.putExtra("courseName", courseInfo.getName());
-            intent.putExtra("stage", (String) courseInfo.getStage().getValue());
-            intent.putExtra("field", (String) courseInfo.getEducationalFieldId().getValue());
-            intent.putExtra("book", (String) courseInfo.getBook().getValue());
+            intent.putExtra("stage", courseInfo.getStage().getValue());
+            intent.putExtra("field", courseInfo.getEducationalFieldId().getValue());
+            intent.putExtra("book", courseInfo.getBook().getValue());
             intent.putExtra("price", courseInfo.getPrice());
             startActivity(intent);
         }

@@ -99,16 +99,16 @@ public class CourseSessionsAdapter extends RecyclerView.Adapter<CourseSessionsAd
 		// cast to String, so any other type throws ClassCastException.
 		if (!item.getStage().getValue().equals("")) {
 			vh.Paye.setVisibility(View.VISIBLE);
-			vh.Paye.setText(BaseClass.changeNumberStr((String)item.getStage().getValue(), true));
+			vh.Paye.setText(BaseClass.changeNumberStr(item.getStage().getValue(), true));
 		}else {vh.Paye.setVisibility(View.GONE);}
 		if (!item.getBook().getValue().equals("")) {
 			vh.Lesson.setVisibility(View.VISIBLE);
-			vh.Lesson.setText(BaseClass.changeNumberStr((String)item.getBook().getValue(), true));
+			vh.Lesson.setText(BaseClass.changeNumberStr(item.getBook().getValue(), true));
 		}else {vh.Lesson.setVisibility(View.GONE);
 		}
 		if (!item.getEducationalFieldId().getValue().equals("")) {
 			vh.Reshte.setVisibility(View.VISIBLE);
-			vh.Reshte.setText(BaseClass.changeNumberStr((String)item.getEducationalFieldId().getValue(), true));
+			vh.Reshte.setText(BaseClass.changeNumberStr(item.getEducationalFieldId().getValue(), true));
 		}else {vh.Reshte.setVisibility(View.GONE);
 		}
 		
@@ -147,20 +147,20 @@ public class CourseSessionsAdapter extends RecyclerView.Adapter<CourseSessionsAd
 
 		public ViewHolderUser(View v) {
 			super(v);
-			btnDelete = (ImageView) v.findViewById(R.id.btn_delete);
-			desc = (TextView) v.findViewById(R.id.desc);
-			btnEdit = (ImageButton) v.findViewById(R.id.edit);
-			title = (TextView) v.findViewById(R.id.title);
+			btnDelete = v.findViewById(R.id.btn_delete);
+			desc = v.findViewById(R.id.desc);
+			btnEdit = v.findViewById(R.id.edit);
+			title = v.findViewById(R.id.title);
 
-			image = (ImageView) v.findViewById(R.id.image);
-			status = (TextView) v.findViewById(R.id.status);
-			tvDissSession = (TextView) v.findViewById(R.id.tvDissSession);
-			cardView = (CardView) v.findViewById(R.id.session_layout);
+			image = v.findViewById(R.id.image);
+			status = v.findViewById(R.id.status);
+			tvDissSession = v.findViewById(R.id.tvDissSession);
+			cardView = v.findViewById(R.id.session_layout);
 
-			Lesson = (TextView) v.findViewById(R.id.Lesson);
-			Paye = (TextView) v.findViewById(R.id.Paye);
-			Reshte = (TextView) v.findViewById(R.id.Reshte);
-            Price=(TextView)v.findViewById(R.id.Price);
+			Lesson = v.findViewById(R.id.Lesson);
+			Paye = v.findViewById(R.id.Paye);
+			Reshte = v.findViewById(R.id.Reshte);
+            Price=v.findViewById(R.id.Price);
 			// The holder's position is read when the label is clicked, not when the row was bound.
 			// The reject message appears only for a "reject" session.
 			status.setOnClickListener(new View.OnClickListener() {
