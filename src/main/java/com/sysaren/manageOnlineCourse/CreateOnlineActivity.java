@@ -605,7 +605,7 @@ public class CreateOnlineActivity extends AppCompatActivity {
     public boolean isStoragePermissionGranted() {
         // Below API 23 permissions are granted at install time, so the method returns true. The
         // request uses request code 1.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {

@@ -1240,7 +1240,7 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
     public boolean isStoragePermissionGranted() {
         // Below API 23, permissions are granted at install time, so no runtime check is made. The
         // request code 1 used here is handled by onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 return true;
