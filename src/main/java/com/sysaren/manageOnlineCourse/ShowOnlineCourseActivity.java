@@ -1078,8 +1078,7 @@ public class ShowOnlineCourseActivity extends AppCompatActivity implements Click
      */
     private URL mStringToURL(String string) {
         try {
-            URL url = new URL(string);
-            return url;
+            return new URL(string);
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
@@ -1103,8 +1102,7 @@ public class ShowOnlineCourseActivity extends AppCompatActivity implements Click
             InputStream inputStream = urlConnection.getInputStream();
             BufferedInputStream bufferedInputStream = new BufferedInputStream(
                     inputStream);
-            Bitmap bitmap = BitmapFactory.decodeStream(bufferedInputStream);
-            return bitmap;
+            return BitmapFactory.decodeStream(bufferedInputStream);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -45,8 +45,7 @@ public class AllCourseAdapter extends RecyclerView.Adapter<AllCourseAdapter.View
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_period, parent, false);
 
-        ViewHolderUser pvh = new ViewHolderUser(v);
-        return pvh;
+        return new ViewHolderUser(v);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_course, parent, false);
 
-        ViewHolderUser pvh = new ViewHolderUser(v);
-        return pvh;
+        return new ViewHolderUser(v);
     }
 
     @Override

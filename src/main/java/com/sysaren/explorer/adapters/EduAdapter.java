@@ -40,9 +40,7 @@ public class EduAdapter extends RecyclerView.Adapter<EduAdapter.ViewHolderUser> 
         // set the view's size, margins, paddings and layout parameters
         v.setLayoutParams(new ViewGroup.LayoutParams(
                 (int) Math.round( parent.getWidth() * 0.30 ), ViewGroup.LayoutParams.WRAP_CONTENT));
-        ViewHolderUser vh = new ViewHolderUser(v);
-
-        return vh;
+        return new ViewHolderUser(v);
     }
 
     // Replace the contents of a view (invoked by the layout manager)

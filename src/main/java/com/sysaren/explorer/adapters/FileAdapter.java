@@ -50,9 +50,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolderUser
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_file_course, parent, false);
 
-        ViewHolderUser vh = new ViewHolderUser(v);
-
-        return vh;
+        return new ViewHolderUser(v);
     }
 
     // Replace the contents of a view (invoked by the layout manager)

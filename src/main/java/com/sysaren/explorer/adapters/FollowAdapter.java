@@ -42,9 +42,7 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.ViewHolder
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_follower, parent, false);
 
-        ViewHolderUser vh = new ViewHolderUser(v);
-
-        return vh;
+        return new ViewHolderUser(v);
     }
 
     // Replace the contents of a view (invoked by the layout manager)

@@ -51,9 +51,7 @@ public class HomeExplorerAdapter extends RecyclerView.Adapter<HomeExplorerAdapte
         // set the view's size, margins, paddings and layout parameters
         view.setLayoutParams(new ViewGroup.LayoutParams(
                 (int) Math.round(parent.getWidth() * 0.30), ViewGroup.LayoutParams.WRAP_CONTENT));
-        ViewHolderUser vh = new ViewHolderUser(view);
-
-        return vh;
+        return new ViewHolderUser(view);
     }
 
     // Replace the contents of a view (invoked by the layout manager)

@@ -36,9 +36,7 @@ public class ListMentorAdapter extends RecyclerView.Adapter<ListMentorAdapter.Vi
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_mentor, parent, false);
-        ViewHolderUser vh = new ViewHolderUser(v);
-
-        return vh;
+        return new ViewHolderUser(v);
     }
 
     // Replace the contents of a view (invoked by the layout manager)
