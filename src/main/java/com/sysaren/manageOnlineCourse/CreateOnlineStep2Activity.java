@@ -146,8 +146,8 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
     }
 
     private void setValidationPrice() {
-        int minPlu1 = 0;
-        int fromPlu1 = Integer.MAX_VALUE;
+        int openTierMinPrice = 0;
+        int openTierFromSession = Integer.MAX_VALUE;
         for (int i = 0; i < priceCheckArrayList.length(); i++) {
             try {
                 JSONObject value = priceCheckArrayList.getJSONObject(i);
@@ -162,21 +162,21 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
                     binding.dorePrice.minNumber = value.optInt("minPrice");
                 }
                 if (toSesson == -1) {
-                    minPlu1 = value.optInt("minPrice");
-                    fromPlu1 = fromSesson;
+                    openTierMinPrice = value.optInt("minPrice");
+                    openTierFromSession = fromSesson;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        // minPlu1 holds the minPrice of the open-ended tier (toSesson == -1), and fromPlu1 its
-        // fromSesson. When the duration reaches fromPlu1, minPlu1 replaces both bounds, with the
-        // upper bound fixed at 50000000. Example: with tiers {1..60, 100..500} and {61..-1, min
-        // 200}, a duration of 45 gives 100..500, since 45 is below 61. A duration of 300 matches
-        // no bounded tier and gives 200..50000000. With no open-ended tier, the bounds come only
-        // from the bounded tiers.
-        if (fromPlu1 <= Integer.parseInt(courseInfo.getDurations())) {
-            binding.dorePrice.minNumber = minPlu1;
+        // openTierMinPrice holds the minPrice of the open-ended tier (toSesson == -1), and
+        // openTierFromSession its fromSesson. When the duration reaches openTierFromSession,
+        // openTierMinPrice replaces both bounds, with the upper bound fixed at 50000000. Example:
+        // with tiers {1..60, 100..500} and {61..-1, min 200}, a duration of 45 gives 100..500,
+        // since 45 is below 61. A duration of 300 matches no bounded tier and gives
+        // 200..50000000. With no open-ended tier, the bounds come only from the bounded tiers.
+        if (openTierFromSession <= Integer.parseInt(courseInfo.getDurations())) {
+            binding.dorePrice.minNumber = openTierMinPrice;
             binding.dorePrice.maxNumber = 50000000;
         }
     }
