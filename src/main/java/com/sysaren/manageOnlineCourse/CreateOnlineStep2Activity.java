@@ -764,17 +764,17 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
         binding.kit.setVisibility(View.VISIBLE);
 
         JSONObject obj1 = new JSONObject();
-        String[] p, p2;
+        String[] videoParts, imageParts;
         try {
             // Only the last path segment is sent, so getVideo and getImage may hold either a full
             // URL or a bare filename. Example: "a/b/clip.mp4" and "clip.mp4" both send "clip.mp4".
             // If either is null, the split throws before anything is put, and that is not a
             // JSONException.
-            p = courseInfo.getVideo().split("/");
-            p2 = courseInfo.getImage().split("/");
+            videoParts = courseInfo.getVideo().split("/");
+            imageParts = courseInfo.getImage().split("/");
             obj1.put("itemId", idDore);
-            obj1.put("image", p2[p2.length - 1]);
-            obj1.put("video", p[p.length - 1]);
+            obj1.put("image", imageParts[imageParts.length - 1]);
+            obj1.put("video", videoParts[videoParts.length - 1]);
             obj1.put("name", courseInfo.getName());
             obj1.put("description", courseInfo.getDescription());
             obj1.put("headers", courseInfo.getHeadlines());
@@ -914,21 +914,21 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
     private void setInformation() {
         Log.e("TAG", "setInformation: idDore= " + idDore);
         JSONObject obj = new JSONObject();
-        String[] p, p2;
+        String[] videoParts, imageParts;
         try {
-            p = courseInfo.getVideo().split("/");
-            p2 = courseInfo.getImage().split("/");
+            videoParts = courseInfo.getVideo().split("/");
+            imageParts = courseInfo.getImage().split("/");
             if (AppController.preferences.getString("role", "").equals("mentor")) {
                 obj.put("itemId", idDore);
-                obj.put("image", p2[p2.length - 1]);
-                obj.put("video", p[p.length - 1]);
+                obj.put("image", imageParts[imageParts.length - 1]);
+                obj.put("video", videoParts[videoParts.length - 1]);
                 obj.put("name", courseInfo.getName());
                 obj.put("description", courseInfo.getDescription());
                 obj.put("headers", courseInfo.getHeadlines());
             } else {
                 obj.put("itemId", idDore);
-                obj.put("image", p2[p2.length - 1]);
-                obj.put("video", p[p.length - 1]);
+                obj.put("image", imageParts[imageParts.length - 1]);
+                obj.put("video", videoParts[videoParts.length - 1]);
                 obj.put("name", courseInfo.getName());
                 obj.put("description", courseInfo.getDescription());
                 obj.put("headers", courseInfo.getHeadlines());
