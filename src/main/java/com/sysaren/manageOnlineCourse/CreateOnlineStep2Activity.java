@@ -372,7 +372,7 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
                             // Visibility is set in several passes, and later passes win. This
                             // block sets buttons by publish state. Next, dorePrice is forced
                             // visible and then hidden again when there are no sessions. Last,
-                            // getSelectTab2 (on the first load after resume) hides btnConfirm and
+                            // selectSessionsTab (on the first load after resume) hides btnConfirm and
                             // btnDelete and shows submit, whatever the state set here.
                             if (courseInfo.isPublish().equals("draft") || courseInfo.isPublish().equals("reject")) {
 
@@ -419,7 +419,7 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
                             // tab happens once per resume. Later reloads from editing, cancelling
                             // or deleting a session leave the user on the tab they chose.
                             if (flag) {
-                                getSelectTab2();
+                                selectSessionsTab();
 
                             }
                             flag = false;
@@ -483,7 +483,7 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
         binding.frmFakeShow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getSelectTab2();
+                selectSessionsTab();
                 AppController.showSnack(CreateOnlineStep2Activity.this, binding.getRoot(), "لطفا حداقل یک جلسه اضافه کنید");
             }
         });
@@ -504,11 +504,11 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
                     // Otherwise it gets a prompt to finish the required fields. Both send the user
                     // to the sessions tab.
                     if (courseInfo.getSessionCount() == 0) {
-                        getSelectTab2();
+                        selectSessionsTab();
                         AppController.showSnack(CreateOnlineStep2Activity.this, binding.getRoot(), "لطفا حداقل یک جلسه اضافه کنید");
                     } else {
                         AppController.showSnack(CreateOnlineStep2Activity.this, binding.getRoot(), "لطفا فیلدهای اجباری را تکمیل کنید");
-                        getSelectTab2();
+                        selectSessionsTab();
                     }
 
                 }
@@ -568,13 +568,13 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
         binding.cardviewDescriptions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getSelectTab1();
+                selectDetailsTab();
             }
         });
         binding.cardviewSessions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getSelectTab2();
+                selectSessionsTab();
             }
         });
         // Mentors never see the stage and field spinners. The validation check and both payloads
@@ -721,7 +721,7 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
      * Sessions tab. submit becomes "add session", and confirm and delete are hidden while this tab
      * is active.
      */
-    private void getSelectTab2() {
+    private void selectSessionsTab() {
         indexSelectTab = 2;
         binding.submit.setVisibility(View.VISIBLE);
         binding.btnConfirm.setVisibility(View.GONE);
@@ -742,7 +742,7 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
     /**
      * Details tab. submit is hidden, and confirm and delete are shown whatever the publish state.
      */
-    private void getSelectTab1() {
+    private void selectDetailsTab() {
         indexSelectTab = 1;
         binding.submit.setVisibility(View.GONE);
         binding.btnConfirm.setVisibility(View.VISIBLE);
