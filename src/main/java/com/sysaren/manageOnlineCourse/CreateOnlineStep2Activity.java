@@ -92,7 +92,7 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
     private boolean flagShowValidation = false;
     private String reason = "";
 
-    private boolean flag = true;
+    private boolean openSessionsTabOnLoad = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -415,14 +415,15 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
                                 binding.dorePrice.setVisibility(View.GONE);
                                 binding.frmFakeShow.setVisibility(View.VISIBLE);
                             }
-                            // flag is set to true only in onResume. So the jump to the sessions
-                            // tab happens once per resume. Later reloads from editing, cancelling
-                            // or deleting a session leave the user on the tab they chose.
-                            if (flag) {
+                            // openSessionsTabOnLoad is set to true only in onResume. So the jump
+                            // to the sessions tab happens once per resume. Later reloads from
+                            // editing, cancelling or deleting a session leave the user on the tab
+                            // they chose.
+                            if (openSessionsTabOnLoad) {
                                 selectSessionsTab();
 
                             }
-                            flag = false;
+                            openSessionsTabOnLoad = false;
                         } else {
                             binding.kit.setVisibility(View.GONE);
                             binding.rvSession.setVisibility(View.GONE);
@@ -444,7 +445,7 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
         super.onResume();
         // The course is reloaded on every resume, so changes made in the session editor show up on
         // return.
-        flag = true;
+        openSessionsTabOnLoad = true;
         getCourseInfo();
     }
 
