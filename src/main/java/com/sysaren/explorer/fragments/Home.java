@@ -194,13 +194,13 @@ public class Home extends Fragment implements SavePostListener, LikePostListener
 
                     JSONArray pstMediaData = response.optJSONArray("data").optJSONObject(i).optJSONArray("pstMediaData");
                     for (int j = 0; j < pstMediaData.length(); j++) {
-                        LocalMedia image1 = new LocalMedia();
+                        LocalMedia media = new LocalMedia();
                         // getJSONObject throws for a non-object entry; only that entry is skipped
                         // and the rest are kept.
                         try {
-                            image1.setMimeType(pstMediaData.getJSONObject(j).optString("type") + "/");
-                            image1.setPath("https://api.app-backend.example/uploads/vipPstMedia/" + pstMediaData.getJSONObject(j).optString("filename"));
-                            listImages.add(image1);
+                            media.setMimeType(pstMediaData.getJSONObject(j).optString("type") + "/");
+                            media.setPath("https://api.app-backend.example/uploads/vipPstMedia/" + pstMediaData.getJSONObject(j).optString("filename"));
+                            listImages.add(media);
                         } catch (JSONException jsonException) {
                             jsonException.printStackTrace();
                         }
