@@ -214,15 +214,15 @@ public class OnlineCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         if (jObject.optString("isPublished").equals("draft") || jObject.optString("isPublished").equals("reject")){
                             String id = itemList.getJSONObject(getLayoutPosition()).optString("id");
-                            Intent e = new Intent(activity, CreateOnlineStep2Activity.class);
-                            e.putExtra("idDore", id);
-                            activity.startActivity(e);
+                            Intent intent = new Intent(activity, CreateOnlineStep2Activity.class);
+                            intent.putExtra("idDore", id);
+                            activity.startActivity(intent);
 
                         }else if (jObject.optString("isPublished").equals("confirm")||jObject.optString("isPublished").equals("pending")){
                             String id = itemList.getJSONObject(getLayoutPosition()).optString("id");
-                            Intent e = new Intent(activity, ShowOnlineCourseActivity.class);
-                            e.putExtra("idDore", id);
-                            activity.startActivity(e);
+                            Intent intent = new Intent(activity, ShowOnlineCourseActivity.class);
+                            intent.putExtra("idDore", id);
+                            activity.startActivity(intent);
 
                         }
                     } catch (JSONException e) {
