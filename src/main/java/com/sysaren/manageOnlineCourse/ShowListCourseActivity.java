@@ -55,7 +55,7 @@ public class ShowListCourseActivity extends AppCompatActivity implements listene
         // The dialog's titles and action depend on the status: "draft" deletes, "pending" cancels.
         // Any other status keeps the layout's default texts, and confirming only dismisses the
         // dialog.
-        adapter.getOnDeleteItem(new OnlineCourseAdapter.OnDeleteItem() {
+        adapter.setOnDeleteItem(new OnlineCourseAdapter.OnDeleteItem() {
             @Override
             public void getOnDeleteItem(String id, String isPublish) {
                 UtilDialogBinding binding_dialog = DataBindingUtil.inflate(LayoutInflater.from(ShowListCourseActivity.this), R.layout.util_dialog, null, false);

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class OnlineCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
     public JSONArray itemList = new JSONArray();
-    OnDeleteItem getOnDeleteItem;
+    OnDeleteItem onDeleteItem;
     listeners.OnLoadMore onLoadMore;
     public boolean isLoadMore = false;
     private final Activity activity;
@@ -188,8 +188,8 @@ public class OnlineCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Registers the delete callback; without it, delete clicks do nothing.
      */
-    public void getOnDeleteItem(OnDeleteItem getOnDeleteItem) {
-        this.getOnDeleteItem = getOnDeleteItem;
+    public void setOnDeleteItem(OnDeleteItem onDeleteItem) {
+        this.onDeleteItem = onDeleteItem;
     }
 
     public interface OnDeleteItem {
@@ -233,11 +233,11 @@ public class OnlineCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             binding.btnDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (getOnDeleteItem != null) {
+                    if (onDeleteItem != null) {
                         try {
                             // The status is passed along with the id because this button means
                             // delete or cancel review depending on that status.
-                            getOnDeleteItem.getOnDeleteItem(itemList.getJSONObject(getLayoutPosition()).optString("id"), itemList.getJSONObject(getLayoutPosition()).optString("isPublished"));
+                            onDeleteItem.getOnDeleteItem(itemList.getJSONObject(getLayoutPosition()).optString("id"), itemList.getJSONObject(getLayoutPosition()).optString("isPublished"));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

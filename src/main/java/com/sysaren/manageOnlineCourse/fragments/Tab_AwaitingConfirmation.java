@@ -72,7 +72,7 @@ public class Tab_AwaitingConfirmation extends Fragment implements listeners.OnLo
 
         // The adapter passes an item's id and its publish state. That state picks both the dialog
         // texts and which request runs on confirm.
-        adapter.getOnDeleteItem(new OnlineCourseAdapter.OnDeleteItem() {
+        adapter.setOnDeleteItem(new OnlineCourseAdapter.OnDeleteItem() {
 
             @Override
             public void getOnDeleteItem(String id, String isPublish) {

@@ -81,7 +81,7 @@ public class Tab_Drafts extends Fragment implements listeners.OnLoadMore {
         adapter = new OnlineCourseAdapter(requireActivity(), new JSONArray(), this, requireActivity());
         binding.rv.setAdapter(adapter);
 
-        adapter.getOnDeleteItem(new OnlineCourseAdapter.OnDeleteItem() {
+        adapter.setOnDeleteItem(new OnlineCourseAdapter.OnDeleteItem() {
 
             @Override
             public void getOnDeleteItem(String id, String isPublish) {

@@ -57,7 +57,7 @@ public class Tab_Exported extends Fragment implements listeners.OnLoadMore {
         // The adapter starts empty and receives this fragment as its load-more listener.
         adapter = new OnlineCourseAdapter(requireActivity(), new JSONArray(), this, requireActivity());
         binding.rv.setAdapter(adapter);
-        adapter.getOnDeleteItem(new OnlineCourseAdapter.OnDeleteItem() {
+        adapter.setOnDeleteItem(new OnlineCourseAdapter.OnDeleteItem() {
             @Override
             public void getOnDeleteItem(String id, String isPublish) {
 

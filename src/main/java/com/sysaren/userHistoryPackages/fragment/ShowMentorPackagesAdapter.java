@@ -39,7 +39,7 @@ public class ShowMentorPackagesAdapter extends RecyclerView.Adapter<RecyclerView
     public boolean isShowBtnView = false;
     Context context;
     listeners.OnLoadMore onLoadMore;
-    OnDeleteItem getOnDeleteItem;
+    OnDeleteItem onDeleteItem;
     private Activity activity;
 
     public ShowMentorPackagesAdapter(Context context, JSONArray jsonArr, listeners.OnLoadMore onLoadMore, Activity activity, boolean isShowBtnView) {
@@ -201,8 +201,8 @@ public class ShowMentorPackagesAdapter extends RecyclerView.Adapter<RecyclerView
         notifyDataSetChanged();
     }
 
-    public void getOnDeleteItem(OnDeleteItem getOnDeleteItem) {
-        this.getOnDeleteItem = getOnDeleteItem;
+    public void setOnDeleteItem(OnDeleteItem onDeleteItem) {
+        this.onDeleteItem = onDeleteItem;
     }
 
     public interface OnDeleteItem {
