@@ -55,14 +55,14 @@ public class ReserveDayHistoryActivity extends AppCompatActivity {
         pageSettings("گزارش تماس ها", R.drawable.menu_call);
         setupTabIcons();
 
-        // Today's Gregorian date is formatted as dd-MM-yyyy and split, so list holds [day, month,
-        // year]. The indices below depend on that pattern order.
+        // Today's Gregorian date is formatted as dd-MM-yyyy and split, so dateParts holds [day,
+        // month, year]. The indices below depend on that pattern order.
         Date currentTime = Calendar.getInstance().getTime();
-        String[] list = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(currentTime).split("-");
+        String[] dateParts = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(currentTime).split("-");
         PersianDate persianDate = new PersianDate();
-        persianDate.setGrgYear(Integer.parseInt(list[2]));
-        persianDate.setGrgMonth(Integer.parseInt(list[1]));
-        persianDate.setGrgDay(Integer.parseInt(list[0]));
+        persianDate.setGrgYear(Integer.parseInt(dateParts[2]));
+        persianDate.setGrgMonth(Integer.parseInt(dateParts[1]));
+        persianDate.setGrgDay(Integer.parseInt(dateParts[0]));
 
         // "Y/m/d" renders the converted date as year/month/day in the Persian calendar.
         PersianDateFormat format = new PersianDateFormat("Y/m/d");
