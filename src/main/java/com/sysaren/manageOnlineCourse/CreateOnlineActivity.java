@@ -313,16 +313,16 @@ public class CreateOnlineActivity extends AppCompatActivity {
                 Cursor c = getContentResolver().query(selectedVideo,filePath, null, null, null);
                 c.moveToFirst();
                 int columnIndex = c.getColumnIndex(filePath[0]);
-                String picturePath = c.getString(columnIndex);//get path of selected video
+                String videoPath = c.getString(columnIndex);//get path of selected video
                 c.close();
 
-                boolean isOk = checkVideo(picturePath);
+                boolean isOk = checkVideo(videoPath);
 
                 if (isOk){
                     // The previous path is kept so a failed upload can restore it in uploadVideo's
                     // onError.
                     oldPathVideo = pathVideo;
-                    pathVideo = picturePath;
+                    pathVideo = videoPath;
                     binding.progressUploadVideo.setProgress(0);
                     uploadVideo();
                     binding.crdvPlayVideo.setVisibility(View.VISIBLE);
@@ -346,8 +346,8 @@ public class CreateOnlineActivity extends AppCompatActivity {
         }
     }
 
-    private boolean checkVideo(String picturePath){
-        File file = new File(picturePath);
+    private boolean checkVideo(String videoPath){
+        File file = new File(videoPath);
         long fileSizeInKB = file.length()/ 1024;
         long fileSizeInMB = fileSizeInKB / 1024;
         Log.e("TAG", "checkVideo: fileSizeInKB = "+fileSizeInKB );

@@ -1026,9 +1026,9 @@ public class CreateOnlineStep2Activity extends AppCompatActivity implements Clic
                 Cursor c = getContentResolver().query(selectedVideo, filePath, null, null, null);
                 c.moveToFirst();
                 int columnIndex = c.getColumnIndex(filePath[0]);
-                String picturePath = c.getString(columnIndex);
+                String videoPath = c.getString(columnIndex);
                 c.close();
-                pathVideo = picturePath;
+                pathVideo = videoPath;
                 uploadVideo();
 
 

@@ -477,9 +477,9 @@ public class CreateNewCourseActivity extends AppCompatActivity {
                 Cursor c = getContentResolver().query(selectedVideo, filePath, null, null, null);
                 c.moveToFirst();
                 int columnIndex = c.getColumnIndex(filePath[0]);
-                String picturePath = c.getString(columnIndex);
+                String videoPath = c.getString(columnIndex);
                 c.close();
-                pathVideo = picturePath;
+                pathVideo = videoPath;
                 binding.progressUploadVideo.setProgress(0);
                 uploadVideo();
             }

@@ -356,15 +356,15 @@ public class CreateNewSessionActivity extends AppCompatActivity implements OnCli
 
             } else if (requestCode == 2) {
 
-                Uri selectedImage = data.getData();
+                Uri selectedVideo = data.getData();
                 String[] filePathColumn = {MediaStore.Video.Media.DATA};
-                Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
+                Cursor cursor = getContentResolver().query(selectedVideo, filePathColumn, null, null, null);
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
+                String videoPath = cursor.getString(columnIndex);
                 cursor.close();
 
-                selectedVideoPath = picturePath;
+                selectedVideoPath = videoPath;
                 binding.progressUploadVideo.setProgress(0);
                 File selectedFile = new File(selectedVideoPath);
                 uploadVideo();
