@@ -407,8 +407,8 @@ public class CreateNewSessionActivity extends AppCompatActivity implements OnCli
      * Sets the toolbar title and icon and makes the back button act like the system back.
      */
     void pageSettings(String pageName, int pageLogo) {
-        View cardView = binding.getRoot().findViewById(R.id.toolBar);
-        View mHolder = cardView.findViewById(R.id.toolbar_back);
+        View toolBar = binding.getRoot().findViewById(R.id.toolBar);
+        View mHolder = toolBar.findViewById(R.id.toolbar_back);
         mHolder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -416,12 +416,12 @@ public class CreateNewSessionActivity extends AppCompatActivity implements OnCli
             }
         });
 
-        TextView mTitle = cardView.findViewById(R.id.toolbar_back_title);
+        TextView mTitle = toolBar.findViewById(R.id.toolbar_back_title);
         mTitle.setText(pageName);
 
-        ImageView mImage = cardView.findViewById(R.id.toolbar_back_img);
+        ImageView mImage = toolBar.findViewById(R.id.toolbar_back_img);
         mImage.setImageResource(pageLogo);
-        BaseClass.setTintImage(cardView.findViewById(R.id.toolbar_back_img), BaseClass.getColor(this,
+        BaseClass.setTintImage(toolBar.findViewById(R.id.toolbar_back_img), BaseClass.getColor(this,
                 R.color.util_select_tab));
     }
 
