@@ -269,9 +269,9 @@ public class CreateNewCourseActivity extends AppCompatActivity {
      * to 200000 inclusive, and "50000|-1" accepts any price of 50000 or more. Text that is empty
      * after BaseClass.changeNumberStr returns true, so callers check emptiness themselves.
      */
-    private boolean isValidatePriceOK(String toStringNew) {
-        String toString = BaseClass.changeNumberStr(toStringNew, false);
-        if (!toString.isEmpty() && position_session < sessionMinMaxPrice.size()) {
+    private boolean isValidatePriceOK(String priceText) {
+        String price = BaseClass.changeNumberStr(priceText, false);
+        if (!price.isEmpty() && position_session < sessionMinMaxPrice.size()) {
             String min_max = sessionMinMaxPrice.get(position_session);
             Log.e("TAG", "isValidatePriceOK: min_max = " + min_max);
             String[] array = min_max.split("\\|");
@@ -282,11 +282,11 @@ public class CreateNewCourseActivity extends AppCompatActivity {
             // passes the second. Long.parseLong throws NumberFormatException for input that is not
             // an integer.
             if ((Long.parseLong(array[0]) != -1 &&
-                    Long.parseLong(toString) >= Long.parseLong(array[0]) &&
-                    Long.parseLong(toString) <= Long.parseLong(array[1]))
+                    Long.parseLong(price) >= Long.parseLong(array[0]) &&
+                    Long.parseLong(price) <= Long.parseLong(array[1]))
                     ||
                     (Long.parseLong(array[1]) == -1 &&
-                            Long.parseLong(toString) >= Long.parseLong(array[0]))
+                            Long.parseLong(price) >= Long.parseLong(array[0]))
             ) {
                 binding.price.setError(null);
                 return true;
