@@ -395,7 +395,7 @@ public class ProfileTeacherMentorActivity extends AppCompatActivity {
                             // cv stays empty for any class other than teacher or mentor. In that
                             // case the resume row is added with an empty value.
                             String cv = "";
-                            String pro;
+                            String teachingHistory;
 
                             if (profileData.optString("class").equals("teacher")) {
                                 if (profileData.optString("cv").isEmpty()) {
@@ -414,9 +414,9 @@ public class ProfileTeacherMentorActivity extends AppCompatActivity {
                             }
 
                             if (profileData.optString("teachingHistory").isEmpty()) {
-                                pro = "سابقه کاری : " + "ندارد";
+                                teachingHistory = "سابقه کاری : " + "ندارد";
                             } else {
-                                pro = "سابقه کاری : " + profileData.optString("teachingHistory") + "\n";
+                                teachingHistory = "سابقه کاری : " + profileData.optString("teachingHistory") + "\n";
                             }
 
                             info = "سمت : " + rollName +
@@ -427,7 +427,7 @@ public class ProfileTeacherMentorActivity extends AppCompatActivity {
                                     "\nتاریخ تولد : " + profileData.optString("birth") +
                                     "\nاستان : " + profileData.optJSONObject("provinceId").optString("title") +
                                     "\nشهر : " + profileData.optJSONObject("cityId").optString("title") +
-                                    "\n" + cv + pro;
+                                    "\n" + cv + teachingHistory;
 
                             // linearInfo has to be assigned before addViewEdu runs, because
                             // addViewEdu adds its rows to this field.
@@ -449,7 +449,7 @@ public class ProfileTeacherMentorActivity extends AppCompatActivity {
                             addViewEdu("استان", profileData.optJSONObject("provinceId").optString("title"));
                             addViewEdu("شهر", profileData.optJSONObject("cityId").optString("title"));
                             addViewEdu("رزومه", cv);
-                            addViewEdu("سابقه کاری", pro);
+                            addViewEdu("سابقه کاری", teachingHistory);
 
                             // Used later as the name extra for the shop and chat screens. It stays
                             // null until the first successful response.
