@@ -324,7 +324,7 @@ public class ChartDemingReport extends Fragment implements OnclickChartAdapter {
 
 
         for (int i = 0; i < arr.length(); i++) {
-            JSONObject obj  = (JSONObject) arr.optJSONObject(i);
+            JSONObject obj  = arr.optJSONObject(i);
             data.add(new ValueDataEntry(obj.optString("date"), obj.optInt("value")));
         }
 
@@ -369,7 +369,7 @@ public class ChartDemingReport extends Fragment implements OnclickChartAdapter {
         Gson gson = new Gson();
         float biggest = 0;
         float biggest_value = 0;
-        float x = ((float) Float.parseFloat("" + biggest_number)) / 100;
+        float x = Float.parseFloat("" + biggest_number) / 100;
         ArrayList<Model_Diagram> list_diagram = new ArrayList<>();
         for (int i = 0; i < date_study.length(); i++) {
             try {
@@ -379,7 +379,7 @@ public class ChartDemingReport extends Fragment implements OnclickChartAdapter {
                 // / 100. For example, height 6, biggest 200 and value 50 give x = 2 and a size of
                 // 150. The largest bar is always height × 100. With biggest_number 0, x is 0 and
                 // the float division gives Infinity or NaN rather than throwing.
-                item.linear_size = height_chart_orientation * (item.value / (float) x);
+                item.linear_size = height_chart_orientation * (item.value / x);
                 if (biggest < item.linear_size) {
                     biggest = item.linear_size;
                 }
@@ -412,12 +412,12 @@ public class ChartDemingReport extends Fragment implements OnclickChartAdapter {
         // the cast lowers i by exactly 1 each time. A value of 0 adds no rows.
         for (int i = ((int) bigest); i > 0; i = (int) (i - bigest / 10f)) {
             FrameLayout item_view_dash = ((FrameLayout) View.inflate(context, R.layout.dash, null));
-            FrameLayout linear = (FrameLayout) item_view_dash.findViewById(R.id.linearSpace);
+            FrameLayout linear = item_view_dash.findViewById(R.id.linearSpace);
             LinearLayout.LayoutParams linear_params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Each label row is h / 6.4 high: 690 gives 107.
             linear_params.height = (int) (h / 6.4);
             linear.setLayoutParams(linear_params);
-            TextView txt2 = (TextView) item_view_dash.findViewById(R.id.Value);
+            TextView txt2 = item_view_dash.findViewById(R.id.Value);
             txt2.setText(BaseClass.changeNumberStr("" + BaseClass.splitNumber("" + i), true));
             separator_vertical_dash.addView(item_view_dash);
         }

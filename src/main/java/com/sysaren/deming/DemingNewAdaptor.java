@@ -116,10 +116,10 @@ public class DemingNewAdaptor extends RecyclerView.Adapter<DemingNewAdaptor.View
 
         ViewHolder(View itemView) {
             super(itemView);
-            Title = (TextView) itemView.findViewById(R.id.Name);
-            Timer = (TextView) itemView.findViewById(R.id.Timer);
-            Tests = (TextView) itemView.findViewById(R.id.Tests);
-            imgLesson = (ImageView) itemView.findViewById(R.id.imgLesson);
+            Title = itemView.findViewById(R.id.Name);
+            Timer = itemView.findViewById(R.id.Timer);
+            Tests = itemView.findViewById(R.id.Tests);
+            imgLesson = itemView.findViewById(R.id.imgLesson);
             Delete =  itemView.findViewById(R.id.Delete);
             Reshte =  itemView.findViewById(R.id.Reshte);
             Paye =  itemView.findViewById(R.id.Paye);

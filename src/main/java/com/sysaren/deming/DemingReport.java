@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -137,7 +136,7 @@ public class DemingReport extends Fragment implements OnclickChartAdapter {
             }
         }, true, 0);
 
-        final TextView txtValueDateStart = (TextView) rootView.findViewById(R.id.txtValueDateStart);
+        final TextView txtValueDateStart = rootView.findViewById(R.id.txtValueDateStart);
         final String time_now_shamsi = AlarmBaseClass.getMiladiToShamsi(AlarmBaseClass.setTimeZone_toLocal("" + AlarmBaseClass.getDateTimeLocalGTM()));
         txtValueDateStart.setText(AlarmBaseClass.changeNumberStr(time_now_shamsi, true));
 
@@ -206,7 +205,7 @@ public class DemingReport extends Fragment implements OnclickChartAdapter {
     void GetDemingByDate(JSONObject object) {
         Log.e("TAG", "GetDemingByDate: object = " + object);
         // The loading card is shown for the request and hidden again on both response and error.
-        AppController.kit = (CardView) rootView.findViewById(R.id.kit);
+        AppController.kit = rootView.findViewById(R.id.kit);
         AppController.kit.setVisibility(View.VISIBLE);
 
         AndroidNetworking.post("https://api.demo-service.example/api/deming/chart")

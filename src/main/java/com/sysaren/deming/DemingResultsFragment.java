@@ -250,7 +250,7 @@ public class DemingResultsFragment extends Fragment implements OnclickChartAdapt
 
             FrameLayout item_view_dash = (FrameLayout) View.inflate(context, R.layout.dash, null);
 
-            FrameLayout linear = (FrameLayout) item_view_dash.findViewById(R.id.linearSpace);
+            FrameLayout linear = item_view_dash.findViewById(R.id.linearSpace);
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Each label row is h / 6.4 pixels tall.
             params1.height = (int) ((double) h / 6.4);

@@ -144,12 +144,12 @@ public abstract class DemingTimerAdapter extends RecyclerView.Adapter<DemingTime
 
         public AppHolderHor(View itemView) {
             super(itemView);
-            this.imgIsLesson = (ImageView) itemView.findViewById(R.id.imgIsLesson);
-            this.End = (ETV_BTN_EMPTY) itemView.findViewById(R.id.End);
-            this.Play = (ETV_BTN) itemView.findViewById(R.id.Play);
-            this.Title = (TextView) itemView.findViewById(R.id.Name);
-            this.Timer = (TextView) itemView.findViewById(R.id.Timer);
-            this.Lesson = (ImageView) itemView.findViewById(R.id.Lesson);
+            this.imgIsLesson = itemView.findViewById(R.id.imgIsLesson);
+            this.End = itemView.findViewById(R.id.End);
+            this.Play = itemView.findViewById(R.id.Play);
+            this.Title = itemView.findViewById(R.id.Name);
+            this.Timer = itemView.findViewById(R.id.Timer);
+            this.Lesson = itemView.findViewById(R.id.Lesson);
         }
     }
 }

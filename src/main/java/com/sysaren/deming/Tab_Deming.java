@@ -290,7 +290,7 @@ public class Tab_Deming extends Fragment implements OnDeleteDeming{
     void AddDeming() {
         alertDialog = BaseClass.alertDialog(getActivity(), R.layout.create_deming_page, true);
         alertDialog.show();
-        ETV_TOOLBAR_BACK toolBar = (ETV_TOOLBAR_BACK) alertDialog.findViewById(R.id.toolBar);
+        ETV_TOOLBAR_BACK toolBar = alertDialog.findViewById(R.id.toolBar);
         linStage = alertDialog.findViewById(R.id.linStage);
         linField = alertDialog.findViewById(R.id.linField);
         linLesson = alertDialog.findViewById(R.id.linLesson);
@@ -303,9 +303,9 @@ public class Tab_Deming extends Fragment implements OnDeleteDeming{
             }
         });
 
-        SpingLessons = (SPIN_STRING) alertDialog.findViewById(R.id.SpingLessons);
-        SpingStages = (SPIN_STRING) alertDialog.findViewById(R.id.SpingStages);
-        SpingFields = (SPIN_STRING) alertDialog.findViewById(R.id.SpingFields);
+        SpingLessons = alertDialog.findViewById(R.id.SpingLessons);
+        SpingStages = alertDialog.findViewById(R.id.SpingStages);
+        SpingFields = alertDialog.findViewById(R.id.SpingFields);
 
         getStages();
         getFields();
@@ -998,8 +998,8 @@ public class Tab_Deming extends Fragment implements OnDeleteDeming{
      * setting them. Any other screen that uses those fields then updates this toolbar.
      */
     void pageSettings(String pageName, int pageLogo) {
-        AppController.page_name = (TextView) rootView.findViewById(R.id.toolBar).findViewById(R.id.toolbar_back_title);
-        AppController.page_logo = (ImageView) rootView.findViewById(R.id.toolBar).findViewById(R.id.toolbar_back_img);
+        AppController.page_name = rootView.findViewById(R.id.toolBar).findViewById(R.id.toolbar_back_title);
+        AppController.page_logo = rootView.findViewById(R.id.toolBar).findViewById(R.id.toolbar_back_img);
         AppController.page_name.setText(BaseClass.changeNumberStr(pageName, true));
         AppController.page_logo.setImageResource(pageLogo);
     }
@@ -1008,7 +1008,7 @@ public class Tab_Deming extends Fragment implements OnDeleteDeming{
      * The toolbar back button does the same as the system back action of the activity.
      */
     public void setUp_util_toolbar() {
-        toolBar = (ETV_TOOLBAR_BACK) rootView.findViewById(R.id.toolBar);
+        toolBar = rootView.findViewById(R.id.toolBar);
         View def_btn_toolBarBack = toolBar.findViewById(R.id.toolbar_back);
 
         def_btn_toolBarBack.setOnClickListener(new View.OnClickListener() {

@@ -55,7 +55,7 @@ public class GuideActivity extends AppCompatActivity {
         }
         // Full width, content height, transparent background and bottom gravity make the window
         // sit as a panel along the bottom edge and slide in with SlideUpAnimation.
-        getWindow().setLayout((int) (WindowManager.LayoutParams.MATCH_PARENT), WindowManager.LayoutParams.WRAP_CONTENT);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().getAttributes().gravity = Gravity.BOTTOM;
         getWindow().getAttributes().windowAnimations = R.style.SlideUpAnimation;

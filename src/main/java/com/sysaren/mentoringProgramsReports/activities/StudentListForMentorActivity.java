@@ -311,10 +311,10 @@ public class StudentListForMentorActivity extends AppCompatActivity implements C
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_kick);
 
-        MaterialTextView text_label2 = (MaterialTextView) dialog.findViewById(R.id.text_label2);
+        MaterialTextView text_label2 = dialog.findViewById(R.id.text_label2);
         text_label2.setText("دلیل خود را برای اخراج دانش آموز وارد کنید.");
 
-        TextView title2 = (TextView) dialog.findViewById(R.id.title2);
+        TextView title2 = dialog.findViewById(R.id.title2);
         title2.setText("اخراج دانش آموز");
 
         Window window = dialog.getWindow();
@@ -326,7 +326,7 @@ public class StudentListForMentorActivity extends AppCompatActivity implements C
         dialog.setCancelable(false);
         dialog.show();
 
-        ETV_STRING_RIGHT kickReason = (ETV_STRING_RIGHT) dialog.findViewById(R.id.kickReason);
+        ETV_STRING_RIGHT kickReason = dialog.findViewById(R.id.kickReason);
 
         dialog.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -400,10 +400,10 @@ public class StudentListForMentorActivity extends AppCompatActivity implements C
         dialog.setCancelable(false);
         dialog.show();
 
-        MaterialTextView text_label = (MaterialTextView) dialog.findViewById(R.id.text_label);
+        MaterialTextView text_label = dialog.findViewById(R.id.text_label);
         text_label.setText("آیا از حذف دانش آموز مطمئن هستید؟");
 
-        TextView title = (TextView) dialog.findViewById(R.id.title);
+        TextView title = dialog.findViewById(R.id.title);
         title.setText("حذف دانش آموز");
 
         dialog.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {

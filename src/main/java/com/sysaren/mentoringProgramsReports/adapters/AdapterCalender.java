@@ -112,9 +112,9 @@ public class AdapterCalender extends RecyclerView.Adapter<AdapterCalender.MyView
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            root = (LinearLayout) itemView.findViewById(R.id.root);
-            dayName = (TextView) itemView.findViewById(R.id.dayName);
-            crdvRoot = (CardView) itemView.findViewById(R.id.crdvRoot);
+            root = itemView.findViewById(R.id.root);
+            dayName = itemView.findViewById(R.id.dayName);
+            crdvRoot = itemView.findViewById(R.id.crdvRoot);
             defaultElevation = crdvRoot.getElevation();
             defaultBackground = root.getBackground() != null ? root.getBackground().getConstantState() : null;
         }

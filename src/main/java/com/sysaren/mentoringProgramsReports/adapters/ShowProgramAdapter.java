@@ -130,12 +130,12 @@ public class ShowProgramAdapter extends RecyclerView.Adapter<ShowProgramAdapter.
 
         public ViewHolderUser(View v) {
             super(v);
-            desc = (TextView) v.findViewById(R.id.desc);
-            time = (TextView) v.findViewById(R.id.time);
-            seen = (ImageView) v.findViewById(R.id.seen);
-            root = (LinearLayout) v.findViewById(R.id.root);
-            title = (TextView) v.findViewById(R.id.title);
-            durations = (TextView) v.findViewById(R.id.duration);
+            desc = v.findViewById(R.id.desc);
+            time = v.findViewById(R.id.time);
+            seen = v.findViewById(R.id.seen);
+            root = v.findViewById(R.id.root);
+            title = v.findViewById(R.id.title);
+            durations = v.findViewById(R.id.duration);
             timeLayout=v.findViewById(R.id.timeLayout);
             durationsLayout=v.findViewById(R.id.durationLayout);
         }

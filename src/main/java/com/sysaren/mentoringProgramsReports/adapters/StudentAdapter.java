@@ -145,15 +145,15 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.ViewHold
 
         public ViewHolderUser(View v) {
             super(v);
-            menu = (ImageView) v.findViewById(R.id.menu);
-            field = (TextView) v.findViewById(R.id.field);
-            grade = (TextView) v.findViewById(R.id.grade);
-            status = (TextView) v.findViewById(R.id.status);
-            newStudent = (ImageView) v.findViewById(R.id.newStudent);
-            packageName = (TextView) v.findViewById(R.id.packageName);
-            imageStudent = (CircleImageView) v.findViewById(R.id.imageStudent);
-            firstLastName = (TextView) v.findViewById(R.id.firstLastName);
-            status_deactive = (TextView) v.findViewById(R.id.status_deactive);
+            menu = v.findViewById(R.id.menu);
+            field = v.findViewById(R.id.field);
+            grade = v.findViewById(R.id.grade);
+            status = v.findViewById(R.id.status);
+            newStudent = v.findViewById(R.id.newStudent);
+            packageName = v.findViewById(R.id.packageName);
+            imageStudent = v.findViewById(R.id.imageStudent);
+            firstLastName = v.findViewById(R.id.firstLastName);
+            status_deactive = v.findViewById(R.id.status_deactive);
         }
     }
 }
