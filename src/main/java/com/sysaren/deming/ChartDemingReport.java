@@ -1,6 +1,7 @@
 package com.sysaren.deming;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -359,8 +360,8 @@ public class ChartDemingReport extends Fragment implements OnclickChartAdapter {
             rootView.findViewById(R.id.linearChart).setVisibility(View.GONE);
         }
         int height_chart_orientation = height_chart ;
-        // 2 is Configuration.ORIENTATION_LANDSCAPE, where bars get half the height.
-        if (context.getResources().getConfiguration().orientation == 2) {
+        // In landscape, bars get half the height.
+        if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             height_chart_orientation = height_chart / 2;
         } else {
             height_chart_orientation = height_chart;

@@ -34,10 +34,10 @@ public class WorkBookResultsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_workbook_result);
 
-        // Layout direction 0 is left-to-right. It is forced only when the default locale's display
-        // language is the Persian name.
+        // Left-to-right is forced only when the default locale's display language is the Persian
+        // name.
         if (Locale.getDefault().getDisplayLanguage().equals("فارسی"))
-            getWindow().getDecorView().setLayoutDirection(0);
+            getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         Log.e("TAG", "onCreate: k1 = " + getIntent().getStringExtra("workBookId"));
         Log.e("TAG", "onCreate: k1 = " + getIntent().getStringExtra("workBookTitle"));
         binding.workBookName.setText(getIntent().getStringExtra("workBookTitle"));

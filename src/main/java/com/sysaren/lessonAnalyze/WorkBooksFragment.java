@@ -41,10 +41,9 @@ public class WorkBooksFragment extends Fragment {
         binding = FragmentWorkbooksBinding.inflate(inflater, container, false);
 
         ThemeApp.setStatusColor(requireActivity(), R.color.util_status_white_color);
-        // Layout direction 0 is left-to-right, forced only when the display language is the
-        // Persian name.
+        // Left-to-right is forced only when the display language is the Persian name.
         if (Locale.getDefault().getDisplayLanguage().equals("فارسی"))
-            requireActivity().getWindow().getDecorView().setLayoutDirection(0);
+            requireActivity().getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
 
         binding.srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
