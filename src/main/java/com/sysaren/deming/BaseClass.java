@@ -267,17 +267,14 @@ public class BaseClass implements TimePickerDialog.OnTimeSetListener {
     }
 
     public static String getLanDevice(FragmentActivity requiredActivity) {
-        String lan = requiredActivity.getResources().getConfiguration().locale.getLanguage();
-        return lan;
+        return requiredActivity.getResources().getConfiguration().locale.getLanguage();
     }
 
     public static String getLanDevice(Application app) {
-        String lan = app.getResources().getConfiguration().locale.getLanguage();
-        return lan;
+        return app.getResources().getConfiguration().locale.getLanguage();
     }
     public static String getLanDevice(Context con) {
-        String lan = con.getResources().getConfiguration().locale.getLanguage();
-        return lan;
+        return con.getResources().getConfiguration().locale.getLanguage();
     }
 
     /**

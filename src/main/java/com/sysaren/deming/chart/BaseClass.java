@@ -249,8 +249,7 @@ public class BaseClass implements TimePickerDialog.OnTimeSetListener {
         /* TimeZone: It is like : Iran +03:30 */
         Calendar mCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault());
         String timeZone = new SimpleDateFormat("Z").format(mCalendar.getTime());
-        String newTimeZone = timeZone.substring(0, 3) + ":" + timeZone.substring(3, 5);
-        return newTimeZone;
+        return timeZone.substring(0, 3) + ":" + timeZone.substring(3, 5);
     }
 
     /**
@@ -368,18 +367,15 @@ public class BaseClass implements TimePickerDialog.OnTimeSetListener {
      * Returns the language code of the current configuration, for example "fa".
      */
     public static String getLanDevice(FragmentActivity requiredActivity) {
-        String lan = requiredActivity.getResources().getConfiguration().locale.getLanguage();
-        return lan;
+        return requiredActivity.getResources().getConfiguration().locale.getLanguage();
     }
 
     public static String getLanDevice(Application app) {
-        String lan = app.getResources().getConfiguration().locale.getLanguage();
-        return lan;
+        return app.getResources().getConfiguration().locale.getLanguage();
     }
 
     public static String getLanDevice(Context con) {
-        String lan = con.getResources().getConfiguration().locale.getLanguage();
-        return lan;
+        return con.getResources().getConfiguration().locale.getLanguage();
     }
 
     /**
@@ -448,8 +444,7 @@ public class BaseClass implements TimePickerDialog.OnTimeSetListener {
         try {
             DateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
             Date parsedDate = formatter.parse(date);
-            Timestamp timestamp = new java.sql.Timestamp(parsedDate.getTime());
-            return timestamp;
+            return new java.sql.Timestamp(parsedDate.getTime());
         } catch (Exception e) {
         }
         return null;

@@ -42,8 +42,7 @@ public class ShowProgramAdapter extends RecyclerView.Adapter<ShowProgramAdapter.
         View v =
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.list_show_report, parent, false);
-        ViewHolderUser vh = new ViewHolderUser(v);
-        return vh;
+        return new ViewHolderUser(v);
     }
 
     // Replace the contents of a view (invoked by the layout manager)
