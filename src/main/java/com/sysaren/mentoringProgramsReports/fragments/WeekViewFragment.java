@@ -47,18 +47,18 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
      * Holds the seven date strings for the shown week. Index k is the text of day(k+1) and the
      * date sent by the (k+1)th request in the chain.
      */
-    private List<String> list = new ArrayList<>();
+    private List<String> weekDates = new ArrayList<>();
     /**
      * One list per day column, roz1 to roz7. Each list is cleared and refilled in place and the
      * field is never reassigned after it is handed to its adapter.
      */
-    private List<ShowProgramsSet> list1 = new ArrayList<>();
-    private List<ShowProgramsSet> list2 = new ArrayList<>();
-    private List<ShowProgramsSet> list3 = new ArrayList<>();
-    private List<ShowProgramsSet> list4 = new ArrayList<>();
-    private List<ShowProgramsSet> list5 = new ArrayList<>();
-    private List<ShowProgramsSet> list6 = new ArrayList<>();
-    private List<ShowProgramsSet> list7 = new ArrayList<>();
+    private List<ShowProgramsSet> day1Programs = new ArrayList<>();
+    private List<ShowProgramsSet> day2Programs = new ArrayList<>();
+    private List<ShowProgramsSet> day3Programs = new ArrayList<>();
+    private List<ShowProgramsSet> day4Programs = new ArrayList<>();
+    private List<ShowProgramsSet> day5Programs = new ArrayList<>();
+    private List<ShowProgramsSet> day6Programs = new ArrayList<>();
+    private List<ShowProgramsSet> day7Programs = new ArrayList<>();
 
 
     /**
@@ -73,13 +73,13 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
         this.mentorId = mentorId;
     }
 
-    private ShowProgramAdapter adapter1;
-    private ShowProgramAdapter adapter2;
-    private ShowProgramAdapter adapter3;
-    private ShowProgramAdapter adapter4;
-    private ShowProgramAdapter adapter5;
-    private ShowProgramAdapter adapter6;
-    private ShowProgramAdapter adapter7;
+    private ShowProgramAdapter day1Adapter;
+    private ShowProgramAdapter day2Adapter;
+    private ShowProgramAdapter day3Adapter;
+    private ShowProgramAdapter day4Adapter;
+    private ShowProgramAdapter day5Adapter;
+    private ShowProgramAdapter day6Adapter;
+    private ShowProgramAdapter day7Adapter;
     public static WeekViewFragment newInstance(String userId,String mentorId) {
         WeekViewFragment fragment = new WeekViewFragment();
         // userId and mentorId are kept in the arguments bundle and passed to setIds in onCreate.
@@ -159,45 +159,45 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
         binding.roz1.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         binding.roz1.setLayoutManager(linearLayoutManager);
-        adapter1 = new ShowProgramAdapter(getActivity(), list1);
-        binding.roz1.setAdapter(adapter1);
+        day1Adapter = new ShowProgramAdapter(getActivity(), day1Programs);
+        binding.roz1.setAdapter(day1Adapter);
 
         binding.roz2.setHasFixedSize(true);
         // Like the other day columns, day 2 is built with reverseLayout set to false.
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         binding.roz2.setLayoutManager(linearLayoutManager2);
-        adapter2 = new ShowProgramAdapter(getActivity(), list2);
-        binding.roz2.setAdapter(adapter2);
+        day2Adapter = new ShowProgramAdapter(getActivity(), day2Programs);
+        binding.roz2.setAdapter(day2Adapter);
 
         binding.roz3.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         binding.roz3.setLayoutManager(linearLayoutManager3);
-        adapter3 = new ShowProgramAdapter(getActivity(), list3);
-        binding.roz3.setAdapter(adapter3);
+        day3Adapter = new ShowProgramAdapter(getActivity(), day3Programs);
+        binding.roz3.setAdapter(day3Adapter);
 
         binding.roz4.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         binding.roz4.setLayoutManager(linearLayoutManager4);
-        adapter4 = new ShowProgramAdapter(getActivity(), list4);
-        binding.roz4.setAdapter(adapter4);
+        day4Adapter = new ShowProgramAdapter(getActivity(), day4Programs);
+        binding.roz4.setAdapter(day4Adapter);
 
         binding.roz5.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         binding.roz5.setLayoutManager(linearLayoutManager5);
-        adapter5 = new ShowProgramAdapter(getActivity(), list5);
-        binding.roz5.setAdapter(adapter5);
+        day5Adapter = new ShowProgramAdapter(getActivity(), day5Programs);
+        binding.roz5.setAdapter(day5Adapter);
 
         binding.roz6.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager6 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         binding.roz6.setLayoutManager(linearLayoutManager6);
-        adapter6 = new ShowProgramAdapter(getActivity(), list6);
-        binding.roz6.setAdapter(adapter6);
+        day6Adapter = new ShowProgramAdapter(getActivity(), day6Programs);
+        binding.roz6.setAdapter(day6Adapter);
 
         binding.roz7.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager7 = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         binding.roz7.setLayoutManager(linearLayoutManager7);
-        adapter7 = new ShowProgramAdapter(getActivity(), list7);
-        binding.roz7.setAdapter(adapter7);
+        day7Adapter = new ShowProgramAdapter(getActivity(), day7Programs);
+        binding.roz7.setAdapter(day7Adapter);
         binding.setDate.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -219,7 +219,7 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
         // Each pass builds a fresh calendar at "now" and adds i days, so offsets are 1 to 7 and do
         // not pile up. This first load starts tomorrow, while onDateSet starts on the picked day
         // itself (offsets 0 to 6).
-        list.clear();
+        weekDates.clear();
         for (int i = 1; i < 8; i++)
         {
             ir.hamsaa.persiandatepicker.util.PersianCalendar persianCalendar = new ir.hamsaa.persiandatepicker.util.PersianCalendar();
@@ -227,26 +227,26 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
             // Adds i days to today's date, which is the offset that decides which day this entry
             // holds.
             persianCalendar.addPersianDate(Calendar.DAY_OF_MONTH, i);
-            list.add(persianCalendar.getPersianYear() + "-" + StringHelper.convertTwoDigit(persianCalendar.getPersianMonth()) + "-" + StringHelper.convertTwoDigit(persianCalendar.getPersianDay()));
+            weekDates.add(persianCalendar.getPersianYear() + "-" + StringHelper.convertTwoDigit(persianCalendar.getPersianMonth()) + "-" + StringHelper.convertTwoDigit(persianCalendar.getPersianDay()));
         }
-        binding.day1.setText(BaseClass.changeNumberStr(list.get(0), true));
-        binding.day2.setText(BaseClass.changeNumberStr(list.get(1), true));
-        binding.day3.setText(BaseClass.changeNumberStr(list.get(2), true));
-        binding.day4.setText(BaseClass.changeNumberStr(list.get(3), true));
-        binding.day5.setText(BaseClass.changeNumberStr(list.get(4), true));
-        binding.day6.setText(BaseClass.changeNumberStr(list.get(5), true));
-        binding.day7.setText(BaseClass.changeNumberStr(list.get(6), true));
+        binding.day1.setText(BaseClass.changeNumberStr(weekDates.get(0), true));
+        binding.day2.setText(BaseClass.changeNumberStr(weekDates.get(1), true));
+        binding.day3.setText(BaseClass.changeNumberStr(weekDates.get(2), true));
+        binding.day4.setText(BaseClass.changeNumberStr(weekDates.get(3), true));
+        binding.day5.setText(BaseClass.changeNumberStr(weekDates.get(4), true));
+        binding.day6.setText(BaseClass.changeNumberStr(weekDates.get(5), true));
+        binding.day7.setText(BaseClass.changeNumberStr(weekDates.get(6), true));
 
         // Day 1 is labelled before its request starts. The other labels are set without waiting
         // for any response.
-        binding.day1.setText(BaseClass.changeNumberStr(list.get(0), true));
-        getWeek(list.get(0));
-        binding.day2.setText(BaseClass.changeNumberStr(list.get(1), true));
-        binding.day3.setText(BaseClass.changeNumberStr(list.get(2), true));
-        binding.day4.setText(BaseClass.changeNumberStr(list.get(3), true));
-        binding.day5.setText(BaseClass.changeNumberStr(list.get(4), true));
-        binding.day6.setText(BaseClass.changeNumberStr(list.get(5), true));
-        binding.day7.setText(BaseClass.changeNumberStr(list.get(6), true));
+        binding.day1.setText(BaseClass.changeNumberStr(weekDates.get(0), true));
+        getWeek(weekDates.get(0));
+        binding.day2.setText(BaseClass.changeNumberStr(weekDates.get(1), true));
+        binding.day3.setText(BaseClass.changeNumberStr(weekDates.get(2), true));
+        binding.day4.setText(BaseClass.changeNumberStr(weekDates.get(3), true));
+        binding.day5.setText(BaseClass.changeNumberStr(weekDates.get(4), true));
+        binding.day6.setText(BaseClass.changeNumberStr(weekDates.get(5), true));
+        binding.day7.setText(BaseClass.changeNumberStr(weekDates.get(6), true));
 
     }
 
@@ -272,40 +272,40 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                     {
                         // The day's list is cleared before the status check, so a response with a
                         // false status empties that day rather than keeping its old items.
-                        list1.clear();
-                        adapter1.notifyDataSetChanged();
+                        day1Programs.clear();
+                        day1Adapter.notifyDataSetChanged();
                         if (response.optBoolean("status"))
                         {
                             // The items array is looked up again on every pass and on every field,
                             // so the loop runs once per entry of data.items.
                             for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
                             {
-                                ShowProgramsSet setProgramsSet1 = new ShowProgramsSet();
-                                setProgramsSet1.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
-                                setProgramsSet1.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
-                                setProgramsSet1.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
+                                ShowProgramsSet program = new ShowProgramsSet();
+                                program.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
+                                program.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
+                                program.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
                                         .optString("_id"));
                                 // The time text is the start time and the end time, each after a
                                 // fixed label, joined with no spaces added.
-                                setProgramsSet1.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
-                                setProgramsSet1.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
-                                setProgramsSet1.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
-                                setProgramsSet1.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
+                                program.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
+                                program.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
+                                program.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
+                                program.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
 
-                                setProgramsSet1.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
-                                setProgramsSet1.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
-                                list1.add(setProgramsSet1);
+                                program.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
+                                program.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
+                                day1Programs.add(program);
                                 // The adapter is notified after every single add, so the day's
                                 // view refreshes once per item.
-                                adapter1.notifyDataSetChanged();
+                                day1Adapter.notifyDataSetChanged();
                             }
                         }
                         //-----------------------------------Week2--------------------------------------------------
-                        binding.day2.setText(BaseClass.changeNumberStr(list.get(1), true));
+                        binding.day2.setText(BaseClass.changeNumberStr(weekDates.get(1), true));
                         // Only a response moves the chain to the next day. A true or false status
                         // both go on to getWeek2, but onError ends the chain and leaves days 2 to
                         // 7 with whatever they held before.
-                        getWeek2(list.get(1));
+                        getWeek2(weekDates.get(1));
 
                     }
 
@@ -333,31 +333,31 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                     @Override
                     public void onResponse(JSONObject response)
                     {
-                        list2.clear();
-                        adapter2.notifyDataSetChanged();
+                        day2Programs.clear();
+                        day2Adapter.notifyDataSetChanged();
                         if (response.optBoolean("status"))
                         {
                             for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
                             {
-                                ShowProgramsSet setProgramsSet1 = new ShowProgramsSet();
-                                setProgramsSet1.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
-                                setProgramsSet1.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
-                                setProgramsSet1.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
+                                ShowProgramsSet program = new ShowProgramsSet();
+                                program.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
+                                program.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
+                                program.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
                                         .optString("_id"));
-                                setProgramsSet1.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
-                                setProgramsSet1.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
-                                setProgramsSet1.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
-                                setProgramsSet1.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
+                                program.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
+                                program.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
+                                program.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
+                                program.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
 
-                                setProgramsSet1.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
-                                setProgramsSet1.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
-                                list2.add(setProgramsSet1);
-                                adapter2.notifyDataSetChanged();
+                                program.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
+                                program.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
+                                day2Programs.add(program);
+                                day2Adapter.notifyDataSetChanged();
                             }
                         }
                         // Day 3 uses the date at index 2. The index here must stay one ahead of
                         // this method's own day.
-                        getWeek3(list.get(2));
+                        getWeek3(weekDates.get(2));
                     }
 
                     @Override
@@ -382,29 +382,29 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                     @Override
                     public void onResponse(JSONObject response)
                     {
-                        list3.clear();
-                        adapter3.notifyDataSetChanged();
+                        day3Programs.clear();
+                        day3Adapter.notifyDataSetChanged();
                         if (response.optBoolean("status"))
                         {
                             for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
                             {
-                                ShowProgramsSet setProgramsSet1 = new ShowProgramsSet();
-                                setProgramsSet1.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
-                                setProgramsSet1.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
-                                setProgramsSet1.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
+                                ShowProgramsSet program = new ShowProgramsSet();
+                                program.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
+                                program.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
+                                program.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
                                         .optString("_id"));
-                                setProgramsSet1.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
-                                setProgramsSet1.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
-                                setProgramsSet1.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
-                                setProgramsSet1.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
+                                program.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
+                                program.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
+                                program.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
+                                program.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
 
-                                setProgramsSet1.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
-                                setProgramsSet1.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
-                                list3.add(setProgramsSet1);
-                                adapter3.notifyDataSetChanged();
+                                program.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
+                                program.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
+                                day3Programs.add(program);
+                                day3Adapter.notifyDataSetChanged();
                             }
                         }
-                        getWeek4(list.get(3));
+                        getWeek4(weekDates.get(3));
                     }
 
                     @Override
@@ -429,29 +429,29 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                     @Override
                     public void onResponse(JSONObject response)
                     {
-                        list4.clear();
-                        adapter4.notifyDataSetChanged();
+                        day4Programs.clear();
+                        day4Adapter.notifyDataSetChanged();
                         if (response.optBoolean("status"))
                         {
                             for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
                             {
-                                ShowProgramsSet setProgramsSet1 = new ShowProgramsSet();
-                                setProgramsSet1.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
-                                setProgramsSet1.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
-                                setProgramsSet1.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
+                                ShowProgramsSet program = new ShowProgramsSet();
+                                program.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
+                                program.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
+                                program.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
                                         .optString("_id"));
-                                setProgramsSet1.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
-                                setProgramsSet1.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
-                                setProgramsSet1.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
-                                setProgramsSet1.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
+                                program.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
+                                program.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
+                                program.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
+                                program.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
 
-                                setProgramsSet1.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
-                                setProgramsSet1.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
-                                list4.add(setProgramsSet1);
-                                adapter4.notifyDataSetChanged();
+                                program.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
+                                program.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
+                                day4Programs.add(program);
+                                day4Adapter.notifyDataSetChanged();
                             }
                         }
-                        getWeek5(list.get(4));
+                        getWeek5(weekDates.get(4));
                     }
 
                     @Override
@@ -476,29 +476,29 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                     @Override
                     public void onResponse(JSONObject response)
                     {
-                        list5.clear();
-                        adapter5.notifyDataSetChanged();
+                        day5Programs.clear();
+                        day5Adapter.notifyDataSetChanged();
                         if (response.optBoolean("status"))
                         {
                             for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
                             {
-                                ShowProgramsSet setProgramsSet1 = new ShowProgramsSet();
-                                setProgramsSet1.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
-                                setProgramsSet1.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
-                                setProgramsSet1.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
+                                ShowProgramsSet program = new ShowProgramsSet();
+                                program.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
+                                program.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
+                                program.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
                                         .optString("_id"));
-                                setProgramsSet1.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
-                                setProgramsSet1.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
-                                setProgramsSet1.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
-                                setProgramsSet1.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
+                                program.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
+                                program.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
+                                program.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
+                                program.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
 
-                                setProgramsSet1.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
-                                setProgramsSet1.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
-                                list5.add(setProgramsSet1);
-                                adapter5.notifyDataSetChanged();
+                                program.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
+                                program.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
+                                day5Programs.add(program);
+                                day5Adapter.notifyDataSetChanged();
                             }
                         }
-                        getWeek6(list.get(5));
+                        getWeek6(weekDates.get(5));
                     }
 
                     @Override
@@ -523,29 +523,29 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                     @Override
                     public void onResponse(JSONObject response)
                     {
-                        list6.clear();
-                        adapter6.notifyDataSetChanged();
+                        day6Programs.clear();
+                        day6Adapter.notifyDataSetChanged();
                         if (response.optBoolean("status"))
                         {
                             for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
                             {
-                                ShowProgramsSet setProgramsSet1 = new ShowProgramsSet();
-                                setProgramsSet1.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
-                                setProgramsSet1.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
-                                setProgramsSet1.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
+                                ShowProgramsSet program = new ShowProgramsSet();
+                                program.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
+                                program.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
+                                program.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
                                         .optString("_id"));
-                                setProgramsSet1.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
-                                setProgramsSet1.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
-                                setProgramsSet1.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
-                                setProgramsSet1.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
+                                program.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
+                                program.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
+                                program.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
+                                program.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
 
-                                setProgramsSet1.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
-                                setProgramsSet1.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
-                                list6.add(setProgramsSet1);
-                                adapter6.notifyDataSetChanged();
+                                program.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
+                                program.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
+                                day6Programs.add(program);
+                                day6Adapter.notifyDataSetChanged();
                             }
                         }
-                        getWeek7(list.get(6));
+                        getWeek7(weekDates.get(6));
                     }
 
                     @Override
@@ -575,27 +575,27 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                     {
                         // As in the earlier days, clearing comes before the status check, so a
                         // false status leaves day 7 empty.
-                        list7.clear();
-                        adapter7.notifyDataSetChanged();
+                        day7Programs.clear();
+                        day7Adapter.notifyDataSetChanged();
                         if (response.optBoolean("status"))
                         {
                             for (int i = 0; i < response.optJSONObject("data").optJSONArray("items").length(); i++)
                             {
-                                ShowProgramsSet setProgramsSet1 = new ShowProgramsSet();
-                                setProgramsSet1.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
-                                setProgramsSet1.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
-                                setProgramsSet1.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
+                                ShowProgramsSet program = new ShowProgramsSet();
+                                program.setTitle(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("title"));
+                                program.setDesc(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("description"));
+                                program.setId(response.optJSONObject("data").optJSONArray("items").optJSONObject(i)
                                         .optString("_id"));
-                                setProgramsSet1.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
-                                setProgramsSet1.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
-                                setProgramsSet1.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
-                                setProgramsSet1.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
-                                setProgramsSet1.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
+                                program.setTime("از" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("startTime") + "تا" + response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("endTime"));
+                                program.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
+                                program.setColor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("color"));
+                                program.setDuration(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("duration"));
+                                program.setReportText(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optString("reportText"));
 
-                                setProgramsSet1.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
-                                setProgramsSet1.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
-                                list7.add(setProgramsSet1);
-                                adapter7.notifyDataSetChanged();
+                                program.setIs_seen(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen"));
+                                program.setIs_seen_mentor(response.optJSONObject("data").optJSONArray("items").optJSONObject(i).optBoolean("is_seen_mentor"));
+                                day7Programs.add(program);
+                                day7Adapter.notifyDataSetChanged();
                             }
                         }
 
@@ -623,7 +623,7 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                 StringHelper.convertTwoDigit(dayOfMonth), true));
         // The seven dates are read back by index 0 to 6. Without clearing, the new dates would be
         // appended after the old ones, and get(0..6) would keep returning the old week.
-        list.clear();
+        weekDates.clear();
         for (int i = 0; i < 7; i++) {
             // A fresh calendar is used on every pass, so each date is the picked day plus i, not
             // the previous result plus i.
@@ -633,18 +633,18 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
             // built.
             persianCalendar.setPersianDate(year, monthOfYear + 1, dayOfMonth);
             persianCalendar.addPersianDate(Calendar.DAY_OF_MONTH, i);
-            list.add(persianCalendar.getPersianYear() + "-" + StringHelper.convertTwoDigit(persianCalendar.getPersianMonth()) + "-" + StringHelper.convertTwoDigit(persianCalendar.getPersianDay()));
+            weekDates.add(persianCalendar.getPersianYear() + "-" + StringHelper.convertTwoDigit(persianCalendar.getPersianMonth()) + "-" + StringHelper.convertTwoDigit(persianCalendar.getPersianDay()));
         }
-        binding.day1.setText(BaseClass.changeNumberStr(list.get(0), true));
-        // getWeek reads the dates from list by index, so the list must already hold all seven
+        binding.day1.setText(BaseClass.changeNumberStr(weekDates.get(0), true));
+        // getWeek reads the dates from weekDates by index, so the list must already hold all seven
         // entries before this call.
-        getWeek(list.get(0));
-        binding.day2.setText(BaseClass.changeNumberStr(list.get(1), true));
-        binding.day3.setText(BaseClass.changeNumberStr(list.get(2), true));
-        binding.day4.setText(BaseClass.changeNumberStr(list.get(3), true));
-        binding.day5.setText(BaseClass.changeNumberStr(list.get(4), true));
-        binding.day6.setText(BaseClass.changeNumberStr(list.get(5), true));
-        binding.day7.setText(BaseClass.changeNumberStr(list.get(6), true));
+        getWeek(weekDates.get(0));
+        binding.day2.setText(BaseClass.changeNumberStr(weekDates.get(1), true));
+        binding.day3.setText(BaseClass.changeNumberStr(weekDates.get(2), true));
+        binding.day4.setText(BaseClass.changeNumberStr(weekDates.get(3), true));
+        binding.day5.setText(BaseClass.changeNumberStr(weekDates.get(4), true));
+        binding.day6.setText(BaseClass.changeNumberStr(weekDates.get(5), true));
+        binding.day7.setText(BaseClass.changeNumberStr(weekDates.get(6), true));
 
     }
 }
