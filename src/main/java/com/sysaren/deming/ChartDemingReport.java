@@ -418,8 +418,8 @@ public class ChartDemingReport extends Fragment implements OnclickChartAdapter {
             // Each label row is h / 6.4 high: 690 gives 107.
             linear_params.height = (int) (h / 6.4);
             linear.setLayoutParams(linear_params);
-            TextView txt2 = item_view_dash.findViewById(R.id.Value);
-            txt2.setText(BaseClass.changeNumberStr("" + BaseClass.splitNumber("" + i), true));
+            TextView valueText = item_view_dash.findViewById(R.id.Value);
+            valueText.setText(BaseClass.changeNumberStr("" + BaseClass.splitNumber("" + i), true));
             separator_vertical_dash.addView(item_view_dash);
         }
 

@@ -236,14 +236,14 @@ public class DemingReport extends Fragment implements OnclickChartAdapter {
                     String result = response.optJSONObject(i).optString("date").split("T")[0];
                     // The value always comes from "testCount", whatever type was requested.
                     int numb = response.optJSONObject(i).optInt("testCount");
-                    String[] items1 = result.split("-");
-                    String d1 = items1[2];
-                    String m1 = items1[1];
-                    String y1 = items1[0];
+                    String[] dateParts = result.split("-");
+                    String day = dateParts[2];
+                    String month = dateParts[1];
+                    String year = dateParts[0];
                     pdate = new PersianDate();
-                    pdate.setGrgYear(Integer.parseInt(y1));
-                    pdate.setGrgMonth(Integer.parseInt(m1));
-                    pdate.setGrgDay(Integer.parseInt(d1));
+                    pdate.setGrgYear(Integer.parseInt(year));
+                    pdate.setGrgMonth(Integer.parseInt(month));
+                    pdate.setGrgDay(Integer.parseInt(day));
                     persianDateFormat = new PersianDateFormat("Y/m/d");
 
                     String d = persianDateFormat.format(pdate);
@@ -351,18 +351,18 @@ public class DemingReport extends Fragment implements OnclickChartAdapter {
         // largest value of 0 adds no labels.
         float splint_el = bigest / 10F;
         FrameLayout linear;
-        TextView txt2;
+        TextView valueText;
         // i is an int, so each subtraction truncates. A step of 0.5 from 5 still gives 5, 4, 3, 2,
         // 1.
         for (int i = (int) bigest; i > 0; i -= splint_el) {
             item_view_dash = View.inflate(context, R.layout.dash, null);
             linear = item_view_dash.findViewById(R.id.linearSpace);
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Each label row is h/6.4 tall, for example 690 / 6.4, which is stored as 107.
-            params1.height = (int) ((float) h / 6.4);
-            linear.setLayoutParams(params1);
-            txt2 = item_view_dash.findViewById(R.id.Value);
-            txt2.setText(BaseClass.changeNumberStr("" + BaseClass.splitNumber(i + ""), true));
+            rowParams.height = (int) ((float) h / 6.4);
+            linear.setLayoutParams(rowParams);
+            valueText = item_view_dash.findViewById(R.id.Value);
+            valueText.setText(BaseClass.changeNumberStr("" + BaseClass.splitNumber(i + ""), true));
             separator_vertical_dash.addView(item_view_dash);
         }
     }

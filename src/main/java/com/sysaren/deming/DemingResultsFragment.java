@@ -143,14 +143,14 @@ public class DemingResultsFragment extends Fragment implements OnclickChartAdapt
                     // with fewer than two dashes throws on index 2.
                     String result = response.optJSONObject(i).optString("date").split("T")[0];
                     int numb = response.optJSONObject(i).optInt("testCount");
-                    String d1 = result.split("-")[2];
-                    String m1 = result.split("-")[1];
-                    String y1 = result.split("-")[0];
+                    String day = result.split("-")[2];
+                    String month = result.split("-")[1];
+                    String year = result.split("-")[0];
 
                     PersianDate pdate = new PersianDate();
-                    pdate.setGrgYear(Integer.parseInt(y1));
-                    pdate.setGrgMonth(Integer.parseInt(m1));
-                    pdate.setGrgDay(Integer.parseInt(d1));
+                    pdate.setGrgYear(Integer.parseInt(year));
+                    pdate.setGrgMonth(Integer.parseInt(month));
+                    pdate.setGrgDay(Integer.parseInt(day));
 
                     // Converts the Gregorian day to the Persian calendar, formatted as
                     // year/month/day for the bar label.
@@ -251,14 +251,14 @@ public class DemingResultsFragment extends Fragment implements OnclickChartAdapt
             FrameLayout item_view_dash = (FrameLayout) View.inflate(context, R.layout.dash, null);
 
             FrameLayout linear = item_view_dash.findViewById(R.id.linearSpace);
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Each label row is h / 6.4 pixels tall.
-            params1.height = (int) ((double) h / 6.4);
-            linear.setLayoutParams(params1);
+            rowParams.height = (int) ((double) h / 6.4);
+            linear.setLayoutParams(rowParams);
 
-            TextView txt2 = item_view_dash.findViewById(R.id.Value);
+            TextView valueText = item_view_dash.findViewById(R.id.Value);
 
-            txt2.setText(BaseClass.changeNumberStr("" + BaseClass.splitNumber("" + i), true));
+            valueText.setText(BaseClass.changeNumberStr("" + BaseClass.splitNumber("" + i), true));
 
             binding.separatorVerticalDash.addView(item_view_dash);
 
