@@ -100,8 +100,8 @@ public class ChartDemingReport extends Fragment implements OnclickChartAdapter {
         PersianCalendar persianCalendar = new PersianCalendar();
         persianCalendar.setTime(Calendar.getInstance().getTime());
         PersianDate pdate = new PersianDate() ;
-        PersianDateFormat pdformater1 = new PersianDateFormat() ;
-        pdformater1.format(pdate) ;
+        PersianDateFormat persianDateFormat = new PersianDateFormat() ;
+        persianDateFormat.format(pdate) ;
         pdate.setShYear(persianCalendar.getPersianYear());
         // PersianCalendar's month is zero-based here, while setShMonth takes 1–12.
         pdate.setShMonth(persianCalendar.getPersianMonth() + 1);
@@ -159,8 +159,8 @@ public class ChartDemingReport extends Fragment implements OnclickChartAdapter {
                         + BaseClass.getNumber0_9("1"), true));
                 Log.i("txtValueDateStart" + 167, txtValueDateStart.getText() + "");
                 PersianDate pdate = new PersianDate();
-                PersianDateFormat pdformater2 = new PersianDateFormat();
-                pdformater2.format(pdate);
+                PersianDateFormat persianDateFormat = new PersianDateFormat();
+                persianDateFormat.format(pdate);
                 // The year always comes from today's Shamsi date; the picker only changes the
                 // month.
                 pdate.setShYear(Integer.parseInt(time_now_shamsi.split("/")[0]));

@@ -109,8 +109,8 @@ public class Tab_Deming extends Fragment implements OnDeleteDeming{
         // month index 0 becomes month 1.
         persianCalendar.setTime(Calendar.getInstance().getTime());
         pdate = new PersianDate();
-        PersianDateFormat pdformater1 = new PersianDateFormat();
-        pdformater1.format(pdate);
+        PersianDateFormat persianDateFormat = new PersianDateFormat();
+        persianDateFormat.format(pdate);
         pdate.setShYear(persianCalendar.getPersianYear());
         pdate.setShMonth(persianCalendar.getPersianMonth() + 1);
         pdate.setShDay(persianCalendar.getPersianDay());
@@ -135,8 +135,8 @@ public class Tab_Deming extends Fragment implements OnDeleteDeming{
                                 String date = year + "/" + (monthOfYear + 1) + "/" + dayOfMonth;
                                 get_all.setText(date);
 
-                                PersianDateFormat pdformater1 = new PersianDateFormat();
-                                pdformater1.format(pdate);
+                                PersianDateFormat persianDateFormat = new PersianDateFormat();
+                                persianDateFormat.format(pdate);
                                 // pdate is changed in place, so later GetDeming refreshes and
                                 // saves use the picked day instead of today.
                                 pdate.setShYear(year);

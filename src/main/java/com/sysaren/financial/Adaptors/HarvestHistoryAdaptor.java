@@ -69,8 +69,8 @@ public class HarvestHistoryAdaptor extends RecyclerView.Adapter<HarvestHistoryAd
         pdate.setGrgMonth(Integer.parseInt(sMonth));
         pdate.setGrgDay(Integer.parseInt(sDay));
 
-        PersianDateFormat pdformater1 = new PersianDateFormat("Y/m/d");
-        holder.hh_date.setText(pdformater1.format(pdate));
+        PersianDateFormat persianDateFormat = new PersianDateFormat("Y/m/d");
+        holder.hh_date.setText(persianDateFormat.format(pdate));
 
         // Only the three known statuses set a text. Any other value clears the text, so a recycled
         // holder shows nothing from the row it showed before.
