@@ -44,8 +44,8 @@ public class BaseClass implements TimePickerDialog.OnTimeSetListener {
         return (float) (Math.random() * size) + length;
     }
 
-    public static void setTintImage(ImageView mainIcon2, int colorAccent) {
-        mainIcon2.setColorFilter(colorAccent, PorterDuff.Mode.SRC_IN);
+    public static void setTintImage(ImageView image, int colorAccent) {
+        image.setColorFilter(colorAccent, PorterDuff.Mode.SRC_IN);
     }
 
     /**
@@ -56,7 +56,7 @@ public class BaseClass implements TimePickerDialog.OnTimeSetListener {
         return BaseClass.getMiladiToShamsi(BaseClass.setTimeZone_toLocal("" + BaseClass.getDateTimeLocalGTM()));
     }
 
-    private static OnTime_en onTime_en1;
+    private static OnTime_en onTimeListener;
 
     public interface OnTime_en {
         public void getTime_en(int hour, int minute);
@@ -67,8 +67,8 @@ public class BaseClass implements TimePickerDialog.OnTimeSetListener {
      * minute.
      */
     public static void getShowTimePicker_fa(FragmentManager fm, ir.he.meowdatetimepicker.time.TimePickerDialog.OnTimeSetListener view, int minute, int hour, boolean twoD) {
-        PersianCalendar persianCalendar1 = new PersianCalendar(Calendar.getInstance().getTimeInMillis());
-        persianCalendar1.setTimeZone(TimeZone.getDefault());
+        PersianCalendar persianCalendar = new PersianCalendar(Calendar.getInstance().getTimeInMillis());
+        persianCalendar.setTimeZone(TimeZone.getDefault());
         ir.he.meowdatetimepicker.time.TimePickerDialog tpd = ir.he.meowdatetimepicker.time.TimePickerDialog.newInstance(view, hour, minute, twoD);
         tpd.show(fm, "time");
     }
@@ -90,8 +90,8 @@ public class BaseClass implements TimePickerDialog.OnTimeSetListener {
         // Splits "date T time" into a 14-digit number and pads one-digit parts. Example:
         // "2023-5-7T8:3:9.123" gives 20230507080309. The fraction after '.' is dropped, and only
         // the date is converted.
-        Long dateTime_in12 = Long.parseLong(dateTime_in.split("T")[0].split("-")[0] + getNumber0_9(dateTime_in.split("T")[0].split("-")[1]) + getNumber0_9(dateTime_in.split("T")[0].split("-")[2]) + getNumber0_9(dateTime_in.split("T")[1].split(":")[0]) + getNumber0_9(dateTime_in.split("T")[1].split(":")[1]) + getNumber0_9(dateTime_in.split("T")[1].split(":")[2].split("\\.")[0]));
-        String dateTime = dateTime_in12.toString();
+        Long dateTimeDigits = Long.parseLong(dateTime_in.split("T")[0].split("-")[0] + getNumber0_9(dateTime_in.split("T")[0].split("-")[1]) + getNumber0_9(dateTime_in.split("T")[0].split("-")[2]) + getNumber0_9(dateTime_in.split("T")[1].split(":")[0]) + getNumber0_9(dateTime_in.split("T")[1].split(":")[1]) + getNumber0_9(dateTime_in.split("T")[1].split(":")[2].split("\\.")[0]));
+        String dateTime = dateTimeDigits.toString();
         int s[] = DateConverter.gregorian_to_jalali(Integer.parseInt(dateTime.substring(0, 4)), Integer.parseInt(dateTime.substring(4, 6)), Integer.parseInt(dateTime.substring(6, 8)));
         return getNumber0_9(s[0] + "") + "/" + getNumber0_9(s[1] + "") + "/" + getNumber0_9(s[2] + "");
 
@@ -110,8 +110,8 @@ public class BaseClass implements TimePickerDialog.OnTimeSetListener {
 
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        if (onTime_en1 != null) {
-            onTime_en1.getTime_en(hourOfDay, minute);
+        if (onTimeListener != null) {
+            onTimeListener.getTime_en(hourOfDay, minute);
         }
     }
 
@@ -134,9 +134,9 @@ public class BaseClass implements TimePickerDialog.OnTimeSetListener {
             time = time.replace("-", "+");
         }
         formatter.setTimeZone(TimeZone.getTimeZone(time));
-        String utcTime2 = formatter.format(System.currentTimeMillis());
+        String utcTime = formatter.format(System.currentTimeMillis());
         try {
-            Date date = formatter.parse(utcTime2);
+            Date date = formatter.parse(utcTime);
             Calendar cal = Calendar.getInstance();
             if (date == null) {
                 throw new AssertionError();

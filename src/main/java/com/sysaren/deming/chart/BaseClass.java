@@ -225,13 +225,13 @@ public class BaseClass implements TimePickerDialog.OnTimeSetListener {
     /**
      * Shared by all instances. Nothing assigns it, so onTimeSet does nothing while it is unset.
      */
-    static OnTime_en onTime_en1;
+    static OnTime_en onTimeListener;
 
     @Override
     public void onTimeSet(TimePicker Input_Time, int hour, int minute) {
 
-        if (onTime_en1 != null) {
-            onTime_en1.getTime_en(hour, minute);
+        if (onTimeListener != null) {
+            onTimeListener.getTime_en(hour, minute);
         }
 
     }
@@ -268,10 +268,10 @@ public class BaseClass implements TimePickerDialog.OnTimeSetListener {
             localTimeZone = localTimeZone.replace("-", "+");
         }
         sdf.setTimeZone(TimeZone.getTimeZone(localTimeZone));
-        String utcTime2 = sdf.format(System.currentTimeMillis());
+        String utcTime = sdf.format(System.currentTimeMillis());
 
         try {
-            Date date = sdf.parse(utcTime2);
+            Date date = sdf.parse(utcTime);
             Calendar cal = Calendar.getInstance();
             assert date != null;
             cal.setTime(date);
