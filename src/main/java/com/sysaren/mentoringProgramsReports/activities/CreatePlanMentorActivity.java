@@ -370,25 +370,25 @@ public class CreatePlanMentorActivity extends AppCompatActivity {
      * Inserts at explicit indices 0 to 3, so each item's position equals its id minus 1.
      */
     void fillProgram() {
-        ProgramItem programItem = new ProgramItem();
-        programItem.setId("1");
-        programItem.setName("روزانه");
-        programItems.add(0, programItem);
+        ProgramItem daily = new ProgramItem();
+        daily.setId("1");
+        daily.setName("روزانه");
+        programItems.add(0, daily);
 
-        ProgramItem programItem1 = new ProgramItem();
-        programItem1.setId("2");
-        programItem1.setName("هفتگی");
-        programItems.add(1, programItem1);
+        ProgramItem weekly = new ProgramItem();
+        weekly.setId("2");
+        weekly.setName("هفتگی");
+        programItems.add(1, weekly);
 
-        ProgramItem programItem2 = new ProgramItem();
-        programItem2.setId("3");
-        programItem2.setName("دوهفتگی");
-        programItems.add(2, programItem2);
+        ProgramItem fortnightly = new ProgramItem();
+        fortnightly.setId("3");
+        fortnightly.setName("دوهفتگی");
+        programItems.add(2, fortnightly);
 
-        ProgramItem programItem3 = new ProgramItem();
-        programItem3.setId("4");
-        programItem3.setName("ماهیانه");
-        programItems.add(3, programItem3);
+        ProgramItem monthly = new ProgramItem();
+        monthly.setId("4");
+        monthly.setName("ماهیانه");
+        programItems.add(3, monthly);
 
         // Rebuilt from scratch, so nameProgram always matches programItems in order.
         nameProgram = new ArrayList<>();
