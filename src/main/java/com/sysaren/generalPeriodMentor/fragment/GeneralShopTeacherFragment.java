@@ -329,9 +329,9 @@ public class GeneralShopTeacherFragment extends Fragment implements OnDeleteProd
         // assigned.
         if (!stagedId.isEmpty()) {
             binding.linearFilter.setVisibility(View.VISIBLE);
-            View view1 = getLayoutInflater().inflate(R.layout.util_item_filter, null);
-            LinearLayout linearBsae = view1.findViewById(R.id.linearBsae);
-            TextView txt = view1.findViewById(R.id.txt);
+            View filterChip = getLayoutInflater().inflate(R.layout.util_item_filter, null);
+            LinearLayout linearBsae = filterChip.findViewById(R.id.linearBsae);
+            TextView txt = filterChip.findViewById(R.id.txt);
             txt.setText(dialogFilters.selected_stages_Name);
             linearBsae.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -349,14 +349,14 @@ public class GeneralShopTeacherFragment extends Fragment implements OnDeleteProd
                     getSearch();
                 }
             });
-            binding.linearFilters.addView(view1);
+            binding.linearFilters.addView(filterChip);
         }
 
         if (!fieldId.isEmpty()) {
             binding.linearFilter.setVisibility(View.VISIBLE);
-            View view1 = getLayoutInflater().inflate(R.layout.util_item_filter, null);
-            LinearLayout linearBsae = view1.findViewById(R.id.linearBsae);
-            TextView txt = view1.findViewById(R.id.txt);
+            View filterChip = getLayoutInflater().inflate(R.layout.util_item_filter, null);
+            LinearLayout linearBsae = filterChip.findViewById(R.id.linearBsae);
+            TextView txt = filterChip.findViewById(R.id.txt);
             txt.setText(dialogFilters.selected_fields_Name);
             linearBsae.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -371,14 +371,14 @@ public class GeneralShopTeacherFragment extends Fragment implements OnDeleteProd
                     getSearch();
                 }
             });
-            binding.linearFilters.addView(view1);
+            binding.linearFilters.addView(filterChip);
         }
 
         if (!lessonId.isEmpty()) {
             binding.linearFilter.setVisibility(View.VISIBLE);
-            View view1 = getLayoutInflater().inflate(R.layout.util_item_filter, null);
-            LinearLayout linearBsae = view1.findViewById(R.id.linearBsae);
-            TextView txt = view1.findViewById(R.id.txt);
+            View filterChip = getLayoutInflater().inflate(R.layout.util_item_filter, null);
+            LinearLayout linearBsae = filterChip.findViewById(R.id.linearBsae);
+            TextView txt = filterChip.findViewById(R.id.txt);
             txt.setText(dialogFilters.selected_lessons_Name);
             linearBsae.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -393,7 +393,7 @@ public class GeneralShopTeacherFragment extends Fragment implements OnDeleteProd
                     getSearch();
                 }
             });
-            binding.linearFilters.addView(view1);
+            binding.linearFilters.addView(filterChip);
         }
     }
 
