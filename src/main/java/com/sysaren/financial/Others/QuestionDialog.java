@@ -29,8 +29,8 @@ public class QuestionDialog extends DialogFragment {
     }
 
     ConfirmDialogCompliant caller;
-    TextView textView1;
-    TextView textView2;
+    TextView yesButton;
+    TextView noButton;
 
     @Nullable
     @Override
@@ -53,10 +53,10 @@ public class QuestionDialog extends DialogFragment {
         }
         // del_dia_yes confirms and del_dia_no cancels. Each click runs its callback first, then
         // closes the dialog.
-        textView1 = view.findViewById(R.id.del_dia_yes);
-        textView2 = view.findViewById(R.id.del_dia_no);
+        yesButton = view.findViewById(R.id.del_dia_yes);
+        noButton = view.findViewById(R.id.del_dia_no);
 
-        textView1.setOnClickListener(new View.OnClickListener() {
+        yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (caller != null) {
@@ -65,7 +65,7 @@ public class QuestionDialog extends DialogFragment {
                 dismiss();
             }
         });
-        textView2.setOnClickListener(new View.OnClickListener() {
+        noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (caller != null) {
