@@ -72,7 +72,7 @@ public class CourseJobsTest {
     public static final LocalBackendRule BACKEND = new LocalBackendRule();
 
     @Test
-    public void job40_theStoreFromDashboardTile4ListsTheCoursesAndOpensOne() throws Exception {
+    public void theStoreFromDashboardTile4ListsTheCoursesAndOpensOne() throws Exception {
         GeneralPeriodActivity store = store(student("09135000001"));
         assertTrue(shows(store, "برنامه ریزی برای کنکور"));
         ((com.google.android.material.tabs.TabLayout) store.findViewById(R.id.tabs)).getTabAt(0).select();
@@ -99,7 +99,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void job40_theMostVisitedListOfMentorCoursesShowsTheirPrice() throws Exception {
+    public void theMostVisitedListOfMentorCoursesShowsTheirPrice() throws Exception {
         GeneralPeriodActivity store = store(student("09135000006"));
         assertTrue(shows(store, "برنامه ریزی برای کنکور"));
         store.findViewById(R.id.txtMoreMostVisit).performClick();
@@ -111,7 +111,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void job41_aCourseIsBoughtFromTheWalletAndOnlyThenOpensItsSessions() throws Exception {
+    public void aCourseIsBoughtFromTheWalletAndOnlyThenOpensItsSessions() throws Exception {
         ShowOnlineCourseActivity page = coursePage(student("09135000002"));
         assertTrue(shows(page, "جلسه اول"));
 
@@ -137,7 +137,7 @@ public class CourseJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job41_aStudentReportsTheCourseSharesItAndFollowsItsMentor() throws Exception {
+    public void aStudentReportsTheCourseSharesItAndFollowsItsMentor() throws Exception {
         ShowOnlineCourseActivity page = coursePage(student("09135000005"));
         assertTrue(shows(page, "دنبال کردن"));
         page.findViewById(R.id.follow).performClick();
@@ -165,7 +165,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void job42_aBoughtSessionShowsAndItsVideoCountsAView() throws Exception {
+    public void aBoughtSessionShowsAndItsVideoCountsAView() throws Exception {
         Base base = student("09135000003");
         Accounts.setBalance("09135000003", 300_000);
         String token = Accounts.token("09135000003");
@@ -195,7 +195,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void job43_aStudentCommentsTheMentorRepliesAndASessionVideoGetsComments() throws Exception {
+    public void aStudentCommentsTheMentorRepliesAndASessionVideoGetsComments() throws Exception {
         ShowOnlineCourseActivity page = coursePage(student("09135000004"));
         assertTrue(shows(page, "جلسه اول"));
         page.findViewById(R.id.showCourseComment).performClick();
@@ -237,7 +237,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void job44_theProfilesCoursesButtonOpensThemOnlyWhereOnlineCoursesAreActive() throws Exception {
+    public void theProfilesCoursesButtonOpensThemOnlyWhereOnlineCoursesAreActive() throws Exception {
         // the seeded mentor has online courses active, the seeded teacher has not
         Base mentor = Accounts.home("09120000001");
         Intent next = profileCourses(mentor);
@@ -248,7 +248,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void job44_theManageScreenShowsTheMentorsCourseCountsOnItsTabs() throws Exception {
+    public void theManageScreenShowsTheMentorsCourseCountsOnItsTabs() throws Exception {
         ManageOnlineActivity manage = manage(Accounts.home("09120000001"));
         JSONObject counts = Accounts.call("GET", "periodMentor/getPeriodCount", Accounts.token("09120000001")).getJSONObject("data");
         assertTrue(shows(manage, "پیش نویس (" + BaseClass.changeNumberStr(counts.getInt("draftCount") + "", true) + ")"));
@@ -257,7 +257,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void job45_aMentorCreatesACourseAfterTheGuideWithCoverAndIntroVideo() throws Exception {
+    public void aMentorCreatesACourseAfterTheGuideWithCoverAndIntroVideo() throws Exception {
         ManageOnlineActivity manage = manage(Accounts.home("09120000001"));
         manage.findViewById(R.id.buyCourse).performClick();
         Intent next = shadowOf(manage).getNextStartedActivity();
@@ -295,7 +295,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void job47_aSessionIsMadeWithImageVideoAndAPdfThenEdited() throws Exception {
+    public void aSessionIsMadeWithImageVideoAndAPdfThenEdited() throws Exception {
         String token = Accounts.token("09120000001");
         String id = draft(token, "دوره جلسه دار");
         CreateOnlineStep2Activity step2 = editDraft(manage(Accounts.home("09120000001")), "دوره جلسه دار");
@@ -338,7 +338,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void job46_aDraftIsPricedWithinItsRangeAndSentForReview() throws Exception {
+    public void aDraftIsPricedWithinItsRangeAndSentForReview() throws Exception {
         String token = Accounts.token("09120000001");
         String id = draft(token, "دوره آماده انتشار");
         CreateOnlineStep2Activity step2 = priceStep(token, id, "دوره آماده انتشار");
@@ -361,7 +361,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void job46_aPriceTooLongForALongShowsTheMaximumPrice() throws Exception {
+    public void aPriceTooLongForALongShowsTheMaximumPrice() throws Exception {
         String token = Accounts.token("09120000001");
         String id = draft(token, "دوره با قیمت بلند");
         CreateOnlineStep2Activity step2 = priceStep(token, id, "دوره با قیمت بلند");
@@ -374,7 +374,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void job44_myCoursesListPendingAndDraftsWithCancelReviewAndDelete() throws Exception {
+    public void myCoursesListPendingAndDraftsWithCancelReviewAndDelete() throws Exception {
         String token = Accounts.token("09120000001");
         String id = draft(token, "دوره در انتظار");
         Accounts.call("POST", "periodMentor/publish", token, "itemId", id);
