@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Content (jobs 64-71): countdowns, fields of study, entrance exams, news and entertainment, books, saved items. */
+/** Content: countdowns, fields of study, entrance exams, news and entertainment, books, saved items. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ContentJobsTest {

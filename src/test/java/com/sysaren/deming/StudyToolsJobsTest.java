@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Study tools (jobs 61-63): the Deming timer, test percentages and workbooks, the QR / formula alarm and its receivers. */
+/** Study tools: the Deming timer, test percentages and workbooks, the QR / formula alarm and its receivers. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Mentoring packages and study programmes (jobs 48-53), reached from a mentor's profile and Tab_Profile. */
+/** Mentoring packages and study programmes, reached from a mentor's profile and Tab_Profile. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Consultation calls (jobs 54-56): the call log, the mentor's tariffs and the availability calendar. */
+/** Consultation calls: the call log, the mentor's tariffs and the availability calendar. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CallJobsTest {

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Online courses (jobs 40-47): the store, the course page, sessions, comments and a mentor's own courses. */
+/** Online courses: the store, the course page, sessions, comments and a mentor's own courses. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CourseJobsTest {

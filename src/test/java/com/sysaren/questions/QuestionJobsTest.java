@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Questions and answers (jobs 16-20): asked by a student from tab 1, answered by the seeded mentor. */
+/** Questions and answers: asked by a student from tab 1, answered by the seeded mentor. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class QuestionJobsTest {
@@ -165,7 +165,7 @@ public class QuestionJobsTest {
     @Test
     public void aMentorAnswersAndTheAskerMarksTheAnswerCorrect() throws Exception {
         JSONObject q = ask("09132000104", "شتاب متوسط");
-        // job 19: the mentor opens the question from its card and answers it
+        // the mentor opens the question from its card and answers it
         Base base = Accounts.home(MENTOR);
         Tab_Questions tab = questionsTab(base);
         until(() -> shows(base, "شتاب متوسط"));
@@ -180,7 +180,7 @@ public class QuestionJobsTest {
         answer.binding.send.performClick();
         until(answer::isFinishing);
 
-        // job 18: the asker reads it from "my questions" (job 20), likes it and marks it correct
+        // the asker reads it from "my questions", likes it and marks it correct
         Base home = Accounts.home("09132000104");
         menuRow(home, "سؤالات من").performClick();
         next = shadowOf(home).getNextStartedActivity();
