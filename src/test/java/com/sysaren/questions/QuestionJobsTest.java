@@ -140,7 +140,7 @@ public class QuestionJobsTest {
 
         // the filter dialog: another stage matches nothing; its chip clears it again
         tab.binding.filterQuestion.performClick();
-        com.sysaren.utils.ETV_DIALOG_FILTERS filters = ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.dialogFilters);
+        com.sysaren.utils.ETV_DIALOG_FILTERS filters = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialogFilters);
         select(filters.SpingStages, 3);
         filters.done_btn.performClick();
         until(() -> tab.binding.noData.getVisibility() == View.VISIBLE && tab.binding.linearFilter.getVisibility() == View.VISIBLE);
@@ -151,7 +151,7 @@ public class QuestionJobsTest {
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.questionMenu).performClick();
         android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         menu.findViewById(R.id.report).performClick();
-        com.sysaren.utils.ETV_DIALOG_REPORT report = ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.dialogReport);
+        com.sysaren.utils.ETV_DIALOG_REPORT report = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialogReport);
         assertTrue(report.done_btn.isShown());
         report.done_btn.performClick();
         Thread.sleep(1000);
