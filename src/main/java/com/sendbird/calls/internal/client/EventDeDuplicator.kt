@@ -20,7 +20,7 @@ class EventDeDuplicator {
     constructor(context: Context?) {
         this.context = context
         messageIds = if (this.context != null) {
-            PrefManager.getInstance(this.context!!).getMessageIds()?.let {
+            PrefManager.getInstance(this.context).getMessageIds()?.let {
                 Collections.synchronizedSet(LinkedHashSet(it))
             } ?: Collections.synchronizedSet(LinkedHashSet<String>())
         } else {
@@ -51,7 +51,7 @@ class EventDeDuplicator {
         }
         if (context != null) {
             // The whole set is persisted on every call, even when unchanged.
-            PrefManager.getInstance(context!!).setMessageIds(messageIds)
+            PrefManager.getInstance(context).setMessageIds(messageIds)
         }
         Logger.v("[EventDeDuplicator] isProcessed() => $isProcessed")
         Logger.v("[EventDeDuplicator] [End] isProcessed() => mMessageIds(size: ${messageIds.size})")
