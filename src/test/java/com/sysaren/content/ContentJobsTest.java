@@ -134,10 +134,10 @@ public class ContentJobsTest {
         Accounts.call("POST", "examPayment/payment", AppController.preferences.getString("Token", ""), "packageId", "epkg-1");
         Activity again = tile(base, 16);
         until(() -> shows(again, "کنکور ریاضی"));
-        View list2 = page(again).getView().findViewById(R.id.mainList);
-        row(list2, 0).performClick();
+        View againList = page(again).getView().findViewById(R.id.mainList);
+        row(againList, 0).performClick();
         until(() -> shows(again, "دفترچه عمومی"));
-        row(list2, 0).performClick();
+        row(againList, 0).performClick();
         next = com.sysaren.AppLauncher.waitForNextActivity(again, 5_000);
         assertEquals(com.sysaren.PDFViewer.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").endsWith("exam-1-1.pdf"));

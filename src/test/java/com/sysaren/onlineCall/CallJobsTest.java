@@ -326,11 +326,11 @@ public class CallJobsTest {
         picker.getOnItemClickListener().onItemClick(null, null, position, position);
     }
 
-    static void addTime(CreateAvailableTimesActivityAdaptor times, int h1, int m1, int h2, int m2) throws Exception {
+    static void addTime(CreateAvailableTimesActivityAdaptor times, int startHour, int startMinute, int endHour, int endMinute) throws Exception {
         times.findViewById(R.id.flb).performClick();
         Dialog add = ShadowDialog.getLatestDialog();
-        setTime(add.findViewById(R.id.start_time), h1, m1);
-        setTime(add.findViewById(R.id.end_time), h2, m2);
+        setTime(add.findViewById(R.id.start_time), startHour, startMinute);
+        setTime(add.findViewById(R.id.end_time), endHour, endMinute);
         add.findViewById(R.id.confirm_times).performClick();
         settle();
     }
