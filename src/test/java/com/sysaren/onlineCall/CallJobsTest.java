@@ -53,7 +53,7 @@ public class CallJobsTest {
     static final String MENTOR = "09120000001";
 
     @Test
-    public void job54_aReservedCallShowsInTheMentorsAndTheStudentsCallLogs() throws Exception {
+    public void aReservedCallShowsInTheMentorsAndTheStudentsCallLogs() throws Exception {
         student("09135001001", "نیما");
         reserve("09135001001", "20:00", "20:15", 100_000);
 
@@ -73,7 +73,7 @@ public class CallJobsTest {
     }
 
     @Test
-    public void job54_aCallAcrossTheHourShowsItsLengthInTheMentorsLog() throws Exception {
+    public void aCallAcrossTheHourShowsItsLengthInTheMentorsLog() throws Exception {
         student("09135001004", "کاوه");
         reserve("09135001004", "20:30", "21:15", 300_000);
 
@@ -87,7 +87,7 @@ public class CallJobsTest {
     }
 
     @Test
-    public void job55_theMentorEditsATariffWithinTheAllowedRangeAndAStudentNeedsCredit() throws Exception {
+    public void theMentorEditsATariffWithinTheAllowedRangeAndAStudentNeedsCredit() throws Exception {
         Base base = Accounts.home(MENTOR);
         CallPackageActivity tariffs = Robolectric.buildActivity(CallPackageActivity.class, hiddenRow(base, "تعرفه ها")).setup().get();
         assertTrue(shows(tariffs, "تماس 15 دقیقه ای"));
@@ -119,7 +119,7 @@ public class CallJobsTest {
     }
 
     @Test
-    public void job55_aPriceWithADecimalPointIsRefusedOnTheField() throws Exception {
+    public void aPriceWithADecimalPointIsRefusedOnTheField() throws Exception {
         CallPackageActivity tariffs = Robolectric.buildActivity(CallPackageActivity.class, hiddenRow(Accounts.home(MENTOR), "تعرفه ها")).setup().get();
         assertTrue(shows(tariffs, "تماس 15 دقیقه ای"));
         bannerItem(tariffs, 0).findViewById(R.id.edit_package).performClick();
@@ -132,7 +132,7 @@ public class CallJobsTest {
     }
 
     @Test
-    public void job56_theCalendarRefusesOnlyDaysBeforeToday() throws Exception {
+    public void theCalendarRefusesOnlyDaysBeforeToday() throws Exception {
         Intent row = hiddenRow(Accounts.home(MENTOR), "نوبت دهی");
         PersianDate d = new PersianDate();
         // the first day of next year's first month lies ahead, whatever today's day number
@@ -146,14 +146,14 @@ public class CallJobsTest {
     }
 
     @Test
-    public void job56_theMentorAddsAndDeletesTimesAndAStudentReservesOne() throws Exception {
+    public void theMentorAddsAndDeletesTimesAndAStudentReservesOne() throws Exception {
         VoipCalendarActivity calendar = Robolectric.buildActivity(VoipCalendarActivity.class, hiddenRow(Accounts.home(MENTOR), "نوبت دهی")).setup().get();
         CreateAvailableTimesActivityAdaptor times = Robolectric.buildActivity(CreateAvailableTimesActivityAdaptor.class, today(calendar)).setup().get();
         assertTrue(shows(times, "ایجاد زمان تماس"));
         addTime(times, 21, 0, 21, 30);
-        assertTrue(shows(times, "21:00"));
+        assertTrue(showsLast(times, "21:00"));
         addTime(times, 22, 0, 22, 30);
-        assertTrue(shows(times, "22:00"));
+        assertTrue(showsLast(times, "22:00"));
         // an end before the start is refused
         addTime(times, 23, 0, 22, 45);
         assertTrue(shows(times, "زمان پایان باید بعد از زمان شروع باشد"));
@@ -342,6 +342,17 @@ public class CallJobsTest {
         tp.setHour(h);
         tp.setMinute(m);
         picker.findViewById(R.id.confirm).performClick();
+    }
+
+    /** shows(), with the times list scrolled to its last row, where a new time is added. */
+    static boolean showsLast(CreateAvailableTimesActivityAdaptor times, String text) throws InterruptedException {
+        RecyclerView rv = times.findViewById(R.id.reserved_times);
+        for (int i = 0; i < 100; i++) {
+            settle();
+            if (rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            if (visibleTexts(times.getWindow().getDecorView()).contains(text)) return true;
+        }
+        return false;
     }
 
     static View row(CreateAvailableTimesActivityAdaptor times, String start) {
