@@ -1963,17 +1963,17 @@ public class RegisterStep1Activity extends AppCompatActivity {
         AndroidNetworking.put("https://api.portal.example/api/model/person-User/" + AppController.preferences.getString("userID", "") + "/user")
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .addBodyParameter("class", "user")
-                .addBodyParameter("schoolId", (String) student.getSchoolName().getKey())
+                .addBodyParameter("schoolId", student.getSchoolName().getKey())
                 .addBodyParameter("firstName", student.getName())
                 .addBodyParameter("lastName", student.getFamily())
                 .addBodyParameter("personalCode", student.getNationalCode())
                 .addBodyParameter("birth", student.getBirthday())
                 .addBodyParameter("age", "22")
                 .addBodyParameter("familyPhone", student.getFamilyPhone())
-                .addBodyParameter("provinceId", (String) student.getState().getKey())
-                .addBodyParameter("cityId", (String) student.getCity().getKey())
-                .addBodyParameter("educationalStageId", (String) student.getLevel().getKey())
-                .addBodyParameter("educationalFieldId", (String) student.getMajor().getKey())
+                .addBodyParameter("provinceId", student.getState().getKey())
+                .addBodyParameter("cityId", student.getCity().getKey())
+                .addBodyParameter("educationalStageId", student.getLevel().getKey())
+                .addBodyParameter("educationalFieldId", student.getMajor().getKey())
                 .setPriority(Priority.HIGH)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
@@ -1985,7 +1985,7 @@ public class RegisterStep1Activity extends AppCompatActivity {
                             // generic error message below.
                             if (response.getBoolean("status")) {
                                 Intent intent = new Intent(RegisterStep1Activity.this, RegisterStep2Activity_Student.class);
-                                intent.putExtra("studentCity", (String) student.getCity().getKey());
+                                intent.putExtra("studentCity", student.getCity().getKey());
                                 intent.putExtra("userInfo", userInfoJSON);
 
 
@@ -2030,17 +2030,17 @@ public class RegisterStep1Activity extends AppCompatActivity {
         AndroidNetworking.put("https://api.portal.example/api/model/person-User/" + AppController.preferences.getString("userID", ""))
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .addBodyParameter("class", "user")
-                .addBodyParameter("schoolId", (String) student.getSchoolName().getKey())
+                .addBodyParameter("schoolId", student.getSchoolName().getKey())
                 .addBodyParameter("firstName", student.getName())
                 .addBodyParameter("lastName", student.getFamily())
                 .addBodyParameter("personalCode", student.getNationalCode())
                 .addBodyParameter("familyPhone", student.getFamilyPhone())
                 .addBodyParameter("birth", student.getBirthday())
                 .addBodyParameter("age", "22")
-                .addBodyParameter("provinceId", (String) student.getState().getKey())
-                .addBodyParameter("cityId", (String) student.getCity().getKey())
-                .addBodyParameter("educationalStageId", (String) student.getLevel().getKey())
-                .addBodyParameter("educationalFieldId", (String) student.getMajor().getKey())
+                .addBodyParameter("provinceId", student.getState().getKey())
+                .addBodyParameter("cityId", student.getCity().getKey())
+                .addBodyParameter("educationalStageId", student.getLevel().getKey())
+                .addBodyParameter("educationalFieldId", student.getMajor().getKey())
                 .setPriority(Priority.HIGH)
                 .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
@@ -2049,7 +2049,7 @@ public class RegisterStep1Activity extends AppCompatActivity {
                         try {
                             if (response.getBoolean("status")) {
                                 Intent intent = new Intent(RegisterStep1Activity.this, RegisterStep2Activity_Student.class);
-                                intent.putExtra("studentCity", (String) student.getCity().getKey());
+                                intent.putExtra("studentCity", student.getCity().getKey());
 
                                 // Always true here, since updateStudent is called only in edit
                                 // mode.
@@ -2094,8 +2094,8 @@ public class RegisterStep1Activity extends AppCompatActivity {
                 .addBodyParameter("personalCode", mentor.getNationalCode())
                 .addBodyParameter("birth", mentor.getBirthday())
                 .addBodyParameter("age", "22")
-                .addBodyParameter("provinceId", (String) mentor.getState().getKey())
-                .addBodyParameter("cityId", (String) mentor.getCity().getKey())
+                .addBodyParameter("provinceId", mentor.getState().getKey())
+                .addBodyParameter("cityId", mentor.getCity().getKey())
                 .addBodyParameter("lastDegree", mentor.getLastDegree())
                 .addBodyParameter("workCv", mentor.getWorkHistoryTime())
                 .setPriority(Priority.HIGH)
@@ -2146,8 +2146,8 @@ public class RegisterStep1Activity extends AppCompatActivity {
                 .addBodyParameter("personalCode", mentor.getNationalCode())
                 .addBodyParameter("birth", mentor.getBirthday())
                 .addBodyParameter("age", "22")
-                .addBodyParameter("provinceId", (String) mentor.getState().getKey())
-                .addBodyParameter("cityId", (String) mentor.getCity().getKey())
+                .addBodyParameter("provinceId", mentor.getState().getKey())
+                .addBodyParameter("cityId", mentor.getCity().getKey())
                 .addBodyParameter("lastDegree", mentor.getLastDegree())
                 .addBodyParameter("workCv", mentor.getWorkHistoryTime())
                 .setPriority(Priority.HIGH)
@@ -2204,11 +2204,11 @@ public class RegisterStep1Activity extends AppCompatActivity {
                 .addBodyParameter("lastName", family.getFamily())
                 .addBodyParameter("userPhone", family.getUser_phone())
                 .addBodyParameter("personalCode", family.getNationalCode())
-                .addBodyParameter("type", (String) family.getRelative().getKey())
-                .addBodyParameter("provinceId", (String) family.getState().getKey())
-                .addBodyParameter("cityId", (String) family.getCity().getKey())
-                .addBodyParameter("educationalStageId", (String) family.getChildLevel().getKey())
-                .addBodyParameter("educationalFieldId", (String) family.getChildMajor().getKey())
+                .addBodyParameter("type", family.getRelative().getKey())
+                .addBodyParameter("provinceId", family.getState().getKey())
+                .addBodyParameter("cityId", family.getCity().getKey())
+                .addBodyParameter("educationalStageId", family.getChildLevel().getKey())
+                .addBodyParameter("educationalFieldId", family.getChildMajor().getKey())
                 .addBodyParameter("isChildRegister", String.valueOf(is_child_register))
                 .setPriority(Priority.HIGH)
                 .build()
@@ -2218,7 +2218,7 @@ public class RegisterStep1Activity extends AppCompatActivity {
                         try {
                             if (response.getBoolean("status")) {
                                 Intent intent = new Intent(RegisterStep1Activity.this, RegisterStep2Activity_Family.class);
-                                intent.putExtra("familyCity", (String) family.getCity().getKey());
+                                intent.putExtra("familyCity", family.getCity().getKey());
                                 AppController.editor.putString("role", "family");
                                 AppController.editor.apply();
                                 startActivity(intent);
@@ -2258,12 +2258,12 @@ public class RegisterStep1Activity extends AppCompatActivity {
                 .addBodyParameter("firstName", family.getName())
                 .addBodyParameter("lastName", family.getFamily())
                 .addBodyParameter("personalCode", family.getNationalCode())
-                .addBodyParameter("type", (String) family.getRelative().getKey())
-                .addBodyParameter("provinceId", (String) family.getState().getKey())
-                .addBodyParameter("cityId", (String) family.getCity().getKey())
+                .addBodyParameter("type", family.getRelative().getKey())
+                .addBodyParameter("provinceId", family.getState().getKey())
+                .addBodyParameter("cityId", family.getCity().getKey())
                 .addBodyParameter("userPhone", family.getUser_phone())
-                .addBodyParameter("educationalStageId", (String) family.getChildLevel().getKey())
-                .addBodyParameter("educationalFieldId", (String) family.getChildMajor().getKey())
+                .addBodyParameter("educationalStageId", family.getChildLevel().getKey())
+                .addBodyParameter("educationalFieldId", family.getChildMajor().getKey())
                 .addBodyParameter("isChildRegister", String.valueOf(is_child_register))
                 .setPriority(Priority.HIGH)
                 .build()
@@ -2275,7 +2275,7 @@ public class RegisterStep1Activity extends AppCompatActivity {
                             Log.e("TAG", "onResponse: response " + response);
                             if (response.getBoolean("status")) {
                                 Intent intent = new Intent(RegisterStep1Activity.this, RegisterStep2Activity_Family.class);
-                                intent.putExtra("familyCity", (String) family.getCity().getKey());
+                                intent.putExtra("familyCity", family.getCity().getKey());
                                 if (isEdit) {
                                     intent.putExtra("isEdit", true);
                                     intent.putExtra("userInfo", userInfoJSON);
@@ -2313,13 +2313,13 @@ public class RegisterStep1Activity extends AppCompatActivity {
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .addBodyParameter("class", "educationalInstitutions")
                 .addBodyParameter("companyName", academy.getName())
-                .addBodyParameter("type", (String) academy.getAcademyType().getKey())
+                .addBodyParameter("type", academy.getAcademyType().getKey())
                 .addBodyParameter("managerName", academy.getFounderName())
                 .addBodyParameter("personalCode", academy.getFounderNationalCode())
                 .addBodyParameter("establishmentNumber", academy.getEstablishmentNumber())
                 .addBodyParameter("establishmentYear", academy.getEstablishmentYear())
-                .addBodyParameter("provinceId", (String) academy.getState().getKey())
-                .addBodyParameter("cityId", (String) academy.getCity().getKey())
+                .addBodyParameter("provinceId", academy.getState().getKey())
+                .addBodyParameter("cityId", academy.getCity().getKey())
                 .addBodyParameter("address", academy.getAddress())
                 .addBodyParameter("fixedPhone", academy.getPhone())
                 .setPriority(Priority.HIGH)
@@ -2366,13 +2366,13 @@ public class RegisterStep1Activity extends AppCompatActivity {
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .addBodyParameter("class", "educationalInstitutions")
                 .addBodyParameter("companyName", academy.getName())
-                .addBodyParameter("type", (String) academy.getAcademyType().getKey())
+                .addBodyParameter("type", academy.getAcademyType().getKey())
                 .addBodyParameter("managerName", academy.getFounderName())
                 .addBodyParameter("personalCode", academy.getFounderNationalCode())
                 .addBodyParameter("establishmentNumber", academy.getEstablishmentNumber())
                 .addBodyParameter("establishmentYear", academy.getEstablishmentYear())
-                .addBodyParameter("provinceId", (String) academy.getState().getKey())
-                .addBodyParameter("cityId", (String) academy.getCity().getKey())
+                .addBodyParameter("provinceId", academy.getState().getKey())
+                .addBodyParameter("cityId", academy.getCity().getKey())
                 .addBodyParameter("address", academy.getAddress())
                 .addBodyParameter("fixedPhone", academy.getPhone())
                 .setPriority(Priority.HIGH)
@@ -2420,13 +2420,13 @@ public class RegisterStep1Activity extends AppCompatActivity {
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .addBodyParameter("class", "schoolBoss")
                 .addBodyParameter("companyName", school.getName())
-                .addBodyParameter("type", (String) school.getSchoolType().getKey())
+                .addBodyParameter("type", school.getSchoolType().getKey())
                 .addBodyParameter("managerName", school.getManagerName())
                 .addBodyParameter("personalCode", school.getManagerNationalCode())
                 .addBodyParameter("establishmentNumber", school.getEstablishmentNumber())
                 .addBodyParameter("establishmentYear", school.getEstablishmentYear())
-                .addBodyParameter("provinceId", (String) school.getState().getKey())
-                .addBodyParameter("cityId", (String) school.getCity().getKey())
+                .addBodyParameter("provinceId", school.getState().getKey())
+                .addBodyParameter("cityId", school.getCity().getKey())
                 .addBodyParameter("address", school.getAddress())
                 .addBodyParameter("fixedPhone", school.getPhone())
                 .setPriority(Priority.HIGH)
@@ -2474,13 +2474,13 @@ public class RegisterStep1Activity extends AppCompatActivity {
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", ""))
                 .addBodyParameter("class", "schoolBoss")
                 .addBodyParameter("companyName", school.getName())
-                .addBodyParameter("type", (String) school.getSchoolType().getKey())
+                .addBodyParameter("type", school.getSchoolType().getKey())
                 .addBodyParameter("managerName", school.getManagerName())
                 .addBodyParameter("personalCode", school.getManagerNationalCode())
                 .addBodyParameter("establishmentNumber", school.getEstablishmentNumber())
                 .addBodyParameter("establishmentYear", school.getEstablishmentYear())
-                .addBodyParameter("provinceId", (String) school.getState().getKey())
-                .addBodyParameter("cityId", (String) school.getCity().getKey())
+                .addBodyParameter("provinceId", school.getState().getKey())
+                .addBodyParameter("cityId", school.getCity().getKey())
                 .addBodyParameter("address", school.getAddress())
                 .addBodyParameter("fixedPhone", school.getPhone())
                 .setPriority(Priority.HIGH)
@@ -2531,8 +2531,8 @@ public class RegisterStep1Activity extends AppCompatActivity {
                 .addBodyParameter("personalCode", teacher.getNationalCode())
                 .addBodyParameter("birth", teacher.getBirthday())
                 .addBodyParameter("age", "22")
-                .addBodyParameter("provinceId", (String) teacher.getState().getKey())
-                .addBodyParameter("cityId", (String) teacher.getCity().getKey())
+                .addBodyParameter("provinceId", teacher.getState().getKey())
+                .addBodyParameter("cityId", teacher.getCity().getKey())
                 .addBodyParameter("uniEducationField", teacher.getMajor())
                 .addBodyParameter("lastDegree", teacher.getLastDegree())
                 .addBodyParameter("teachingHistory", teacher.getWorkHistoryTime())
@@ -2585,8 +2585,8 @@ public class RegisterStep1Activity extends AppCompatActivity {
                 .addBodyParameter("personalCode", teacher.getNationalCode())
                 .addBodyParameter("birth", teacher.getBirthday())
                 .addBodyParameter("age", "22")
-                .addBodyParameter("provinceId", (String) teacher.getState().getKey())
-                .addBodyParameter("cityId", (String) teacher.getCity().getKey())
+                .addBodyParameter("provinceId", teacher.getState().getKey())
+                .addBodyParameter("cityId", teacher.getCity().getKey())
                 .addBodyParameter("uniEducationField", teacher.getMajor())
                 .addBodyParameter("lastDegree", teacher.getLastDegree())
                 .addBodyParameter("teachingHistory", teacher.getWorkHistoryTime())

@@ -362,7 +362,7 @@ public class RegisterStep2Activity_Teacher extends AppCompatActivity {
                 findViewById(R.id.toolBar);
 
         // Set up the toolbar
-        ((View)mActionBarView.findViewById(R.id.toolbar_back)).
+        mActionBarView.findViewById(R.id.toolbar_back).
                 setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -403,7 +403,7 @@ public class RegisterStep2Activity_Teacher extends AppCompatActivity {
 
 
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_caution);
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);
