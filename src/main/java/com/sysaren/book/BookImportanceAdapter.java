@@ -106,9 +106,9 @@ public abstract class BookImportanceAdapter extends RecyclerView.Adapter<BookImp
         public AppHolderHor(View itemView) {
             super(itemView);
 
-            Title=(TextView)itemView.findViewById(R.id.Name);
-            Comment=(ImageView) itemView.findViewById(R.id.Comment);
-            Description=(TextView)itemView.findViewById(R.id.Description);
+            Title=itemView.findViewById(R.id.Name);
+            Comment=itemView.findViewById(R.id.Comment);
+            Description=itemView.findViewById(R.id.Description);
         }
     }
     public   interface SelectListener{

@@ -54,11 +54,11 @@ public class Books_Page extends Fragment {
         rootView=inflate.inflate(R.layout.bookimportance_item, container, false);
         ThemeApp.setStatusColor(requireActivity(),R.color.util_status_white_color);
         pageSettings("اهمیت دروس",R.drawable.ic_learn);
-        LoadLayout=(LinearLayout)rootView.findViewById(R.id.Load);
-        MainList=(RecyclerView)rootView.findViewById(R.id.mainList);
+        LoadLayout=rootView.findViewById(R.id.Load);
+        MainList=rootView.findViewById(R.id.mainList);
 
-        MainSwipe = (SwipeRefreshLayout) rootView.findViewById(R.id.refresh_layout);
-        linlaHeaderProgress=(LinearLayout)rootView.findViewById(R.id.linlaHeaderProgress);        WS = new WebServiceCaller_Component(context, linlaHeaderProgress, LoadLayout,MainSwipe);
+        MainSwipe = rootView.findViewById(R.id.refresh_layout);
+        linlaHeaderProgress=rootView.findViewById(R.id.linlaHeaderProgress);        WS = new WebServiceCaller_Component(context, linlaHeaderProgress, LoadLayout,MainSwipe);
 
         WS.addListener(new WebServiceCaller_Component.ReadListener()    {
             Parcelable recyclerViewState;

@@ -173,8 +173,8 @@ public abstract class KonkorAdapter extends RecyclerView.Adapter<KonkorAdapter.A
             Date = itemView.findViewById(R.id.Date);
             More = itemView.findViewById(R.id.More);
             Logo = itemView.findViewById(R.id.Logo);
-            Title= (TextView )itemView.findViewById(R.id.Name);
-            Description= (TextView )itemView.findViewById(R.id.Description);
+            Title= itemView.findViewById(R.id.Name);
+            Description= itemView.findViewById(R.id.Description);
         }
     }
 }

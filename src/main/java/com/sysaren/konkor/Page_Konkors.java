@@ -55,13 +55,13 @@ public class Page_Konkors extends Fragment{
         rootView = inflater.inflate(R.layout.learning_page, container, false);
         ThemeApp.setStatusColor(requireActivity(), R.color.util_status_white_color);
 
-        linlaHeaderProgress = (LinearLayout ) rootView.findViewById(R.id.linlaHeaderProgress);
-        LoadLayout      = (LinearLayout ) rootView.findViewById(R.id.Load);
+        linlaHeaderProgress = rootView.findViewById(R.id.linlaHeaderProgress);
+        LoadLayout      = rootView.findViewById(R.id.Load);
         MainSwipe       = rootView.findViewById(R.id.refresh_layout);
         MainList        = rootView.findViewById(R.id.mainList);
 
 
-        LinearLayout FilterLay = (LinearLayout )rootView.findViewById(R.id.FilterLay);
+        LinearLayout FilterLay = rootView.findViewById(R.id.FilterLay);
         FilterLay.setVisibility(View.GONE);
 
 

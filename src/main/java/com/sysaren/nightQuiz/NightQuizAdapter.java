@@ -102,10 +102,10 @@ public abstract class NightQuizAdapter extends RecyclerView.Adapter<NightQuizAda
 
         public AppHolderHor(View itemView) {
             super(itemView);
-            Title = (TextView) itemView.findViewById(R.id.Name);
-            Date = (TextView) itemView.findViewById(R.id.Date);
-            Description = (TextView) itemView.findViewById(R.id.Description);
-            Logo = (ImageView) itemView.findViewById(R.id.Logo);
+            Title = itemView.findViewById(R.id.Name);
+            Date = itemView.findViewById(R.id.Date);
+            Description = itemView.findViewById(R.id.Description);
+            Logo = itemView.findViewById(R.id.Logo);
         }
     }
 

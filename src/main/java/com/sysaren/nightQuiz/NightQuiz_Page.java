@@ -135,10 +135,10 @@ public class NightQuiz_Page extends Fragment {
 
     void init() {
 
-        linlaHeaderProgress = (LinearLayout) rootView.findViewById(R.id.linlaHeaderProgress);
-        LoadLayout = (LinearLayout) rootView.findViewById(R.id.Load);
-        MainSwipe = (SwipeRefreshLayout) rootView.findViewById(R.id.refresh_layout);
-        MainList = (RecyclerView) rootView.findViewById(R.id.mainList);
+        linlaHeaderProgress = rootView.findViewById(R.id.linlaHeaderProgress);
+        LoadLayout = rootView.findViewById(R.id.Load);
+        MainSwipe = rootView.findViewById(R.id.refresh_layout);
+        MainList = rootView.findViewById(R.id.mainList);
 
         pageSettings("کوییز شبانه", R.drawable.ic_learn);
 
@@ -343,8 +343,8 @@ public class NightQuiz_Page extends Fragment {
     //Page Setting
     void pageSettings(String pageName, int pageLogo) {
         // Publishes this page's title views through static AppController fields.
-        AppController.page_name = (TextView) rootView.findViewById(R.id.page_name);
-        AppController.page_logo = (ImageView) rootView.findViewById(R.id.page_logo);
+        AppController.page_name = rootView.findViewById(R.id.page_name);
+        AppController.page_logo = rootView.findViewById(R.id.page_logo);
         AppController.page_name.setText(pageName);
         AppController.page_logo.setImageResource(pageLogo);
         rootView.findViewById(R.id.page_back).setOnClickListener(new View.OnClickListener() {

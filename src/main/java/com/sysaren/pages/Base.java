@@ -239,7 +239,7 @@ public class Base extends AppCompatActivity implements OnSelectedTab {
      */
     private void setBottomSheet() {
         Log.e("TAG", "onCreate: setBottomSheet base" );
-        bottomSheetMenuApp = (FrameLayout) findViewById(R.id.bottomSheetMenuApp);
+        bottomSheetMenuApp = findViewById(R.id.bottomSheetMenuApp);
         bottomSheetMenuApp.setOnClickListener(view -> {
             bottomSheetMenuApp.setVisibility(View.GONE);
             bottomSheetBehaviorMenuApp.setState(BottomSheetBehavior.STATE_COLLAPSED);

@@ -350,7 +350,7 @@ public class RegisterStep2Activity_Academy extends AppCompatActivity {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.setCancelable(false);
         dialog.findViewById(R.id.cancel).setVisibility(View.GONE);
-        TextView title = (TextView) dialog.findViewById(R.id.title);
+        TextView title = dialog.findViewById(R.id.title);
         ETV_BTN confirm = dialog.findViewById(R.id.confirm);
         TextView text_label = dialog.findViewById(R.id.text_label);
         // Edit mode: confirm closes every activity in this task through finishAffinity().

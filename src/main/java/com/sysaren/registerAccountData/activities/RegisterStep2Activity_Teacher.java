@@ -412,9 +412,9 @@ public class RegisterStep2Activity_Teacher extends AppCompatActivity {
 
         dialog.setCancelable(false);
         (dialog.findViewById(R.id.cancel)).setVisibility(View.GONE);
-        TextView title = ((TextView) dialog.findViewById(R.id.title));
+        TextView title = dialog.findViewById(R.id.title);
         ETV_BTN confirm = dialog.findViewById(R.id.confirm);
-        TextView text_label = ((TextView) dialog.findViewById(R.id.text_label));
+        TextView text_label = dialog.findViewById(R.id.text_label);
         if(getIntent().getBooleanExtra("isEdit",false))
         {
             text_label.setText("پس از تایید اطلاعات مجددا می توانید به فعالیت خود در برنامه ادامه دهید.");
