@@ -140,10 +140,10 @@ public class FAQDetailsActivity extends AppCompatActivity {
                         ViewHolder.this.onExpansionUpdate(expansionFraction, state);
                         // The text turns green while opening or once open and reverts only once fully
                         // collapsed. Any other state leaves the arrow and colour as they were.
-                        if (state == 2 || state == 3) {
+                        if (state == ExpandableLayout.State.EXPANDING || state == ExpandableLayout.State.EXPANDED) {
                             img.setRotation(0);
                             questionTxt.setTextColor(getColor(R.color.util_textColor_green));
-                        } else if (state == 0) {
+                        } else if (state == ExpandableLayout.State.COLLAPSED) {
                             img .setRotation(180);
                             questionTxt.setTextColor(getColor(R.color.util_textColor));
                         }
@@ -188,7 +188,7 @@ public class FAQDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onExpansionUpdate(float expansionFraction, int state) {
-                if (state == 2) {
+                if (state == ExpandableLayout.State.EXPANDING) {
                     recyclerView.smoothScrollToPosition(getAdapterPosition());
                 }
 
