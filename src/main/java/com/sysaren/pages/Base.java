@@ -1159,8 +1159,8 @@ public class Base extends AppCompatActivity implements OnSelectedTab {
      * getByteCount for a reused bitmap.
      */
     int sizeOf(Bitmap data) {
-        if (Build.VERSION.SDK_INT < 12) return data.getRowBytes() * data.getHeight();
-        else if (Build.VERSION.SDK_INT < 19) return data.getByteCount();
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR1) return data.getRowBytes() * data.getHeight();
+        else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) return data.getByteCount();
         else return data.getAllocationByteCount();
     }
 

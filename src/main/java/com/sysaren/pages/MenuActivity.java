@@ -509,9 +509,9 @@ public class MenuActivity extends AppCompatActivity implements MenuAdapter.ItemL
      * onActivityResult.
      */
     int sizeOf(Bitmap data) {
-        if (Build.VERSION.SDK_INT < 12) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR1) {
             return data.getRowBytes() * data.getHeight();
-        } else if (Build.VERSION.SDK_INT < 19) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return data.getByteCount();
         } else {
             return data.getAllocationByteCount();

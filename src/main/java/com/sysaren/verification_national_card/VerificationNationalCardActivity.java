@@ -465,7 +465,7 @@ public class VerificationNationalCardActivity extends AppCompatActivity {
      * arrives in onRequestPermissionsResult, which reopens the picker if access was granted.
      */
     public boolean isStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
