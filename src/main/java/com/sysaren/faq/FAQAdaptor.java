@@ -36,8 +36,7 @@ public class FAQAdaptor extends RecyclerView.Adapter<FAQAdaptor.ViewHolderUser> 
     @Override
     public ViewHolderUser onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.learn_item, parent, false);
-        ViewHolderUser viewHolderUser=new ViewHolderUser(v);
-        return viewHolderUser;
+        return new ViewHolderUser(v);
 
     }
 

@@ -106,8 +106,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         fragmentManager.beginTransaction().replace(R.id.myFrame, new Tab_Questions()).commit();
                         break;
                     case 4:
-                        Intent intent = new Intent(activity, GeneralPeriodActivity.class);
-                        activity.startActivity(intent);
+                        activity.startActivity(new Intent(activity, GeneralPeriodActivity.class));
                         break;
                     case 5:
                         fragmentManager.beginTransaction().replace(R.id.myFrame, new Tab_Deming2()).commit();
@@ -143,8 +142,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         context.startActivity(intent12);
                         break;
                     case 13:
-                        Intent strAlarmType = new Intent(context, AlarmActivity.class);
-                        context.startActivity(strAlarmType);
+                        context.startActivity(new Intent(context, AlarmActivity.class));
                         break;
                     case 14:
                         Intent i2 = new Intent(context, MainRoute_Page.class);
