@@ -467,14 +467,11 @@ public class Base extends AppCompatActivity implements OnSelectedTab {
         if(item.isParent){
             item_view = getLayoutInflater().inflate(R.layout.util_item_menu_app_parent, null);
             linear_root_item=item_view.findViewById(R.id.linearBaseMenu);
-            LinearLayout linearItemsChild=item_view.findViewById(R.id.linearColor);
             linear_root_item.setPadding(0,0,30,0);
             linear_root_item.setVisibility(View.GONE);
         }else{
             item_view = getLayoutInflater().inflate(R.layout.util_item_menu_app, null);
             linear_root_item=item_view.findViewById(R.id.linearBaseMenu);
-            LinearLayout linearItemsChild=item_view.findViewById(R.id.linearBaseMenu);
-            linearItemsChild=item_view.findViewById(R.id.linearColor);
         }
         // Clicks are routed by matching the literal title text. Each case string must stay
         // identical to the matching constant in setUpInitSheet. A title that matches no case falls
