@@ -589,9 +589,9 @@ public class Tab_Dashboard extends Fragment implements Dashboard_Interface.OnSel
                     case 6: //6
                         // MainRoute_Page serves several tiles, which differ only in the string
                         // passed under "task".
-                        Intent iSeekMoney = new Intent(context, MainRoute_Page.class);
-                        iSeekMoney.putExtra("task", "درصدگیر");
-                        context.startActivity(iSeekMoney);
+                        Intent iPercentCalculator = new Intent(context, MainRoute_Page.class);
+                        iPercentCalculator.putExtra("task", "درصدگیر");
+                        context.startActivity(iPercentCalculator);
                         break;
                     case 7: //7
                         UsefullAssets.Toast_Print(context, "به زودی...");
@@ -612,17 +612,17 @@ public class Tab_Dashboard extends Fragment implements Dashboard_Interface.OnSel
                         startActivity(new Intent(context, NewsEntertainmentActivity.class).putExtra("type", "News"));
                         break;
                     case 12: //12
-                        Intent iCalender = new Intent(context, MainRoute_Page.class);
-                        iCalender.putExtra("task", "روزشمار");
-                        context.startActivity(iCalender);
+                        Intent iCountdown = new Intent(context, MainRoute_Page.class);
+                        iCountdown.putExtra("task", "روزشمار");
+                        context.startActivity(iCountdown);
                         break;
                     case 13: //13
                         context.startActivity(new Intent(context, AlarmActivity.class));
                         break;
                     case 14: //14
-                        Intent iRashteh = new Intent(context, MainRoute_Page.class);
-                        iRashteh.putExtra("task", "معرفی رشته ها");
-                        context.startActivity(iRashteh);
+                        Intent iFields = new Intent(context, MainRoute_Page.class);
+                        iFields.putExtra("task", "معرفی رشته ها");
+                        context.startActivity(iFields);
                         break;
                     case 15: //15
 
@@ -788,9 +788,9 @@ public class Tab_Dashboard extends Fragment implements Dashboard_Interface.OnSel
                         }
 
                         case 6: {
-                            Intent iSeekMoney = new Intent(context, MainRoute_Page.class);
-                            iSeekMoney.putExtra("task", "درصدگیر");
-                            context.startActivity(iSeekMoney);
+                            Intent iPercentCalculator = new Intent(context, MainRoute_Page.class);
+                            iPercentCalculator.putExtra("task", "درصدگیر");
+                            context.startActivity(iPercentCalculator);
                             break;
                         }
                         case 7: {
@@ -825,9 +825,9 @@ public class Tab_Dashboard extends Fragment implements Dashboard_Interface.OnSel
                             break;
                         }
                         case 12: {
-                            Intent iCalender = new Intent(context, MainRoute_Page.class);
-                            iCalender.putExtra("task", "روزشمار");
-                            context.startActivity(iCalender);
+                            Intent iCountdown = new Intent(context, MainRoute_Page.class);
+                            iCountdown.putExtra("task", "روزشمار");
+                            context.startActivity(iCountdown);
                             break;
                         }
                         case 13: {
@@ -835,9 +835,9 @@ public class Tab_Dashboard extends Fragment implements Dashboard_Interface.OnSel
                             break;
                         }
                         case 14: {
-                            Intent iRashteh = new Intent(context, MainRoute_Page.class);
-                            iRashteh.putExtra("task", "معرفی رشته ها");
-                            context.startActivity(iRashteh);
+                            Intent iFields = new Intent(context, MainRoute_Page.class);
+                            iFields.putExtra("task", "معرفی رشته ها");
+                            context.startActivity(iFields);
 
                             break;
                         }
@@ -859,9 +859,9 @@ public class Tab_Dashboard extends Fragment implements Dashboard_Interface.OnSel
                             break;
                         }
                         case 17: {
-                            Intent iExam3 = new Intent(context, MainRoute_Page.class);
-                            iExam3.putExtra("task", "اهمیت دروس");
-                            context.startActivity(iExam3);
+                            Intent iLessonImportance = new Intent(context, MainRoute_Page.class);
+                            iLessonImportance.putExtra("task", "اهمیت دروس");
+                            context.startActivity(iLessonImportance);
 
 
 

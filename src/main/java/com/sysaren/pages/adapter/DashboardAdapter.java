@@ -114,9 +114,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     case 6:
                         // Cases 6, 12, 14, 16 and 17 all open MainRoute_Page and differ only in
                         // the "task" extra string.
-                        Intent i = new Intent(context, MainRoute_Page.class);
-                        i.putExtra("task", "درصدگیر");
-                        context.startActivity(i);
+                        Intent iPercentCalculator = new Intent(context, MainRoute_Page.class);
+                        iPercentCalculator.putExtra("task", "درصدگیر");
+                        context.startActivity(iPercentCalculator);
                         break;
                     case 7:
                         UsefullAssets.Toast_Print(context, "به زودی...");
@@ -137,30 +137,30 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         break;
 
                     case 12:
-                        Intent intent12 = new Intent(context, MainRoute_Page.class);
-                        intent12.putExtra("task", "روزشمار");
-                        context.startActivity(intent12);
+                        Intent iCountdown = new Intent(context, MainRoute_Page.class);
+                        iCountdown.putExtra("task", "روزشمار");
+                        context.startActivity(iCountdown);
                         break;
                     case 13:
                         context.startActivity(new Intent(context, AlarmActivity.class));
                         break;
                     case 14:
-                        Intent i2 = new Intent(context, MainRoute_Page.class);
-                        i2.putExtra("task", "معرفی رشته ها");
-                        context.startActivity(i2);
+                        Intent iFields = new Intent(context, MainRoute_Page.class);
+                        iFields.putExtra("task", "معرفی رشته ها");
+                        context.startActivity(iFields);
                         break;
                     case 15:
                         context.startActivity(new Intent(context, SeriesPublishersActivity.class));
                         break;
                     case 16:
-                        Intent i3 = new Intent(context, MainRoute_Page.class);
-                        i3.putExtra("task", "آزمون ها");
-                        context.startActivity(i3);
+                        Intent iExam = new Intent(context, MainRoute_Page.class);
+                        iExam.putExtra("task", "آزمون ها");
+                        context.startActivity(iExam);
                         break;
                     case 17:
-                        Intent i4 = new Intent(context, MainRoute_Page.class);
-                        i4.putExtra("task", "اهمیت دروس");
-                        context.startActivity(i4);
+                        Intent iLessonImportance = new Intent(context, MainRoute_Page.class);
+                        iLessonImportance.putExtra("task", "اهمیت دروس");
+                        context.startActivity(iLessonImportance);
                         break;
 
                 }
