@@ -69,12 +69,12 @@ public class MainRouteLandscape_Page extends AppCompatActivity {
 
 
         } else if (b.getString("task").equals("\u06a9\u0648\u06cc\u06cc\u0632\u0634\u0628\u0627\u0646\u0647")) {
-            NightQuiz_Page _voiceFragment = new NightQuiz_Page(this);
+            NightQuiz_Page fragment = new NightQuiz_Page(this);
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             // replace removes whatever R.id.frgs holds, so only one routed fragment is shown at a
             // time.
-            transaction.replace(R.id.frgs, _voiceFragment);
+            transaction.replace(R.id.frgs, fragment);
             transaction.addToBackStack("next");
             transaction.commit();
 
@@ -84,28 +84,28 @@ public class MainRouteLandscape_Page extends AppCompatActivity {
 
         } else if (b.getString("task").equals("\u0645\u0639\u0631\u0641\u06cc \u0631\u0634\u062a\u0647 \u0647\u0627")) {
 
-            FieldsFragment _voiceFragment = new FieldsFragment();
+            FieldsFragment fragment = new FieldsFragment();
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.replace(R.id.frgs, _voiceFragment);
+            transaction.replace(R.id.frgs, fragment);
             transaction.addToBackStack("next");
             transaction.commit();
         } else if (b.getString("task").equals("\u0622\u0632\u0645\u0648\u0646 \u0647\u0627")) {
 
-            EntranceExam_Page _voiceFragment = new EntranceExam_Page();
+            EntranceExam_Page fragment = new EntranceExam_Page();
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.replace(R.id.frgs, _voiceFragment);
+            transaction.replace(R.id.frgs, fragment);
             transaction.addToBackStack("next");
             transaction.commit();
         } else if (b.getString("task").equals("Words")) {
         } else if (b.getString("task").equals(Models.RequestName.get_basket_info.name())) {
         } else if (b.getString("task").equals(Models.RequestName.product.name())) {
         } else if (b.getString("task").equals("Pdf")) {
-            PDFReader_Page _voiceFragment = new PDFReader_Page(this);
+            PDFReader_Page fragment = new PDFReader_Page(this);
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.replace(R.id.frgs, _voiceFragment);
+            transaction.replace(R.id.frgs, fragment);
             transaction.addToBackStack("next");
             transaction.commit();
 

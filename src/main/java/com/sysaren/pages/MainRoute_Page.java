@@ -140,11 +140,11 @@ public class MainRoute_Page extends AppCompatActivity {
             // Only this activity routes this task to LessonAnalyze_Page. The landscape page puts
             // the same string in its empty group.
             if (savedInstanceState != null) return;
-            LessonAnalyze_Page _voiceFragment =
+            LessonAnalyze_Page fragment =
                     new LessonAnalyze_Page();
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.replace(R.id.frgs, _voiceFragment);
+            transaction.replace(R.id.frgs, fragment);
             transaction.addToBackStack("next");
             transaction.commit();
 
@@ -158,10 +158,10 @@ public class MainRoute_Page extends AppCompatActivity {
         } else if (b.getString("task").equals("\u0631\u0648\u0632\u0634\u0645\u0627\u0631")) {
 
             if (savedInstanceState != null) return;
-            Page_Konkors _voiceFragment = new Page_Konkors();
+            Page_Konkors fragment = new Page_Konkors();
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.replace(R.id.frgs, _voiceFragment);
+            transaction.replace(R.id.frgs, fragment);
             transaction.addToBackStack("next");
             transaction.commit();
 
@@ -169,10 +169,10 @@ public class MainRoute_Page extends AppCompatActivity {
         } else if (b.getString("task").equals("\u06a9\u0648\u06cc\u06cc\u0632\u0634\u0628\u0627\u0646\u0647")) {
 
             if (savedInstanceState != null) return;
-            NightQuiz_Page _voiceFragment = new NightQuiz_Page(this);
+            NightQuiz_Page fragment = new NightQuiz_Page(this);
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.replace(R.id.frgs, _voiceFragment);
+            transaction.replace(R.id.frgs, fragment);
             transaction.addToBackStack("next");
             transaction.commit();
 
@@ -182,10 +182,10 @@ public class MainRoute_Page extends AppCompatActivity {
 
 
             if (savedInstanceState != null) return;
-            Books_Page _voiceFragment = new Books_Page();
+            Books_Page fragment = new Books_Page();
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.replace(R.id.frgs, _voiceFragment);
+            transaction.replace(R.id.frgs, fragment);
             transaction.addToBackStack("next");
             transaction.commit();
 
@@ -195,19 +195,19 @@ public class MainRoute_Page extends AppCompatActivity {
         } else if (b.getString("task").equals("\u0645\u0639\u0631\u0641\u06cc \u0631\u0634\u062a\u0647 \u0647\u0627")) {
 
             if (savedInstanceState != null) return;
-            FieldsFragment _voiceFragment = new FieldsFragment();
+            FieldsFragment fragment = new FieldsFragment();
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.replace(R.id.frgs, _voiceFragment);
+            transaction.replace(R.id.frgs, fragment);
             transaction.addToBackStack("next");
             transaction.commit();
         } else if (b.getString("task").equals("\u0622\u0632\u0645\u0648\u0646 \u0647\u0627")) {
 
             if (savedInstanceState != null) return;
-            EntranceExam_Page _voiceFragment = new EntranceExam_Page();
+            EntranceExam_Page fragment = new EntranceExam_Page();
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.replace(R.id.frgs, _voiceFragment);
+            transaction.replace(R.id.frgs, fragment);
             transaction.addToBackStack("next");
             transaction.commit();
         } else if (b.getString("task").equals("Words")) {
@@ -216,10 +216,10 @@ public class MainRoute_Page extends AppCompatActivity {
         } else if (b.getString("task").equals(Models.RequestName.product.name())) {
         } else if (b.getString("task").equals("Pdf")) {
             if (savedInstanceState != null) return;
-            PDFReader_Page _voiceFragment = new PDFReader_Page(this);
+            PDFReader_Page fragment = new PDFReader_Page(this);
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.replace(R.id.frgs, _voiceFragment);
+            transaction.replace(R.id.frgs, fragment);
             transaction.addToBackStack("next");
             transaction.commit();
 
