@@ -103,11 +103,11 @@ public class Books_Page extends Fragment {
 
                             case fields: {
                                 Result.CustomizeProgressLinearLayout.setVisibility(View.VISIBLE);
-                                TextView t1;
+                                TextView messageView;
                                 // The message goes into LoadLayout's child at index 1, which must
                                 // be a TextView.
-                                t1 = (TextView)LoadLayout.getChildAt(1);
-                                t1.setText(UsefullAssets.StringValue(context,R.string.Empty_projects_list));
+                                messageView = (TextView)LoadLayout.getChildAt(1);
+                                messageView.setText(UsefullAssets.StringValue(context,R.string.Empty_projects_list));
                                 break;
                             }
 
@@ -119,8 +119,8 @@ public class Books_Page extends Fragment {
 
                             case fields: {
                                 Result.CustomizeProgressLinearLayout.setVisibility(View.VISIBLE);
-                                TextView t = (TextView)LoadLayout.getChildAt(1);
-                                t.setText(UsefullAssets.StringValue(context,R.string.Failed_Connect));
+                                TextView messageView = (TextView)LoadLayout.getChildAt(1);
+                                messageView.setText(UsefullAssets.StringValue(context,R.string.Failed_Connect));
                                 break;
                             }
 
@@ -131,7 +131,7 @@ public class Books_Page extends Fragment {
                         switch (Result.MyRequest.myRequest) {
                             case fields: {
                                 Result.CustomizeProgressLinearLayout.setVisibility(View.VISIBLE);
-                                TextView t =(TextView) LoadLayout.getChildAt(1);
+                                TextView messageView =(TextView) LoadLayout.getChildAt(1);
                                 break;
                             }
                         }

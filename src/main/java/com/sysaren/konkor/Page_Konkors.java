@@ -119,8 +119,8 @@ public class Page_Konkors extends Fragment{
                         if(Result.MyRequest.myRequest == Models.RequestName.question) {
                             Result.CustomizeProgressLinearLayout.setVisibility(View.VISIBLE);
                             // Child 1 of LoadLayout must be a TextView, or this cast throws.
-                            TextView t1 = (TextView) LoadLayout.getChildAt(1);
-                            t1.setText(UsefullAssets.StringValue(context, R.string.Empty_projects_list));
+                            TextView messageView = (TextView) LoadLayout.getChildAt(1);
+                            messageView.setText(UsefullAssets.StringValue(context, R.string.Empty_projects_list));
                         }
                         break;
                     case ERROR_Failed:
@@ -129,8 +129,8 @@ public class Page_Konkors extends Fragment{
 
                         if(Result.MyRequest.myRequest == Models.RequestName.question){
                             Result.CustomizeProgressLinearLayout.setVisibility(View.VISIBLE);
-                            TextView t1 = (TextView) LoadLayout.getChildAt(1);
-                            t1.setText(UsefullAssets.StringValue(context, R.string.Failed_Connect));
+                            TextView messageView = (TextView) LoadLayout.getChildAt(1);
+                            messageView.setText(UsefullAssets.StringValue(context, R.string.Failed_Connect));
                         }
 
                         break;
@@ -138,10 +138,10 @@ public class Page_Konkors extends Fragment{
                         if( Result.MyRequest.offset) return;
                         if(Result.MyRequest.myRequest == Models.RequestName.question){
                             Result.CustomizeProgressLinearLayout.setVisibility(View.VISIBLE);
-                            TextView t1 = (TextView) LoadLayout.getChildAt(1);
+                            TextView messageView = (TextView) LoadLayout.getChildAt(1);
                             // For ERROR_Result the first entry of results is the message text
                             // shown to the user.
-                            t1.setText((String)Result.results.get(0));
+                            messageView.setText((String)Result.results.get(0));
                         }
                         break;
                     default:

@@ -189,8 +189,8 @@ public class NightQuiz_Page extends Fragment {
                             case nightquizes:
                                 Result.CustomizeProgressLinearLayout.setVisibility(View.VISIBLE);
                                 // Assumes LoadLayout's second child is the message TextView.
-                                TextView t1 = (TextView) LoadLayout.getChildAt(1);
-                                t1.setText(UsefullAssets.StringValue(context, R.string.Empty_projects_list));
+                                TextView messageView = (TextView) LoadLayout.getChildAt(1);
+                                messageView.setText(UsefullAssets.StringValue(context, R.string.Empty_projects_list));
                                 break;
 
                         }
@@ -202,8 +202,8 @@ public class NightQuiz_Page extends Fragment {
                         switch (Result.MyRequest.myRequest) {
                             case nightquizes:
                                 Result.CustomizeProgressLinearLayout.setVisibility(View.VISIBLE);
-                                TextView t1 = (TextView) LoadLayout.getChildAt(1);
-                                t1.setText(UsefullAssets.StringValue(context, R.string.Failed_Connect));
+                                TextView messageView = (TextView) LoadLayout.getChildAt(1);
+                                messageView.setText(UsefullAssets.StringValue(context, R.string.Failed_Connect));
 
                                 break;
 
@@ -215,10 +215,10 @@ public class NightQuiz_Page extends Fragment {
                         switch (Result.MyRequest.myRequest) {
                             case nightquizes:
                                 Result.CustomizeProgressLinearLayout.setVisibility(View.VISIBLE);
-                                TextView t1 = (TextView) LoadLayout.getChildAt(1);
+                                TextView messageView = (TextView) LoadLayout.getChildAt(1);
                                 // For ERROR_Result the first element of results is the message
                                 // string.
-                                t1.setText((String) Result.results.get(0));
+                                messageView.setText((String) Result.results.get(0));
                                 break;
 
                         }
