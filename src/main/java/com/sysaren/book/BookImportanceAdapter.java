@@ -24,7 +24,7 @@ import omid.code.item.Tools.UsefullAssets;
  * binds.
  */
 public abstract class BookImportanceAdapter extends RecyclerView.Adapter<BookImportanceAdapter.AppHolderHor> {
-    List<Models.Field> contacts;
+    List<Models.Field> levelFields;
     Models.Field Selected;
     BookImportanceAdapter adp;
     Context context;
@@ -35,9 +35,9 @@ public abstract class BookImportanceAdapter extends RecyclerView.Adapter<BookImp
      * Field_Array is the full flat list of fields. It is used to find each row's children by
      * matching Parent against Id.
      */
-    public BookImportanceAdapter( List<Models.Field> moviesList, Context ctx, ArrayList<Models.Field> Field_Array ) {
+    public BookImportanceAdapter( List<Models.Field> fields, Context ctx, ArrayList<Models.Field> Field_Array ) {
         context=ctx;
-        contacts=moviesList;
+        levelFields=fields;
         field_Array=Field_Array;
 
     }
@@ -60,21 +60,21 @@ public abstract class BookImportanceAdapter extends RecyclerView.Adapter<BookImp
     }
     @Override
     public void onBindViewHolder(AppHolderHor holder, int position) {
-        final Models.Field st= contacts.get(position);
-        holder.Title.setText(st.Name);
-        holder.Description.setText(st.Description);
+        final Models.Field field= levelFields.get(position);
+        holder.Title.setText(field.Name);
+        holder.Description.setText(field.Description);
         // A row with no children is a leaf, and only leaves get the comment button. INVISIBLE
         // keeps the button's space, so rows stay aligned.
-        List<Models.Field> Fields = new ArrayList<>();
+        List<Models.Field> children = new ArrayList<>();
         for (Models.Field l:field_Array){
-            if (l.Parent.equals(st.Id))
-                Fields.add(l);
+            if (l.Parent.equals(field.Id))
+                children.add(l);
         }
-        holder.Comment.setVisibility( Fields.size()==0?View.VISIBLE:View.INVISIBLE);
+        holder.Comment.setVisibility( children.size()==0?View.VISIBLE:View.INVISIBLE);
         holder.Comment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                context.startActivity(new Intent(context, LessonImportanceCommentActivity.class).putExtra("lessonId",st.Id));
+                context.startActivity(new Intent(context, LessonImportanceCommentActivity.class).putExtra("lessonId",field.Id));
             }
         });
        // Clicking a row closes the keyboard, records the selection, and notifies every listener in
@@ -83,9 +83,9 @@ public abstract class BookImportanceAdapter extends RecyclerView.Adapter<BookImp
             @Override
             public void onClick(View v) {
                 UsefullAssets.CloseKeyboard(context);
-                Selected=st;
+                Selected=field;
                 for (SelectListener hl:listeners)
-                    hl.done(st);
+                    hl.done(field);
             }
         });
         // Rebinding the last row also triggers load(), so load() can run more than once for the
@@ -97,7 +97,7 @@ public abstract class BookImportanceAdapter extends RecyclerView.Adapter<BookImp
 
     @Override
     public int getItemCount() {
-        return contacts.size();
+        return levelFields.size();
     }
 
     class AppHolderHor extends RecyclerView.ViewHolder {

@@ -27,7 +27,7 @@ import omid.code.item.Tools.UsefullAssets;
  */
 public abstract class KonkorAdapter extends RecyclerView.Adapter<KonkorAdapter.AppHolderHor>
 {
-    List<Models.Konkor>        contacts;
+    List<Models.Konkor>        konkors;
     Models.Konkor              Selected;
     Context             context;
     KonkorAdapter adp;
@@ -51,10 +51,10 @@ public abstract class KonkorAdapter extends RecyclerView.Adapter<KonkorAdapter.A
         Selected = c;
     }
 
-    public KonkorAdapter(List<Models.Konkor> contacts, Context context)
+    public KonkorAdapter(List<Models.Konkor> konkors, Context context)
     {
         super();
-        this.contacts = contacts;
+        this.konkors = konkors;
         this.context  = context;
     }
 
@@ -87,12 +87,12 @@ public abstract class KonkorAdapter extends RecyclerView.Adapter<KonkorAdapter.A
     @Override
     public void onBindViewHolder(final AppHolderHor holder, final int position)
     {
-        final Models.Konkor st = contacts.get(position);
+        final Models.Konkor konkor = konkors.get(position);
 
-        holder.Description.setText(st.Description);
-        holder.Title.setText(UsefullAssets.arabicToDecimalPer(st.Calculate()));
-        Glide.with(context).load(st.Logo).placeholder(R.drawable.logo).error(R.drawable.logo).into(holder.Logo);
-        holder.Date.setText( UsefullAssets.isTextValid( st.Name ) ? st.Name : UsefullAssets.arabicToDecimalPer(st.Calculate()) );
+        holder.Description.setText(konkor.Description);
+        holder.Title.setText(UsefullAssets.arabicToDecimalPer(konkor.Calculate()));
+        Glide.with(context).load(konkor.Logo).placeholder(R.drawable.logo).error(R.drawable.logo).into(holder.Logo);
+        holder.Date.setText( UsefullAssets.isTextValid( konkor.Name ) ? konkor.Name : UsefullAssets.arabicToDecimalPer(konkor.Calculate()) );
 
 
         holder.More.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +101,7 @@ public abstract class KonkorAdapter extends RecyclerView.Adapter<KonkorAdapter.A
                 // The headline is set only while the stored "Headline" string is empty, so a
                 // second item cannot replace one already chosen.
                 if(AppController.preferences.getString("Headline", "").length() == 0) {
-                    AppController.editor.putString("Headline", st.Json);
+                    AppController.editor.putString("Headline", konkor.Json);
                     // commit() writes synchronously, so the value is stored before
                     // Tab_Dashboard.LoadHeadline() runs.
                     AppController.editor.commit();
@@ -119,9 +119,9 @@ public abstract class KonkorAdapter extends RecyclerView.Adapter<KonkorAdapter.A
                 UsefullAssets.CloseKeyboard(context);
                 // Selected is updated before the listeners run, and every listener receives the
                 // same item.
-                Selected = st;
+                Selected = konkor;
                 for ( SelectListener hl : listeners )
-                    hl.done(st);
+                    hl.done(konkor);
             }
         });
 
@@ -135,7 +135,7 @@ public abstract class KonkorAdapter extends RecyclerView.Adapter<KonkorAdapter.A
             public void run() {
                 if (holder.itemView.getWindowToken() == null)
                     return;
-                holder.Title.setText(UsefullAssets.arabicToDecimalPer(st.Calculate()));
+                holder.Title.setText(UsefullAssets.arabicToDecimalPer(konkor.Calculate()));
                 customHandler.postDelayed(this, 1000);
             }
         };
@@ -155,7 +155,7 @@ public abstract class KonkorAdapter extends RecyclerView.Adapter<KonkorAdapter.A
 
     @Override
     public int getItemCount() {
-        return contacts.size();
+        return konkors.size();
     }
 
     class AppHolderHor extends RecyclerView.ViewHolder

@@ -22,16 +22,16 @@ import omid.code.item.Tools.UsefullAssets;
  * calls it again, so it can fire more than once for the same end of the list.
  */
 public abstract class NightQuizAdapter extends RecyclerView.Adapter<NightQuizAdapter.AppHolderHor> {
-    private List<Models.NightQuiz> contacts;
+    private List<Models.NightQuiz> nightQuizzes;
     Context context;
     NightQuizAdapter adp;
     int Editable = 0;
     private Models.NightQuiz Selected;
     private List<SelectListener> listeners = new ArrayList<>();
 
-    public NightQuizAdapter(List<Models.NightQuiz> contacts, Context c) {
+    public NightQuizAdapter(List<Models.NightQuiz> nightQuizzes, Context c) {
         // Holds the caller's list itself, so later changes to it show up only after a notify call.
-        this.contacts = contacts;
+        this.nightQuizzes = nightQuizzes;
         this.context = c;
     }
 
@@ -57,11 +57,11 @@ public abstract class NightQuizAdapter extends RecyclerView.Adapter<NightQuizAda
 
     @Override
     public void onBindViewHolder(AppHolderHor holder, final int position) {
-        final Models.NightQuiz st = contacts.get(position);
+        final Models.NightQuiz nightQuiz = nightQuizzes.get(position);
 
-        holder.Title.setText(st.Name);
-        holder.Description.setText(st.Description);
-        holder.Date.setText(st.Date);
+        holder.Title.setText(nightQuiz.Name);
+        holder.Description.setText(nightQuiz.Description);
+        holder.Date.setText(nightQuiz.Date);
 
         // The listener is replaced on every bind, so a recycled holder always reports the item now
         // at its position.
@@ -71,9 +71,9 @@ public abstract class NightQuizAdapter extends RecyclerView.Adapter<NightQuizAda
                 UsefullAssets.CloseKeyboard(context);
                 // Selected is updated before the listeners run; they are called in the order they
                 // were added.
-                Selected = st;
+                Selected = nightQuiz;
                 for (SelectListener hl : listeners)
-                    hl.done(st);
+                    hl.done(nightQuiz);
             }
         });
 
@@ -87,7 +87,7 @@ public abstract class NightQuizAdapter extends RecyclerView.Adapter<NightQuizAda
 
     @Override
     public int getItemCount() {
-        return contacts.size();
+        return nightQuizzes.size();
     }
 
     public abstract void load();
