@@ -252,8 +252,7 @@ public class RegisterStep2Activity_Mentor extends AppCompatActivity {
             // and is rejected.
             int file_size = Integer.parseInt(String.valueOf(file.length() / 1024));
             if (file_size <= 5000) {
-                File DIR = new File(uri.getPath());
-                uploadFile(DIR);
+                uploadFile(new File(uri.getPath()));
             } else
                 AppController.showSnack(this, binding.getRoot(), "حجم عکس نباید بیشتر از 5 مگابایت باشد.");
 
