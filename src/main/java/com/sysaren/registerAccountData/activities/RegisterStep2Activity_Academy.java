@@ -463,8 +463,8 @@ public class RegisterStep2Activity_Academy extends AppCompatActivity {
             }
         });
 
-        TextView CustomTextView = view.findViewById(R.id.toolbar_back_title);
-        CustomTextView.setText(title);
+        TextView pageTitle = view.findViewById(R.id.toolbar_back_title);
+        pageTitle.setText(title);
         ImageView imageView = view.findViewById(R.id.toolbar_back_img);
         imageView.setImageResource(logo);
         BaseClass.setTintImage(view.findViewById(R.id.toolbar_back_img), BaseClass.getColor(this, R.color.util_select_tab));

@@ -69,8 +69,8 @@ public class RegisterStep2Activity_Family extends AppCompatActivity {
             }
         });
 
-        TextView app = toolBar.findViewById(R.id.toolbar_back_title);
-        app.setText(pageName);
+        TextView pageTitle = toolBar.findViewById(R.id.toolbar_back_title);
+        pageTitle.setText(pageName);
 
         ImageView image = toolBar.findViewById(R.id.toolbar_back_img);
         image.setImageResource(pageLogo);
@@ -261,8 +261,8 @@ public class RegisterStep2Activity_Family extends AppCompatActivity {
         // Only RESULT_OK is handled, and requestCode is not checked because both pickers use 100.
         // A cancelled pick leaves the current avatar as it was.
         if (resultCode == Activity.RESULT_OK) {
-            Uri tm = data.getParcelableExtra("path");
-            String fullPath = FilePath.getPath(this, tm);
+            Uri uri = data.getParcelableExtra("path");
+            String fullPath = FilePath.getPath(this, uri);
             File file = new File(fullPath);
 
             // Size in whole kilobytes, rounded down. For example, 5,121,023 bytes gives 5000 and
@@ -271,7 +271,7 @@ public class RegisterStep2Activity_Family extends AppCompatActivity {
             int file_size = Integer.parseInt(String.valueOf(file.length() / 1024));
 
             if (file_size <= 5000) {
-                uploadFile(new File(tm.getPath()));
+                uploadFile(new File(uri.getPath()));
             } else {
                 AppController.showSnack(this, binding.getRoot(), "حجم عکس نباید بیشتر از 5 مگابایت باشد.");
             }
