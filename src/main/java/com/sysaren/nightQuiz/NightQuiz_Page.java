@@ -276,9 +276,9 @@ public class NightQuiz_Page extends Fragment {
                 return;
             }
             // MainRoute_Page reads the task extra and the static Link.
-            Intent b = new Intent(context, MainRoute_Page.class);
-            b.putExtra("task", "Pdf");
-            context.startActivity(b);
+            Intent pdfIntent = new Intent(context, MainRoute_Page.class);
+            pdfIntent.putExtra("task", "Pdf");
+            context.startActivity(pdfIntent);
         } else {
             MainList.setAdapter(LearnAdp = new NightQuizAdapter(NightQuizs, context) {
                 @Override
