@@ -112,126 +112,126 @@ public class Tab_Dashboard extends Fragment implements Dashboard_Interface.OnSel
         // never duplicates tiles. The adapter and getView both read this same list by position.
         Base.MainList = new ArrayList<>();
 
-        Main m = new Models.Main();
+        Main tile = new Models.Main();
 
         // Clicks are routed by Id, not by position. Changing an Id needs a matching case in the
         // click switch. The order of add() calls is the tile order: 13 entries in 3 columns give 4
         // full rows and one tile in a fifth.
-        m.Id = 2;
-        m.Name = "فروشگاه";
-        m.Icon = R.drawable.r18;
+        tile.Id = 2;
+        tile.Name = "فروشگاه";
+        tile.Icon = R.drawable.r18;
         // draw is loaded from the same resource as Icon. getView sets Icon on the tile and later
         // loads draw into it on click.
-        m.draw = context.getDrawable(R.drawable.r18);
-        m.Color = Color.GREEN;
+        tile.draw = context.getDrawable(R.drawable.r18);
+        tile.Color = Color.GREEN;
 
-        Base.MainList.add(m);
-
-
-        m = new Main();
-        m.Id = 3;
-        m.Name = "پرسمان";
-        m.Icon = R.drawable.ic_porseman;
-        m.draw = context.getDrawable(R.drawable.ic_porseman);
-        m.Color = Color.RED;
-        Base.MainList.add(m);
-
-        m = new Main();
-        m.Id = 4;
-        m.Name = "دوره آنلاین";
-        m.Icon = R.drawable.r22;
-        m.draw = context.getDrawable(R.drawable.r22);
-        m.Color = Color.BLUE;
-        Base.MainList.add(m);
-
-        m = new Main();
-        m.Id = 5;
-        m.Name = "دمینگ";
-        m.Icon = R.drawable.r21;
-        m.draw = context.getDrawable(R.drawable.r21);
-        m.Color = Color.YELLOW;
-        Base.MainList.add(m);
-
-        m = new Main();
-        m.Id = 6;
-        m.Name = "درصدگیر";
-        m.Icon = R.drawable.r10;
-        m.draw = context.getDrawable(R.drawable.r10);
-        m.Color = Color.YELLOW;
-        Base.MainList.add(m);
-
-        m = new Main();
-        m.Id = 8;
-        m.Name = "آموزشگاه یاب";
-        m.Color = Color.YELLOW;
-        m.Icon = R.drawable.ic_institution;
-        m.draw = context.getDrawable(R.drawable.ic_institution);
-        Base.MainList.add(m);
-
-        m = new Main();
-        m.Id = 9;
-        m.Name = "مدرسه یاب";
-        m.Icon = R.drawable.r8;
-        m.draw = context.getDrawable(R.drawable.r8);
-        m.Color = Color.YELLOW;
-        Base.MainList.add(m);
+        Base.MainList.add(tile);
 
 
-        m = new Main();
-        m.Id = 10;
-        m.Name = "سرگرمی";
-        m.Icon = R.drawable.r15;
-        m.draw = context.getDrawable(R.drawable.r15);
-        m.Color = Color.YELLOW;
-        Base.MainList.add(m);
+        tile = new Main();
+        tile.Id = 3;
+        tile.Name = "پرسمان";
+        tile.Icon = R.drawable.ic_porseman;
+        tile.draw = context.getDrawable(R.drawable.ic_porseman);
+        tile.Color = Color.RED;
+        Base.MainList.add(tile);
 
-        m = new Main();
-        m.Id = 11;
-        m.Name = "اخبار";
-        m.Icon = R.drawable.r5;
-        m.draw = context.getDrawable(R.drawable.r5);
-        m.Color = Color.YELLOW;
-        Base.MainList.add(m);
+        tile = new Main();
+        tile.Id = 4;
+        tile.Name = "دوره آنلاین";
+        tile.Icon = R.drawable.r22;
+        tile.draw = context.getDrawable(R.drawable.r22);
+        tile.Color = Color.BLUE;
+        Base.MainList.add(tile);
 
-        m = new Main();
-        m.Id = 12;
-        m.Name = "روزشمار";
-        m.Color = Color.YELLOW;
-        m.Icon = R.drawable.r6;
-        m.draw = context.getDrawable(R.drawable.r6);
-        Base.MainList.add(m);
+        tile = new Main();
+        tile.Id = 5;
+        tile.Name = "دمینگ";
+        tile.Icon = R.drawable.r21;
+        tile.draw = context.getDrawable(R.drawable.r21);
+        tile.Color = Color.YELLOW;
+        Base.MainList.add(tile);
 
-        m = new Main();
-        m.Id = 13;
-        m.Name = "هشدار";
-        m.Color = Color.YELLOW;
-        m.Icon = R.drawable.r2;
-        m.draw = context.getDrawable(R.drawable.r2);
-        Base.MainList.add(m);
+        tile = new Main();
+        tile.Id = 6;
+        tile.Name = "درصدگیر";
+        tile.Icon = R.drawable.r10;
+        tile.draw = context.getDrawable(R.drawable.r10);
+        tile.Color = Color.YELLOW;
+        Base.MainList.add(tile);
 
-        m = new Main();
-        m.Id = 14;
-        m.Name = "معرفی رشته";
-        m.Icon = R.drawable.ic_moarefireshteh;
-        m.draw = context.getDrawable(R.drawable.ic_moarefireshteh);
-        m.Color = Color.YELLOW;
-        Base.MainList.add(m);
+        tile = new Main();
+        tile.Id = 8;
+        tile.Name = "آموزشگاه یاب";
+        tile.Color = Color.YELLOW;
+        tile.Icon = R.drawable.ic_institution;
+        tile.draw = context.getDrawable(R.drawable.ic_institution);
+        Base.MainList.add(tile);
 
-        m = new Main();
-        m.Id = 15;
-        m.Name = "معرفی کتاب ها";
-        m.Color = Color.YELLOW;
-        m.Icon = R.drawable.r14;
-        m.draw = context.getDrawable(R.drawable.r14);
-        Base.MainList.add(m);
+        tile = new Main();
+        tile.Id = 9;
+        tile.Name = "مدرسه یاب";
+        tile.Icon = R.drawable.r8;
+        tile.draw = context.getDrawable(R.drawable.r8);
+        tile.Color = Color.YELLOW;
+        Base.MainList.add(tile);
 
-        m = new Main();
-        m.Id = 16;
-        m.Name = "آزمون ها";
-        m.Icon = R.drawable.r12;
-        m.draw = context.getDrawable(R.drawable.r12);
-        m.Color = Color.YELLOW;
-        Base.MainList.add(m);
+
+        tile = new Main();
+        tile.Id = 10;
+        tile.Name = "سرگرمی";
+        tile.Icon = R.drawable.r15;
+        tile.draw = context.getDrawable(R.drawable.r15);
+        tile.Color = Color.YELLOW;
+        Base.MainList.add(tile);
+
+        tile = new Main();
+        tile.Id = 11;
+        tile.Name = "اخبار";
+        tile.Icon = R.drawable.r5;
+        tile.draw = context.getDrawable(R.drawable.r5);
+        tile.Color = Color.YELLOW;
+        Base.MainList.add(tile);
+
+        tile = new Main();
+        tile.Id = 12;
+        tile.Name = "روزشمار";
+        tile.Color = Color.YELLOW;
+        tile.Icon = R.drawable.r6;
+        tile.draw = context.getDrawable(R.drawable.r6);
+        Base.MainList.add(tile);
+
+        tile = new Main();
+        tile.Id = 13;
+        tile.Name = "هشدار";
+        tile.Color = Color.YELLOW;
+        tile.Icon = R.drawable.r2;
+        tile.draw = context.getDrawable(R.drawable.r2);
+        Base.MainList.add(tile);
+
+        tile = new Main();
+        tile.Id = 14;
+        tile.Name = "معرفی رشته";
+        tile.Icon = R.drawable.ic_moarefireshteh;
+        tile.draw = context.getDrawable(R.drawable.ic_moarefireshteh);
+        tile.Color = Color.YELLOW;
+        Base.MainList.add(tile);
+
+        tile = new Main();
+        tile.Id = 15;
+        tile.Name = "معرفی کتاب ها";
+        tile.Color = Color.YELLOW;
+        tile.Icon = R.drawable.r14;
+        tile.draw = context.getDrawable(R.drawable.r14);
+        Base.MainList.add(tile);
+
+        tile = new Main();
+        tile.Id = 16;
+        tile.Name = "آزمون ها";
+        tile.Icon = R.drawable.r12;
+        tile.draw = context.getDrawable(R.drawable.r12);
+        tile.Color = Color.YELLOW;
+        Base.MainList.add(tile);
 
         // Initialize the adapter and set it to the RecyclerView
         dashboardAdapter = new DashboardAdapter(requireActivity().getSupportFragmentManager(), Base.MainList, this, requireActivity());
