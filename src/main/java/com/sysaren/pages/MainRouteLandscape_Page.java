@@ -47,7 +47,7 @@ public class MainRouteLandscape_Page extends AppCompatActivity {
 
         // Every branch below reads "task" from these extras. The first branch that matches wins,
         // and the later branches are skipped.
-        Bundle b = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
 
         // setStatusBarColor exists only from API 21. The translucent flag must be cleared and the
@@ -62,13 +62,13 @@ public class MainRouteLandscape_Page extends AppCompatActivity {
 
 
         // tasks handled elsewhere open no fragment here
-        if (b.getString("task").equals("createpost")
-                || b.getString("task").equals(Models.RequestName.get_book_info.name())
-                || b.getString("task").equals("\u062f\u0631\u0635\u062f\u06af\u06cc\u0631")
-                || b.getString("task").equals("\u0633\u0631\u06af\u0631\u0645\u06cc")) {
+        if (extras.getString("task").equals("createpost")
+                || extras.getString("task").equals(Models.RequestName.get_book_info.name())
+                || extras.getString("task").equals("\u062f\u0631\u0635\u062f\u06af\u06cc\u0631")
+                || extras.getString("task").equals("\u0633\u0631\u06af\u0631\u0645\u06cc")) {
 
 
-        } else if (b.getString("task").equals("\u06a9\u0648\u06cc\u06cc\u0632\u0634\u0628\u0627\u0646\u0647")) {
+        } else if (extras.getString("task").equals("\u06a9\u0648\u06cc\u06cc\u0632\u0634\u0628\u0627\u0646\u0647")) {
             NightQuiz_Page fragment = new NightQuiz_Page(this);
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
@@ -78,11 +78,11 @@ public class MainRouteLandscape_Page extends AppCompatActivity {
             transaction.addToBackStack("next");
             transaction.commit();
 
-        } else if (b.getString("task").equals("\u0645\u0639\u0631\u0641\u06cc \u06a9\u062a\u0627\u0628")
-                || b.getString("task").equals("\u0633\u0631\u06cc \u0647\u0627")) {
+        } else if (extras.getString("task").equals("\u0645\u0639\u0631\u0641\u06cc \u06a9\u062a\u0627\u0628")
+                || extras.getString("task").equals("\u0633\u0631\u06cc \u0647\u0627")) {
 
 
-        } else if (b.getString("task").equals("\u0645\u0639\u0631\u0641\u06cc \u0631\u0634\u062a\u0647 \u0647\u0627")) {
+        } else if (extras.getString("task").equals("\u0645\u0639\u0631\u0641\u06cc \u0631\u0634\u062a\u0647 \u0647\u0627")) {
 
             FieldsFragment fragment = new FieldsFragment();
             FragmentManager manager = getSupportFragmentManager();
@@ -90,7 +90,7 @@ public class MainRouteLandscape_Page extends AppCompatActivity {
             transaction.replace(R.id.frgs, fragment);
             transaction.addToBackStack("next");
             transaction.commit();
-        } else if (b.getString("task").equals("\u0622\u0632\u0645\u0648\u0646 \u0647\u0627")) {
+        } else if (extras.getString("task").equals("\u0622\u0632\u0645\u0648\u0646 \u0647\u0627")) {
 
             EntranceExam_Page fragment = new EntranceExam_Page();
             FragmentManager manager = getSupportFragmentManager();
@@ -98,10 +98,10 @@ public class MainRouteLandscape_Page extends AppCompatActivity {
             transaction.replace(R.id.frgs, fragment);
             transaction.addToBackStack("next");
             transaction.commit();
-        } else if (b.getString("task").equals("Words")) {
-        } else if (b.getString("task").equals(Models.RequestName.get_basket_info.name())) {
-        } else if (b.getString("task").equals(Models.RequestName.product.name())) {
-        } else if (b.getString("task").equals("Pdf")) {
+        } else if (extras.getString("task").equals("Words")) {
+        } else if (extras.getString("task").equals(Models.RequestName.get_basket_info.name())) {
+        } else if (extras.getString("task").equals(Models.RequestName.product.name())) {
+        } else if (extras.getString("task").equals("Pdf")) {
             PDFReader_Page fragment = new PDFReader_Page(this);
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
@@ -111,7 +111,7 @@ public class MainRouteLandscape_Page extends AppCompatActivity {
 
 
 
-        } else if (b.getString("task").equals("get_comments_of_user")) {
+        } else if (extras.getString("task").equals("get_comments_of_user")) {
 
 
         }

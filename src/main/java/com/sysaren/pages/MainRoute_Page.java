@@ -86,7 +86,7 @@ public class MainRoute_Page extends AppCompatActivity {
 
         // "task" is compared with exact, case-sensitive equals. The first matching branch wins, so
         // a value listed in an empty group never reaches a later branch.
-        Bundle b = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
 
         // setStatusBarColor needs API 21. The translucent flag must be cleared and the
@@ -104,15 +104,15 @@ public class MainRoute_Page extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // tasks handled elsewhere open no fragment here
-        if (b.getString("task").equals("createpost")
-                || b.getString("task").equals("frg_alerts")
-                || b.getString("task").equals("booktags")
-                || b.getString("task").equals("allbooks")
-                || b.getString("task").equals("LIVE")
-                || b.getString("task").equals("allbooksbasedhashtag")) {
+        if (extras.getString("task").equals("createpost")
+                || extras.getString("task").equals("frg_alerts")
+                || extras.getString("task").equals("booktags")
+                || extras.getString("task").equals("allbooks")
+                || extras.getString("task").equals("LIVE")
+                || extras.getString("task").equals("allbooksbasedhashtag")) {
 
 
-        } else if (b.getString("task").equals("field_details")) {
+        } else if (extras.getString("task").equals("field_details")) {
 
             if (savedInstanceState == null) {
                 FragmentManager manager = getSupportFragmentManager();
@@ -125,17 +125,17 @@ public class MainRoute_Page extends AppCompatActivity {
             // created.
             ul = ownUl = new PhotoUploader_Component(MainRoute_Page.this);
 
-        } else if (b.getString("task").equals("frg_my_products")
-                || b.getString("task").equals("orders")
-                || b.getString("task").equals("\u067e\u0631\u0648\u0641\u0627\u06cc\u0644")
-                || b.getString("task").equals("project_Detail")
-                || b.getString("task").equals("question_Detail")
-                || b.getString("task").equals("anbor_createproduct")
-                || b.getString("task").equals(Models.RequestName.get_book_info.name())
-                || b.getString("task").equals("\u06a9\u062a\u0627\u0628 \u0647\u0627\u06cc \u0633\u0631\u06cc")) {
+        } else if (extras.getString("task").equals("frg_my_products")
+                || extras.getString("task").equals("orders")
+                || extras.getString("task").equals("\u067e\u0631\u0648\u0641\u0627\u06cc\u0644")
+                || extras.getString("task").equals("project_Detail")
+                || extras.getString("task").equals("question_Detail")
+                || extras.getString("task").equals("anbor_createproduct")
+                || extras.getString("task").equals(Models.RequestName.get_book_info.name())
+                || extras.getString("task").equals("\u06a9\u062a\u0627\u0628 \u0647\u0627\u06cc \u0633\u0631\u06cc")) {
 
 
-        } else if (b.getString("task").equals("\u062f\u0631\u0635\u062f\u06af\u06cc\u0631")) {
+        } else if (extras.getString("task").equals("\u062f\u0631\u0635\u062f\u06af\u06cc\u0631")) {
 
             // Only this activity routes this task to LessonAnalyze_Page. The landscape page puts
             // the same string in its empty group.
@@ -150,12 +150,12 @@ public class MainRoute_Page extends AppCompatActivity {
 
 
 
-        } else if (b.getString("task").equals("\u0622\u0645\u0648\u0632\u0634")
-                || b.getString("task").equals("\u0627\u062e\u0628\u0627\u0631")) {
+        } else if (extras.getString("task").equals("\u0622\u0645\u0648\u0632\u0634")
+                || extras.getString("task").equals("\u0627\u062e\u0628\u0627\u0631")) {
 
-        } else if (b.getString("task").equals("\u062c\u0632\u06cc\u06cc\u0627\u062a \u0627\u062e\u0628\u0627\u0631")
-                || b.getString("task").equals("\u0633\u0631\u06af\u0631\u0645\u06cc")) {
-        } else if (b.getString("task").equals("\u0631\u0648\u0632\u0634\u0645\u0627\u0631")) {
+        } else if (extras.getString("task").equals("\u062c\u0632\u06cc\u06cc\u0627\u062a \u0627\u062e\u0628\u0627\u0631")
+                || extras.getString("task").equals("\u0633\u0631\u06af\u0631\u0645\u06cc")) {
+        } else if (extras.getString("task").equals("\u0631\u0648\u0632\u0634\u0645\u0627\u0631")) {
 
             if (savedInstanceState != null) return;
             Page_Konkors fragment = new Page_Konkors();
@@ -166,7 +166,7 @@ public class MainRoute_Page extends AppCompatActivity {
             transaction.commit();
 
 
-        } else if (b.getString("task").equals("\u06a9\u0648\u06cc\u06cc\u0632\u0634\u0628\u0627\u0646\u0647")) {
+        } else if (extras.getString("task").equals("\u06a9\u0648\u06cc\u06cc\u0632\u0634\u0628\u0627\u0646\u0647")) {
 
             if (savedInstanceState != null) return;
             NightQuiz_Page fragment = new NightQuiz_Page(this);
@@ -177,8 +177,8 @@ public class MainRoute_Page extends AppCompatActivity {
             transaction.commit();
 
 
-        } else if (b.getString("task").equals("\u0622\u0645\u0648\u0632\u0634\u06af\u0627\u0647 \u0647\u0627")) {
-        } else if (b.getString("task").equals("\u0627\u0647\u0645\u06cc\u062a \u062f\u0631\u0648\u0633")) {
+        } else if (extras.getString("task").equals("\u0622\u0645\u0648\u0632\u0634\u06af\u0627\u0647 \u0647\u0627")) {
+        } else if (extras.getString("task").equals("\u0627\u0647\u0645\u06cc\u062a \u062f\u0631\u0648\u0633")) {
 
 
             if (savedInstanceState != null) return;
@@ -189,10 +189,10 @@ public class MainRoute_Page extends AppCompatActivity {
             transaction.addToBackStack("next");
             transaction.commit();
 
-        } else if (b.getString("task").equals("\u0645\u0639\u0631\u0641\u06cc \u06a9\u062a\u0627\u0628 \u0647\u0627")) {
-        } else if (b.getString("task").equals("\u0633\u0631\u06cc \u0647\u0627")) {
-        } else if (b.getString("task").equals("\u0645\u062f\u0627\u0631\u0633")) {
-        } else if (b.getString("task").equals("\u0645\u0639\u0631\u0641\u06cc \u0631\u0634\u062a\u0647 \u0647\u0627")) {
+        } else if (extras.getString("task").equals("\u0645\u0639\u0631\u0641\u06cc \u06a9\u062a\u0627\u0628 \u0647\u0627")) {
+        } else if (extras.getString("task").equals("\u0633\u0631\u06cc \u0647\u0627")) {
+        } else if (extras.getString("task").equals("\u0645\u062f\u0627\u0631\u0633")) {
+        } else if (extras.getString("task").equals("\u0645\u0639\u0631\u0641\u06cc \u0631\u0634\u062a\u0647 \u0647\u0627")) {
 
             if (savedInstanceState != null) return;
             FieldsFragment fragment = new FieldsFragment();
@@ -201,7 +201,7 @@ public class MainRoute_Page extends AppCompatActivity {
             transaction.replace(R.id.frgs, fragment);
             transaction.addToBackStack("next");
             transaction.commit();
-        } else if (b.getString("task").equals("\u0622\u0632\u0645\u0648\u0646 \u0647\u0627")) {
+        } else if (extras.getString("task").equals("\u0622\u0632\u0645\u0648\u0646 \u0647\u0627")) {
 
             if (savedInstanceState != null) return;
             EntranceExam_Page fragment = new EntranceExam_Page();
@@ -210,11 +210,11 @@ public class MainRoute_Page extends AppCompatActivity {
             transaction.replace(R.id.frgs, fragment);
             transaction.addToBackStack("next");
             transaction.commit();
-        } else if (b.getString("task").equals("Words")) {
-        } else if (b.getString("task").equals(Models.RequestName.get_basket_info.name())) {
+        } else if (extras.getString("task").equals("Words")) {
+        } else if (extras.getString("task").equals(Models.RequestName.get_basket_info.name())) {
 
-        } else if (b.getString("task").equals(Models.RequestName.product.name())) {
-        } else if (b.getString("task").equals("Pdf")) {
+        } else if (extras.getString("task").equals(Models.RequestName.product.name())) {
+        } else if (extras.getString("task").equals("Pdf")) {
             if (savedInstanceState != null) return;
             PDFReader_Page fragment = new PDFReader_Page(this);
             FragmentManager manager = getSupportFragmentManager();
@@ -223,11 +223,11 @@ public class MainRoute_Page extends AppCompatActivity {
             transaction.addToBackStack("next");
             transaction.commit();
 
-        } else if (b.getString("task").equals("get_comments_of_user")
-                || b.getString("task").equals("get_commentsbook_of_user")) {
+        } else if (extras.getString("task").equals("get_comments_of_user")
+                || extras.getString("task").equals("get_commentsbook_of_user")) {
 
 
-        } else if (b.getString("task").equals("question_answer")) {
+        } else if (extras.getString("task").equals("question_answer")) {
 
 
         }
