@@ -430,7 +430,9 @@ public class CourseJobsTest {
 
     static Intent openFirstCourse(GeneralPeriodActivity store) throws Exception {
         assertTrue(shows(store, "برنامه ریزی برای کنکور"));
+        // the three lists load apart: the title may show in another before "best" has its row
         RecyclerView best = store.findViewById(R.id.best);
+        for (int i = 0; i < 100 && best.getChildCount() == 0; i++) settle();
         best.getChildAt(0).performClick();
         return waitForNextActivity(store, 5_000);
     }
