@@ -313,6 +313,9 @@ public class CourseJobsTest {
         pick(session, session.findViewById(R.id.upload_pdf), "notes.pdf");
         assertTrue(shows(session, "حذف"));
         assertTrue(visibleTexts(session.findViewById(R.id.rv_file)).get(0).endsWith("notes.pdf"));
+        // submit asks for the image and video uploads to have ended; each shows its tick then
+        for (int i = 0; i < 50 && (session.findViewById(R.id.imgTikImage).getVisibility() != View.VISIBLE
+                || session.findViewById(R.id.imgTikVideo).getVisibility() != View.VISIBLE); i++) settle();
         session.findViewById(R.id.submit).performClick();
         for (int i = 0; i < 50 && !session.isFinishing(); i++) settle();
         assertTrue(session.isFinishing());
@@ -330,7 +333,7 @@ public class CourseJobsTest {
         next = shadowOf(step2).getNextStartedActivity();
         session = Robolectric.buildActivity(CreateNewSessionActivity.class, next).setup().get();
         assertTrue(shows(session, "ویرایش جلسه"));
-        for (int i = 0; i < 20; i++) settle();
+        for (int i = 0; i < 100 && session.findViewById(R.id.kit).getVisibility() != View.GONE; i++) settle();
         ((ETV_STRING_RIGHT) session.findViewById(R.id.title)).setText("جلسه مشتق دوم");
         session.findViewById(R.id.submit).performClick();
         for (int i = 0; i < 50 && !session.isFinishing(); i++) settle();
