@@ -333,7 +333,7 @@ public class CourseJobsTest {
         next = shadowOf(step2).getNextStartedActivity();
         session = Robolectric.buildActivity(CreateNewSessionActivity.class, next).setup().get();
         assertTrue(shows(session, "ویرایش جلسه"));
-        for (int i = 0; i < 100 && session.findViewById(R.id.kit).getVisibility() != View.GONE; i++) settle();
+        loaded(session);
         ((ETV_STRING_RIGHT) session.findViewById(R.id.title)).setText("جلسه مشتق دوم");
         session.findViewById(R.id.submit).performClick();
         for (int i = 0; i < 50 && !session.isFinishing(); i++) settle();
@@ -492,9 +492,9 @@ public class CourseJobsTest {
         return Robolectric.buildActivity(CreateOnlineStep2Activity.class, next).setup().get();
     }
 
-    /** Runs the looper until the shown tab has its list (its progress view hidden). */
-    public static void loaded(ManageOnlineActivity manage) throws InterruptedException {
-        for (int i = 0; i < 100 && (manage.findViewById(R.id.kit) == null || manage.findViewById(R.id.kit).getVisibility() == View.VISIBLE); i++) settle();
+    /** Runs the looper until the screen (or the shown tab) has loaded: its progress view, kit, hidden. */
+    public static void loaded(Activity screen) throws InterruptedException {
+        for (int i = 0; i < 100 && (screen.findViewById(R.id.kit) == null || screen.findViewById(R.id.kit).getVisibility() == View.VISIBLE); i++) settle();
         settle();
     }
 
