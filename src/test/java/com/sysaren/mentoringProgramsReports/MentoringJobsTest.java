@@ -87,7 +87,9 @@ public class MentoringJobsTest {
         String page = shadowOf((android.webkit.WebView) terms.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(page, page.startsWith("https://api.mentorapp.example/rule/"));
         terms.findViewById(R.id.accept).performClick();
-        HomeSetProgramActivity home = open(HomeSetProgramActivity.class, shadowOf(terms).getNextStartedActivity());
+        Intent accepted = shadowOf(terms).getNextStartedActivity();
+        assertEquals(AppController.preferences.getString("userID", ""), accepted.getStringExtra("userId"));
+        HomeSetProgramActivity home = open(HomeSetProgramActivity.class, accepted);
         waitFor(home, "فعال");
         AppLauncher.show(home, 4802);
         JSONObject me = Accounts.call("GET", "user", Accounts.token("09136000001")).getJSONObject("data").getJSONObject("personInfo");

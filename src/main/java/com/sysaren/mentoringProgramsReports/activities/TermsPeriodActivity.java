@@ -43,6 +43,7 @@ public class TermsPeriodActivity extends AppCompatActivity {
             mentorPackageId = extras.getString("mentorPackageId");
             mentorId = extras.getString("mentorId");
         }
+        userId = AppController.preferences.getString("userID", "");
         // JavaScript is enabled because the loaded page runs in the WebView without any other
         // setup.
         binding.webView.getSettings().setJavaScriptEnabled(true);
