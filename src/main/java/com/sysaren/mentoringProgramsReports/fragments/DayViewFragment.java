@@ -129,7 +129,7 @@ public class DayViewFragment extends Fragment {
     }
 
     /**
-     * The date and the static ids go into the query string unchanged. The token header falls back
+     * The date and the ids go into the query string unchanged. The token header falls back
      * to "" when no Token preference is stored.
      */
     void fillReportsForDay(String date) {
