@@ -41,6 +41,7 @@ import static com.sysaren.shop.ShopJobsTest.shows;
 import static com.sysaren.AppLauncher.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,7 +161,11 @@ public class WalletJobsTest {
         ShebaActivity sheba = Robolectric.buildActivity(ShebaActivity.class, next).setup().get();
         run(500);
         EditText field = sheba.findViewById(R.id.enter_sheba).findViewById(R.id.edit_text);
-        for (char digit : "490170000000001234567890".toCharArray()) field.append(String.valueOf(digit));
+        for (char digit : "4901700000".toCharArray()) field.append(String.valueOf(digit));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        sheba.findViewById(R.id.sheba_confirm).performClick(); // not all 24 digits yet: nothing to confirm
+        assertSame(shown, ShadowDialog.getLatestDialog());
+        for (char digit : "00001234567890".toCharArray()) field.append(String.valueOf(digit));
         assertTrue(shows(sheba, "بانک ملی"));
         sheba.findViewById(R.id.sheba_confirm).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();

@@ -82,10 +82,10 @@ public class ShebaActivity extends AppCompatActivity {
         binding.shebaConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Submission goes ahead only while the input is at alpha 1 and reports no error.
-                // Alpha drops to 0.5 while the dialog is open, and either dialog button sets it
-                // back to 1.
-                if ( binding.enterSheba.getAlpha() == 1) {
+                // Submission goes ahead only while this button is at alpha 1, which marks a full
+                // 24-character entry, and the input reports no error. The input's alpha drops to
+                // 0.5 while the dialog is open, and either dialog button sets it back to 1.
+                if ( binding.shebaConfirm.getAlpha() == 1) {
                     if (!binding.enterSheba.check_error()) {
                         binding.enterSheba.setAlpha(.5f);
                         Caution(the_sheba,"\u0622\u06cc\u0627 \u0634\u0645\u0627\u0631\u0647 \u0634\u0628\u0627\u06cc \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0635\u062d\u06cc\u062d \u0645\u06cc \u0628\u0627\u0634\u062f \u061f");
