@@ -312,6 +312,9 @@ public class ChatActivity extends AppCompatActivity {
         mSocket.off("block user", onUserBlock);
         mSocket.off("mute user", onUserMute);
         mSocket.off("check seen", onCheckSeen);
+        mSocket.off("chat report", chatAdapter.onChatReport);
+        mSocket.off("delete for me", chatAdapter.onDeleteForMe);
+        mSocket.off("delete for everyone", chatAdapter.onDeleteForEveryone);
     }
 
     @Override

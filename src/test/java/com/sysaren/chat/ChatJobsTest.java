@@ -208,6 +208,26 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void aChatClosedAndOpenedAgainAnswersAReportOnce() throws Exception {
+        String studentId = student("09133000106");
+        Accounts.signIn(MENTOR);
+        Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("mentorId", studentId)
+                .putExtra("mentorName", "نیما احمدی").putExtra("mentorImage", "")).setup().pause().stop().destroy();
+        ChatActivity chat = mentorChatAfterAFirstMessage(studentId, new LinkedBlockingQueue<>());
+
+        row(chat, "پیام اول").findViewById(R.id.lin_in).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.report).performClick();
+        com.sysaren.utils.ETV_DIALOG_REPORT report = ShadowDialog.getLatestDialog().findViewById(R.id.dialogReport);
+        report.findViewById(R.id.Swear).findViewById(R.id.linearBase).performClick();
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        report.done_btn.performClick();
+        assertTrue(until(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > toasts));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void aReplyStaysUntilTheUserClosesItThenAPlainMessageGoes() throws Exception {
         String studentId = student("09133000105");
         BlockingQueue<String> got = new LinkedBlockingQueue<>();
