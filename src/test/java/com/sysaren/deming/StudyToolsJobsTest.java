@@ -229,6 +229,12 @@ public class StudyToolsJobsTest {
         idle();
         Intent ringing = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(com.sysaren.alarm.service.RingtonePlayingService.class.getName(), ringing.getComponent().getClassName());
+        // started with startForegroundService, it goes to the foreground with its notification
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo()); // a ringtone to play
+        org.robolectric.android.controller.ServiceController<com.sysaren.alarm.service.RingtonePlayingService> service =
+                Robolectric.buildService(com.sysaren.alarm.service.RingtonePlayingService.class, ringing).create().startCommand(0, 1);
+        assertEquals(1, shadowOf(service.get()).getLastForegroundNotificationId());
+        service.destroy();
     }
 
     @Test

@@ -1,13 +1,19 @@
 package com.sysaren.alarm.service;
 
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.IBinder;
+
+import androidx.core.app.NotificationCompat;
+
+import com.sysaren.alarm.ui.AlarmActivity;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -31,6 +37,13 @@ public class RingtonePlayingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         int id_notify = intent.getIntExtra("id_notify", 1);
         this.intent = intent;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Started with startForegroundService, so it has to go to the foreground at once. The
+            // notification takes the receiver's channel and id, and opens the alarm screen.
+            PendingIntent open = PendingIntent.getActivity(this, 0, new Intent(this, AlarmActivity.class), PendingIntent.FLAG_IMMUTABLE);
+            startForeground(id_notify, new NotificationCompat.Builder(this, "OaSn")
+                    .setSmallIcon(android.R.drawable.ic_lock_idle_alarm).setContentIntent(open).build());
+        }
         AudioManager mAudioManager =
                 (AudioManager) getBaseContext().getSystemService(getBaseContext().AUDIO_SERVICE);
         // Level 15 is set before playback starts so the ringtone begins at that level; Helper
