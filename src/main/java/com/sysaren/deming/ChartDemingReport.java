@@ -82,7 +82,7 @@ public class ChartDemingReport extends Fragment implements OnclickChartAdapter {
     JSONArray array = new JSONArray() ;
     public ArrayList<String> state_Name = new ArrayList<>();
     public ArrayList<String> state_Id = new ArrayList<>();
-    private String selected_state_Id = "0";
+    private String selected_state_Id = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -172,16 +172,16 @@ public class ChartDemingReport extends Fragment implements OnclickChartAdapter {
                 Log.i("Logdate" + 176, month + "        " + Integer.parseInt(time_now_shamsi.split("/")[0]) + "         "
                         + Integer.parseInt(month) + "         " + georgian);
                 Log.v("georgian", georgian);
-                // While the selection is "0", a month change only updates georgian; no request is
+                // While no state is chosen, a month change only updates georgian; no request is
                 // sent from here.
-                if (!selected_state_Id.equals("0")) {
+                if (!selected_state_Id.isEmpty()) {
                     getUpdateChart(selected_state_Id);
                 }
             }
         });
-        // selected_state_Id starts as "0", so this fires only if the spinner listener has already
-        // changed it.
-        if (!selected_state_Id.equals("0")) {
+        // selected_state_Id starts empty, so this fires only if the spinner listener has already
+        // set a state.
+        if (!selected_state_Id.isEmpty()) {
             getUpdateChart(selected_state_Id);
         }
         /*adding zoom in chart*/

@@ -116,6 +116,10 @@ public class StudyToolsJobsTest {
         assertTrue(bar.getBackground() != null && bar.getHeight() > 0 && bar.getGlobalVisibleRect(seen) && seen.height() == bar.getHeight());
         assertTrue(day.findViewById(R.id.realTitle).getGlobalVisibleRect(seen));
         AppLauncher.show(base, 6104);
+        // the month before: nothing was studied then
+        base.findViewById(R.id.datePicker).findViewById(R.id.imgBack).performClick();
+        for (int i = 0; i < 100 && visibleTexts(base.findViewById(R.id.appChart)).contains("25.0"); i++) idle();
+        assertTrue(!visibleTexts(base.findViewById(R.id.appChart)).contains("25.0"));
 
         tabs.getTabAt(1).select();
         waitFor(base, "فیزیک فصل 3");
