@@ -130,8 +130,9 @@ public class Tab_Deming2 extends Fragment {
     }
 
     /**
-     * After 2 seconds, if "Tab_Deming2Status" is 0 or unset, this page is recorded under
-     * "PageGuideStatus" and GuideActivity opens. The one-second ticks do nothing.
+     * After 2 seconds, if this page is still attached and "Tab_Deming2Status" is 0 or unset, this
+     * page is recorded under "PageGuideStatus" and GuideActivity opens. The one-second ticks do
+     * nothing.
      */
     public void Guidance() {
         new CountDownTimer(2000, 1000) {
@@ -141,7 +142,7 @@ public class Tab_Deming2 extends Fragment {
 
             @Override
             public void onFinish() {
-                if (AppController.preferences.getInt("Tab_Deming2Status", 0) == 0) {
+                if (isAdded() && AppController.preferences.getInt("Tab_Deming2Status", 0) == 0) {
                     AppController.editor.putString("PageGuideStatus", "Tab_Deming2");
                     AppController.editor.apply();
                     startActivity(new Intent(getActivity(), GuideActivity.class));

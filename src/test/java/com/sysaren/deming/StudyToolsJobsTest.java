@@ -145,6 +145,17 @@ public class StudyToolsJobsTest {
     }
 
     @Test
+    public void leavingTheDemingPageBeforeItsGuideOpensReturnsToTheDashboard() throws Exception {
+        Base base = home("09136001008");
+        base.getSupportFragmentManager().beginTransaction().replace(R.id.myFrame, new Tab_Deming2()).commit();
+        idle();
+        base.getSupportFragmentManager().findFragmentById(R.id.myFrame).requireView().findViewById(R.id.toolbar_back).performClick();
+        for (int i = 0; i < 30; i++) idle(); // past the guide's two seconds
+        assertTrue(base.getSupportFragmentManager().findFragmentById(R.id.myFrame) instanceof com.sysaren.pages.Tab_Dashboard);
+        assertEquals("", AppController.preferences.getString("PageGuideStatus", ""));
+    }
+
+    @Test
     public void aStudentAddsTestResultsAndSavesThemAsAWorkbook() throws Exception {
         home("09136001002");
         // dashboard tile 6
