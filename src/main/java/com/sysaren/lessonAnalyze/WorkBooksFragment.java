@@ -68,6 +68,8 @@ public class WorkBooksFragment extends Fragment {
                     @Override
                     public void onResponse(JSONObject response) {
                         Log.e("TAG", "onResponse: v1 = " + response);
+                        // The page may have been left before the reply came.
+                        if (!isAdded()) return;
                         // The placeholder shows when "data" is {} or "items" is empty. "data"
                         // itself must be present, or toString throws. An empty "data" gives the
                         // adapter a null array, which it shows as zero rows.
@@ -135,6 +137,7 @@ public class WorkBooksFragment extends Fragment {
                         .getAsJSONObject(new JSONObjectRequestListener() {
                             @Override
                             public void onResponse(JSONObject response) {
+                                if (!isAdded()) return;
                                 // If status is false, the server's message is shown. The list is
                                 // reloaded whatever the status, so it matches the server.
                                 if (!response.optBoolean("status"))

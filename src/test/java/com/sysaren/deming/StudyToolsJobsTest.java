@@ -196,6 +196,24 @@ public class StudyToolsJobsTest {
         AppLauncher.show(results, 6204);
     }
 
+    @Test
+    public void theTestResultsTabsCanBeLeftAndClearedBeforeTheirListsArrive() throws Exception {
+        home("09136001009");
+        com.sysaren.pages.MainRoute_Page page = Robolectric.buildActivity(com.sysaren.pages.MainRoute_Page.class,
+                new Intent().putExtra("task", "درصدگیر")).setup().get();
+        TabLayout tabs = page.findViewById(R.id.tabs);
+        androidx.fragment.app.FragmentManager tabPages = page.getSupportFragmentManager().findFragmentById(R.id.frgs).getChildFragmentManager();
+        // the workbooks, left for the results before the workbooks arrive
+        tabs.getTabAt(0).select();
+        tabPages.executePendingTransactions();
+        tabs.getTabAt(1).select();
+        tabPages.executePendingTransactions();
+        // delete all, before the results arrive
+        page.findViewById(R.id.btnCancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.clearFilters).performClick();
+        waitFor(page, "اطلاعاتی برای نمایش وجود ندارد");
+    }
+
     /** Picks tomorrow's date on the alarm screen's date picker and returns it. */
     static ir.hamsaa.persiandatepicker.util.PersianCalendar pickTomorrow(com.sysaren.alarm.ui.AlarmActivity alarm) throws Exception {
         alarm.findViewById(R.id.linearValueDateStart).performClick();

@@ -200,14 +200,14 @@ public class ExportFragment extends Fragment implements OnDeleteLessonAnalyze {
 
     /**
      * A single delete goes through del(). A bulk delete collects ids from the adapter's current
-     * items.
+     * items; before a list has loaded there is no adapter and no id is sent.
      */
     private void deleteItem(String lessonId,boolean isDeleteAllItems,boolean isChangeIndexTab) {
         if (!isDeleteAllItems){
             del(lessonId,isChangeIndexTab);
         }else {
             JSONArray listDeleteItems = new JSONArray();
-            for (int i = 0; i < adapter.itemList.length(); i++) {
+            for (int i = 0; adapter != null && i < adapter.itemList.length(); i++) {
                 try {
                     // optString gives "" for an item without an "id", so such items are still sent
                     // as empty ids.
