@@ -100,6 +100,33 @@ public class DirectCallJobsTest {
     }
 
     @Test
+    public void answersTheCallersIceRestartOffer() throws Exception {
+        Calls.signIn("calls.sara");
+        Calls.until("websocket", () -> Calls.logged("calls: calls.sara websocket open"));
+        AtomicReference<DirectCall> ringing = ringing();
+        dialFrom("peer.caller", "calls.sara", false);
+        DirectCall call = Calls.await("ringing", ringing);
+        Events events = new Events();
+        call.setListener(events);
+        call.accept(new AcceptParams());
+        Calls.until("connected", () -> events.seen.contains("connected"));
+        org.webrtc.PeerConnection pc = call.getActivePeerConnectionClient$sysaren().getPeerConnection().getPc$sysaren();
+        org.webrtc.SessionDescription first = pc.getLocalDescription();
+        // the caller restarts ICE while connected: a new offer with new credentials, which the callee answers
+        String login = Calls.rest("POST", "/v1/users/peer.caller/login", null, "{\"app_id\":\"" + Calls.APP_ID + "\"}");
+        String token = login.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
+        String offer = com.sendbird.calls.internal.util.UtilsKt.compress("v=0\r\no=- 1 3 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n"
+                + "m=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=ice-ufrag:restart1\r\na=mid:0\r\na=sendrecv\r\n");
+        Calls.rest("POST", "/v1/action/direct_call", token, "{\"cmd\":\"SGNL\",\"type\":\"offer\",\"payload\":{\"call_id\":\""
+                + call.getCallId() + "\",\"sdp\":\"" + offer + "\"}}");
+        Calls.until("reconnected", () -> events.seen.contains("reconnected"));
+        Calls.until("answered", () -> pc.getLocalDescription() != first);
+        assertEquals(org.webrtc.SessionDescription.Type.ANSWER, pc.getLocalDescription().type);
+        call.end();
+        Calls.until("ended", () -> events.seen.contains("ended"));
+    }
+
+    @Test
     public void receivesCallsFromFcmDataAndFromAWebhookOnce() throws Exception {
         Calls.signIn("calls.mona");
         AtomicReference<Object> r = new AtomicReference<>();
