@@ -11,12 +11,12 @@ sealed class Participant protected constructor(participantObject: ParticipantObj
      */
     abstract var videoView: SendBirdVideoView?
 
-    // Before a new action replaces it, the previous action is handed the current video view.
+    // A newly assigned action is handed the current video view.
     internal var participantAction: ParticipantAction? = null
         set(value) {
-            // On the first assignment there is no previous action, so nothing is called. The flag
-            // is true only when this participant is a LocalParticipant.
-            field?.setVideoView(participantId, this is LocalParticipant, videoView)
+            // Clearing the action calls nothing. The flag is true only when this participant is a
+            // LocalParticipant.
+            value?.setVideoView(participantId, this is LocalParticipant, videoView)
             field = value
         }
 

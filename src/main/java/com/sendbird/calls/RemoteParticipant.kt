@@ -22,7 +22,7 @@ class RemoteParticipant private constructor(participantObject: ParticipantObject
             Logger.v("[RemoteParticipant] setVideoView(videoView: $value)")
             field = value
             // The field is set before notifying, and without an action the view is only stored.
-            // The Participant setter passes it to an action when that action is replaced.
+            // The Participant setter passes it to an action when that action is assigned.
             participantAction?.setVideoView(participantId, false, field)
         }
 

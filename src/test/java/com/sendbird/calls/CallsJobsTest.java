@@ -320,6 +320,26 @@ public class CallsJobsTest {
         room.exit();
     }
 
+    @Test
+    public void aVideoViewSetBeforeTheParticipantsActionIsRenderedOnceItIsAssigned() throws Exception {
+        Calls.signIn("calls.nora");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        AtomicReference<Object> r = new AtomicReference<>();
+        SendBirdCall.createRoom(new RoomParams(RoomType.SMALL_ROOM_FOR_VIDEO), (room, e) -> r.set(room != null ? room : e));
+        Room room = (Room) Calls.await("createRoom", r);
+        r.set(null);
+        room.enter(new EnterParams(), e -> r.set(e == null ? "ok" : e));
+        assertEquals("ok", Calls.await("enter", r));
+        LocalParticipant me = room.getLocalParticipant();
+        com.sendbird.calls.internal.room.ParticipantAction action = me.getParticipantAction$sysaren();
+        me.setParticipantAction$sysaren(null);
+        SendBirdVideoView view = new SendBirdVideoView(RuntimeEnvironment.getApplication());
+        me.setVideoView(view);
+        me.setParticipantAction$sysaren(action);
+        Calls.until("camera frames", () -> view.getFrameCount() > 0);
+        room.exit();
+    }
+
     private static final class RoomListQueryHandler implements com.sendbird.calls.handler.RoomListQueryResultHandler {
         private final AtomicReference<java.util.List<? extends Room>> loaded;
 
