@@ -79,14 +79,15 @@ public class CourseSessionsAdapter extends RecyclerView.Adapter<CourseSessionsAd
             vh.Price.setText(BaseClass.changeNumberStr(BaseClass.splitNumber(item.getPrice())+" تومان", true));
         }else {vh.Price.setVisibility(View.GONE);}
 
-		// Delete is shown only for "pending" or "reject" sessions whose getPeriodMentorId equals
-		// the courseId given to the constructor. Any other status is shown as accepted.
+		// Delete is shown only to the session's mentor, for "pending" or "reject" sessions whose
+		// getPeriodMentorId equals the courseId given to the constructor. Any other status is
+		// shown as accepted.
 		if (item.isStatus().equals("pending")){
-		    if(item.getPeriodMentorId().equals(courseId))vh.btnDelete.setVisibility(View.VISIBLE);
+		    if(item.getPeriodMentorId().equals(courseId) && item.getMentorId().equals(AppController.preferences.getString("userID", "")))vh.btnDelete.setVisibility(View.VISIBLE);
             vh.status.setText("وضعیت :در انتظار تایید");
 			vh.status.setBackground(activity.getResources().getDrawable(R.drawable.pending_cource_bac));
 		}else if (item.isStatus().equals("reject")){
-            if(item.getPeriodMentorId().equals(courseId))vh.btnDelete.setVisibility(View.VISIBLE);
+            if(item.getPeriodMentorId().equals(courseId) && item.getMentorId().equals(AppController.preferences.getString("userID", "")))vh.btnDelete.setVisibility(View.VISIBLE);
             vh.status.setText("وضعیت :"+"ردشد");
 			vh.tvDissSession.setVisibility(View.VISIBLE);
 			vh.tvDissSession.setText(BaseClass.changeNumberStr(item.getReject_message(), true));
