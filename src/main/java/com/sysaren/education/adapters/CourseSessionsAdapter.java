@@ -55,7 +55,7 @@ public class CourseSessionsAdapter extends RecyclerView.Adapter<CourseSessionsAd
 		// Only the session's mentor can see the status label, and only while the course is not
 		// "confirm". For anyone else, both the label and the delete button are hidden.
 		if (item.getMentorId().equals(AppController.preferences.getString("userID", ""))) {
-			if (!course.isPublish().equals("confirm")){
+			if (!"confirm".equals(course.isPublish())){
 				vh.status.setVisibility(View.VISIBLE);
 			}
 		} else {
