@@ -15,7 +15,9 @@ import com.sysaren.financial.Activities.GuideActivity;
 import com.sysaren.manageOnlineCourse.CreateOnlineActivity;
 import com.sysaren.manageOnlineCourse.CreateOnlineStep2Activity;
 import com.sysaren.manageOnlineCourse.ManageOnlineActivity;
+import com.sysaren.explorer.adapters.StoreAdapter;
 import com.sysaren.utils.ETV_NUMBER_RIGHT;
+import com.sysaren.utils.ETV_SEARCH;
 import com.sysaren.utils.ETV_STRING_MULTI_RIGHT;
 import com.sysaren.utils.ETV_STRING_RIGHT;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +28,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -96,6 +100,20 @@ public class CourseJobsTest {
         assertEquals(ShowOnlineCourseActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("course-1", page.getStringExtra("idDore"));
         assertFalse(page.getBooleanExtra("isPay", true));
+    }
+
+    @Test
+    public void aSearchSentBeforeTheStoreHasLoadedListsEachBestCourseOnce() throws Exception {
+        student("09135000007");
+        // the lists are requested once the store has started, and searched before they answer
+        ActivityController<GeneralPeriodActivity> started = Robolectric.buildActivity(GeneralPeriodActivity.class).create().start();
+        GeneralPeriodActivity store = started.get();
+        ((ETV_SEARCH) store.findViewById(R.id.Search)).edit_text_string.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        started.resume().visible();
+        assertTrue(shows(store, "برنامه ریزی برای کنکور"));
+        for (int i = 0; i < 20; i++) settle();
+        StoreAdapter best = (StoreAdapter) ((RecyclerView) store.findViewById(R.id.best)).getAdapter();
+        assertEquals(1, best.mDataset.stream().filter(c -> c.getId().equals("course-1")).count());
     }
 
     @Test

@@ -352,8 +352,8 @@ public class GeneralShopMentorFragment extends Fragment implements OnDeleteProdu
     }
 
     /**
-     * Runs after every list response, but only the third one since the last reset (status_show_kit
-     * == 3) decides the empty state and hides the progress view. The empty view and a hidden
+     * Runs after every list response to the latest requests, but only the third one since the
+     * last reset (status_show_kit == 3) decides the empty state and hides the progress view. The empty view and a hidden
      * slider appear only when all three adapters hold zero items.
      */
     private void hideKit() {
@@ -374,10 +374,11 @@ public class GeneralShopMentorFragment extends Fragment implements OnDeleteProdu
 
 
     private void getBestPeriod(String getSearch) {
-        // A fresh list is made on every call, and the response fills this new list, so results
-        // from an earlier search are never appended to. The adapter only sees it through
-        // setDataSource below.
+        // A fresh list is made on every call, and only the answer to the latest call fills it (an
+        // earlier call's answer or error is dropped), so results from an earlier search are never
+        // appended to. The adapter only sees it through setDataSource below.
         listBest = new ArrayList<>();
+        final List<CourseItem> requestBest = listBest;
         // The base URL already carries "?type=mentor", so each filter is appended with "&". Empty
         // ids and empty search text are left out entirely. For example, stagedId "a1" with search
         // "x y" gives "...?type=mentor&educationalStageId=a1&search=x%20y".
@@ -402,6 +403,8 @@ public class GeneralShopMentorFragment extends Fragment implements OnDeleteProdu
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (requestBest != listBest)
+                            return;
                         // Counted before the status check, so a response with status false still
                         // counts toward the three that hideKit waits for.
                         status_show_kit++;
@@ -443,6 +446,8 @@ public class GeneralShopMentorFragment extends Fragment implements OnDeleteProdu
 
                     @Override
                     public void onError(ANError anError) {
+                        if (requestBest != listBest)
+                            return;
                         // Errors count too. Without this, one failed request would keep
                         // status_show_kit below 3 and the progress view would never be hidden.
                         status_show_kit++;
@@ -453,6 +458,7 @@ public class GeneralShopMentorFragment extends Fragment implements OnDeleteProdu
 
     private void getMostVisitPeriod(String getSearch) {
         popularList = new ArrayList<>();
+        final List<CourseItem> requestPopular = popularList;
         String strSearch = "";
         if (!stagedId.isEmpty())
             strSearch = strSearch + "&educationalStageId=" + stagedId;
@@ -470,6 +476,8 @@ public class GeneralShopMentorFragment extends Fragment implements OnDeleteProdu
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (requestPopular != popularList)
+                            return;
                         status_show_kit++;
                         if (response.optBoolean("status")) {
                             if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
@@ -501,6 +509,8 @@ public class GeneralShopMentorFragment extends Fragment implements OnDeleteProdu
 
                     @Override
                     public void onError(ANError anError) {
+                        if (requestPopular != popularList)
+                            return;
                         status_show_kit++;
                         hideKit();
                     }
@@ -509,6 +519,7 @@ public class GeneralShopMentorFragment extends Fragment implements OnDeleteProdu
 
     private void getNew(String getSearch) {
         newList = new ArrayList<>();
+        final List<CourseItem> requestNew = newList;
         String strSearch = "";
         if (!stagedId.isEmpty())
             strSearch = strSearch + "&educationalStageId=" + stagedId;
@@ -526,6 +537,8 @@ public class GeneralShopMentorFragment extends Fragment implements OnDeleteProdu
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (requestNew != newList)
+                            return;
                         status_show_kit++;
                         if (response.optBoolean("status")) {
                             if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
@@ -556,6 +569,8 @@ public class GeneralShopMentorFragment extends Fragment implements OnDeleteProdu
 
                     @Override
                     public void onError(ANError anError) {
+                        if (requestNew != newList)
+                            return;
                         status_show_kit++;
                         hideKit();
                     }

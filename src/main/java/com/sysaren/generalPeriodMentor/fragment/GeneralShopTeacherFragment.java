@@ -67,9 +67,10 @@ public class GeneralShopTeacherFragment extends Fragment implements OnDeleteProd
     String fieldId = "";
     String lessonId = "";
     /**
-     * Counts finished list requests, success or error, since the last reset. getSearch sets it to
-     * 0 before firing the three list requests, and hideKit acts only when it is exactly 3, so the
-     * kit stays visible until best, popular and newest have all answered.
+     * Counts finished list requests, success or error, since the last reset; requests replaced by
+     * newer ones are not counted. getSearch sets it to 0 before firing the three list requests,
+     * and hideKit acts only when it is exactly 3, so the kit stays visible until best, popular and
+     * newest have all answered.
      */
     private int status_show_kit = 0;
     private List<CourseItem> listBest = new ArrayList<>();
@@ -444,7 +445,7 @@ public class GeneralShopTeacherFragment extends Fragment implements OnDeleteProd
     }
 
     /**
-     * Runs after every list response but does nothing until all three have been counted. Then the
+     * Runs after every counted list response but does nothing until all three have been counted. Then the
      * no-data view replaces the slider only when all three adapters hold zero items; any non-empty
      * section keeps the slider shown.
      */
@@ -468,8 +469,10 @@ public class GeneralShopTeacherFragment extends Fragment implements OnDeleteProd
      */
     private void getBestPeriod(String strSearch) {
         // A fresh list per request. The adapter keeps showing its previous list until
-        // setDataSource hands it this one in onResponse.
+        // setDataSource hands it this one in onResponse. The answer or error of a request that a
+        // newer one has replaced is dropped.
         listBest = new ArrayList<>();
+        final List<CourseItem> requestBest = listBest;
         String filter = "";
         if (!stagedId.isEmpty())
             filter += "&educationalStageId=" + stagedId;
@@ -486,6 +489,8 @@ public class GeneralShopTeacherFragment extends Fragment implements OnDeleteProd
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (requestBest != listBest)
+                            return;
                         status_show_kit += 1;
                         // status false empties and hides the whole section. status true with zero
                         // items keeps the section visible with an empty list, which still counts
@@ -541,6 +546,8 @@ public class GeneralShopTeacherFragment extends Fragment implements OnDeleteProd
                     // section keeps whatever data and visibility it had before.
                     @Override
                     public void onError(ANError anError) {
+                        if (requestBest != listBest)
+                            return;
                         status_show_kit += 1;
                         hideKit();
                     }
@@ -553,6 +560,7 @@ public class GeneralShopTeacherFragment extends Fragment implements OnDeleteProd
      */
     private void getMostVisitPeriod(String strSearch) {
         popularList = new ArrayList<>();
+        final List<CourseItem> requestPopular = popularList;
         String filter = "";
         if (!stagedId.isEmpty())
             filter += "&educationalStageId=" + stagedId;
@@ -569,6 +577,8 @@ public class GeneralShopTeacherFragment extends Fragment implements OnDeleteProd
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (requestPopular != popularList)
+                            return;
                         status_show_kit += 1;
                         if (response.optBoolean("status")) {
                             if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
@@ -608,6 +618,8 @@ public class GeneralShopTeacherFragment extends Fragment implements OnDeleteProd
 
                     @Override
                     public void onError(ANError anError) {
+                        if (requestPopular != popularList)
+                            return;
                         status_show_kit += 1;
                         hideKit();
                     }
@@ -619,6 +631,7 @@ public class GeneralShopTeacherFragment extends Fragment implements OnDeleteProd
      */
     private void getNew(String strSearch) {
         newList = new ArrayList<>();
+        final List<CourseItem> requestNew = newList;
         String filter = "";
         if (!stagedId.isEmpty())
             filter += "&educationalStageId=" + stagedId;
@@ -636,6 +649,8 @@ public class GeneralShopTeacherFragment extends Fragment implements OnDeleteProd
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (requestNew != newList)
+                            return;
                         status_show_kit += 1;
 
                         if (response.optBoolean("status")) {
@@ -679,6 +694,8 @@ public class GeneralShopTeacherFragment extends Fragment implements OnDeleteProd
 
                     @Override
                     public void onError(ANError anError) {
+                        if (requestNew != newList)
+                            return;
                         status_show_kit += 1;
                         hideKit();
                     }
