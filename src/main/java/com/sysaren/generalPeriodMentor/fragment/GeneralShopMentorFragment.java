@@ -166,8 +166,9 @@ public class GeneralShopMentorFragment extends Fragment implements OnDeleteProdu
             }
         });
 
-        // The initial load sends no search text. status_show_kit starts at 0, so these three
-        // responses bring it to 3.
+        // The initial load sends no search text. status_show_kit is set back to 0, as a view made
+        // again keeps the count of the earlier load, so these three responses bring it to 3.
+        status_show_kit = 0;
         getBestPeriod("");
         getMostVisitPeriod("");
         getNew("");

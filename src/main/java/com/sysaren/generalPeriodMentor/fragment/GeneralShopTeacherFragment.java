@@ -243,8 +243,10 @@ public class GeneralShopTeacherFragment extends Fragment implements OnDeleteProd
             }
         });
 
-        // First load uses no search text and no filters. status_show_kit starts at 0, so these
-        // three responses are enough to hide the kit.
+        // First load uses no search text and no filters. status_show_kit is set back to 0, as a
+        // view made again keeps the count of the earlier load, so these three responses are
+        // enough to hide the kit.
+        status_show_kit = 0;
         getBestPeriod("");
         getMostVisitPeriod("");
         getNew("");
