@@ -1196,8 +1196,8 @@ public class Base extends AppCompatActivity implements OnSelectedTab {
     String url;
 
     /**
-     * Stores the uploaded filename as the avatar on the endpoint for the current role. Only the
-     * six listed roles assign url. Any other role keeps whatever url held from the previous call.
+     * Stores the uploaded filename as the avatar on the endpoint for the current role. Support
+     * and admin, which have no endpoint of their own, use the general person endpoint.
      */
     void UpdateInformation(String id,String image){
         JSONObject body = new JSONObject();
@@ -1225,6 +1225,10 @@ public class Base extends AppCompatActivity implements OnSelectedTab {
                 break;
             case "educationalInstitutions":
                 url="https://api.service.example/api/model/person-EducationalInstitutions/";
+                break;
+            case "support":
+            case "admin":
+                url="https://api.service.example/api/model/person-Person/";
                 break;
         }
 

@@ -721,6 +721,8 @@ public class MenuActivity extends AppCompatActivity implements MenuAdapter.ItemL
                 url = "https://api.app.example/api/model/person-EducationalInstitutions/";
                 break;
             case "support":
+            case "admin":
+                url = "https://api.app.example/api/model/person-Person/";
                 break;
         }
         AndroidNetworking.put(url + userID)

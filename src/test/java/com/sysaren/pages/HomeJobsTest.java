@@ -335,6 +335,25 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aSupportsNewAvatarIsSaved() throws Exception {
+        // a support account that the seeded mentor has accepted
+        String phone = "09130000211", token = Accounts.token(phone);
+        String id = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo").getString("_id");
+        Accounts.call("PUT", "supportfield/updateSupport/" + id, token, "identifierSupportCode", "m00001");
+        Accounts.call("PUT", "supportfield/updateEachSupport", Accounts.token("09120000001"), "supportId", id, "mode", "accept");
+        Base base = Accounts.home(phone);
+        base.UpdateInformation(id, "support-1.png");
+        settle(1000);
+        token = AppController.preferences.getString("Token", "");
+        String saved = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo").getString("avatar");
+        assertTrue(saved, saved.endsWith("support-1.png"));
+        Robolectric.buildActivity(MenuActivity.class).setup().get().UpdateInformation(id, "support-2.png");
+        settle(1000);
+        saved = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo").getString("avatar");
+        assertTrue(saved, saved.endsWith("support-2.png"));
+    }
+
+    @Test
     @Config(shadows = ProcessKeptAlive.class)
     public void aCrashIsReportedAndRestartGoesBackToTheSplash() throws Exception {
         // the crash library installs its handler once per process, and this JVM keeps the first test app's:
