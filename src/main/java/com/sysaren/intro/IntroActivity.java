@@ -59,6 +59,8 @@ public class IntroActivity extends AppCompatActivity {
         } else {
             binding.backStep.setVisibility(View.GONE);
         }
+        // The intro pager shows the current step's animation with its title.
+        binding.intro.setLottiFiles(listLottiId, position, listLottiStr);
 
 
         // The indicator dots are rebuilt on every call: one per entry in listLottiId, with the

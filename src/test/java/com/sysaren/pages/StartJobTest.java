@@ -53,6 +53,7 @@ public class StartJobTest {
 
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, next).setup().get();
         for (int i = 0; i < 3; i++) intro.findViewById(R.id.nexStep).performClick();
+        assertTrue(shows(intro, intro.getString(R.string.titleStep4))); // the last step's title
         intro.findViewById(R.id.btnLoginApp).performClick();
         next = shadowOf(intro).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
