@@ -53,14 +53,11 @@ public class ETV_PROGRESS_CIRCLE extends LinearLayout {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(
                     attrs, R.styleable.UTIL_PROGRESS_CIRCLE, 0, 0);
-            if (a.hasValue(R.styleable.UTIL_PROGRESS_CIRCLE_circle_size)) {
-                // Whatever circle_size holds, the 8dp layout is the one inflated. The children
-                // exist only when this attribute is present.
-                a.getInt(R.styleable.UTIL_PROGRESS_CIRCLE_circle_size, Util_Enumes.ENUM_CIRCLE_PROGRESS._8Dp.value);
-                this.removeAllViews();
-                inflate(context, R.layout.util_progress_circlet8dp, this);
+            // Whatever circle_size holds, and without it, the 8dp layout is the one inflated.
+            a.getInt(R.styleable.UTIL_PROGRESS_CIRCLE_circle_size, Util_Enumes.ENUM_CIRCLE_PROGRESS._8Dp.value);
+            this.removeAllViews();
+            inflate(context, R.layout.util_progress_circlet8dp, this);
 
-            }
             prog = findViewById(R.id.prog);
             tv = findViewById(R.id.tv);
             tvP = findViewById(R.id.tvP);
