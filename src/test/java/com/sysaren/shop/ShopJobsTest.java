@@ -346,6 +346,28 @@ public class ShopJobsTest {
         assertEquals("course-1", next.getStringExtra("idDore"));
     }
 
+    @Test
+    public void aProgressCircleWithoutASizeShowsItsProgress() {
+        com.sysaren.utils.ETV_PROGRESS_CIRCLE circle = new com.sysaren.utils.ETV_PROGRESS_CIRCLE(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.progress, "45").build());
+        circle.setProgress(60);
+        assertEquals("%۶۰", circle.tvP.getText().toString());
+    }
+
+    @Test
+    public void aBasketsBooksAreRead() throws Exception {
+        omid.code.item.Models.ApiResult basket = new omid.code.item.Models.ApiResult();
+        basket.MyRequest = new omid.code.item.Models.Request(omid.code.item.Models.RequestName.get_basket_info,
+                omid.code.item.Models.Request.LoadType.Progress);
+        java.lang.reflect.Method read = omid.code.item.WebServer.WebServiceCaller_Component.class
+                .getDeclaredMethod("ProgressDate", JSONObject.class, omid.code.item.Models.ApiResult.class);
+        read.setAccessible(true);
+        read.invoke(new omid.code.item.WebServer.WebServiceCaller_Component(),
+                new JSONObject("{\"status\": true, \"data\": {\"books\": [{\"_id\": \"product-1\", \"title\": \"جزوه فیزیک دوازدهم\"}]}}"), basket);
+        assertEquals(omid.code.item.Models.ApiResult.Status.Succsess, basket.result);
+        assertEquals("product-1", ((omid.code.item.Models.Product) basket.results.get(0)).Id);
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Types the product's fields and picks the first stage, field and lesson. */

@@ -351,6 +351,7 @@ public class WebServiceCaller_Component {
                     objs.add(new Models.Deming().JsonToClass(jo));
                     break;
                 case product:
+                case get_basket_info:
                     objs.add(new Models.Product().JsonToClass(jo));
                     break;
                 case orders:
