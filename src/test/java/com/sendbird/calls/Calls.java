@@ -92,4 +92,10 @@ public final class Calls {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
+
+    /** Signs [userId] in to the stand-in's calls service, as another client would, and returns its session token. */
+    public static String sessionToken(String userId) throws IOException {
+        String login = rest("POST", "/v1/users/" + userId + "/login", null, "{\"app_id\":\"" + APP_ID + "\"}");
+        return login.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
+    }
 }

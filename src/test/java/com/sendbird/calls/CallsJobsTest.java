@@ -146,8 +146,7 @@ public class CallsJobsTest {
         room.enter(new EnterParams(), e -> r.set(e == null ? "ok" : e));
         assertEquals("ok", Calls.await("enter", r));
         // the same user's other device takes this participant out of the room
-        String login = Calls.rest("POST", "/v1/users/calls.mia/login", null, "{\"app_id\":\"" + Calls.APP_ID + "\"}");
-        String token = login.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
+        String token = Calls.sessionToken("calls.mia");
         Calls.rest("POST", "/v1/rooms/" + room.getRoomId() + "/participants/" + room.getLocalParticipant().getParticipantId() + "/exit", token, "{}");
         // the next alive ping (every 5 s) is refused with 1400121: the room is left with an error
         assertEquals(1800706, Calls.await("alive refused", error).getCode());
@@ -223,8 +222,7 @@ public class CallsJobsTest {
         com.sendbird.calls.internal.client.CommandRouter router = SendBirdCall.INSTANCE.getInstance$sysaren().getCommandRouter$sysaren();
         router.disconnectWebSocket$sysaren();
         // meanwhile the other side declines: the service keeps the signal for the offline caller
-        String login = Calls.rest("POST", "/v1/users/peer.silent/login", null, "{\"app_id\":\"" + Calls.APP_ID + "\"}");
-        String token = login.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
+        String token = Calls.sessionToken("peer.silent");
         Calls.rest("POST", "/v1/action/direct_call", token, "{\"cmd\":\"CALL\",\"type\":\"decline\",\"payload\":{\"call_id\":\""
                 + call.getCallId() + "\"}}");
         Thread.sleep(300);
@@ -282,8 +280,7 @@ public class CallsJobsTest {
         assertEquals("ok", Calls.await("enter", r));
 
         // another participant enters over REST, sends its stream (an endpoint that connects), mutes, leaves
-        String login = Calls.rest("POST", "/v1/users/calls.remote/login", null, "{\"app_id\":\"" + Calls.APP_ID + "\"}");
-        String token = login.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
+        String token = Calls.sessionToken("calls.remote");
         String base = "/v1/rooms/" + room.getRoomId() + "/participants";
         String entered = Calls.rest("POST", base, token, "{\"is_audio_on\":true,\"is_video_on\":true}");
         String pid = entered.replaceAll(".*\"me\":\\{\"participant_id\":\"([^\"]+)\".*", "$1");

@@ -67,8 +67,7 @@ public class DirectCallJobsTest {
 
     /** A second client of the service: signs in as [userId] and dials [calleeId] over REST. */
     static void dialFrom(String userId, String calleeId, boolean video) throws Exception {
-        String login = Calls.rest("POST", "/v1/users/" + userId + "/login", null, "{\"app_id\":\"" + Calls.APP_ID + "\"}");
-        String token = login.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
+        String token = Calls.sessionToken(userId);
         String ack = Calls.rest("POST", "/v1/action/direct_call", token, "{\"version\":1,\"request_id\":\"r1\",\"cmd\":\"CALL\","
                 + "\"type\":\"dial\",\"payload\":{\"callee_id\":\"" + calleeId + "\",\"is_video_call\":" + video + "}}");
         assertTrue(ack, ack.contains("dial_ack"));
@@ -113,8 +112,7 @@ public class DirectCallJobsTest {
         org.webrtc.PeerConnection pc = call.getActivePeerConnectionClient$sysaren().getPeerConnection().getPc$sysaren();
         org.webrtc.SessionDescription first = pc.getLocalDescription();
         // the caller restarts ICE while connected: a new offer with new credentials, which the callee answers
-        String login = Calls.rest("POST", "/v1/users/peer.caller/login", null, "{\"app_id\":\"" + Calls.APP_ID + "\"}");
-        String token = login.replaceAll(".*\"session_token\":\"([^\"]+)\".*", "$1");
+        String token = Calls.sessionToken("peer.caller");
         String offer = com.sendbird.calls.internal.util.UtilsKt.compress("v=0\r\no=- 1 3 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n"
                 + "m=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=ice-ufrag:restart1\r\na=mid:0\r\na=sendrecv\r\n");
         Calls.rest("POST", "/v1/action/direct_call", token, "{\"cmd\":\"SGNL\",\"type\":\"offer\",\"payload\":{\"call_id\":\""
