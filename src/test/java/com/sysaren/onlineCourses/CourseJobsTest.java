@@ -425,6 +425,36 @@ public class CourseJobsTest {
         assertEquals("course-1", next.getStringExtra("idDore"));
     }
 
+    @Test
+    public void myCoursesTabsLeftBeforeTheirListsOrADeleteAnswerKeepTheScreenWorking() throws Exception {
+        String token = Accounts.token("09120000001");
+        String gone = draft(token, "پیش نویس حذف شونده");
+        draft(token, "پیش نویس مانده");
+        Accounts.call("POST", "periodMentor/publish", token, "itemId", draft(token, "دوره در انتظار دیگر"));
+        GeneralPeriodActivity store = store(Accounts.home("09120000001"));
+        store.findViewById(R.id.addCourse).performClick();
+        ManageOnlineActivity manage = Robolectric.buildActivity(ManageOnlineActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        // awaiting, drafts and published, each left for the next tab before its list answers
+        TabLayout tabs = manage.findViewById(R.id.tabs);
+        for (int tab : new int[]{0, 2, 1}) {
+            tabs.getTabAt(tab).select();
+            manage.getSupportFragmentManager().executePendingTransactions();
+        }
+        assertTrue(shows(manage, "دوره در انتظار دیگر"));
+
+        // a draft's delete, left for the published tab before it answers
+        tabs.getTabAt(0).select();
+        loaded(manage);
+        assertTrue(shows(manage, "پیش نویس حذف شونده"));
+        row(manage, "پیش نویس حذف شونده").findViewById(R.id.btnDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnEmpty).performClick();
+        tabs.getTabAt(2).select();
+        manage.getSupportFragmentManager().executePendingTransactions();
+        for (int i = 0; i < 50 && course(gone) != null; i++) settle();
+        assertNull(course(gone));
+        assertTrue(shows(manage, "برنامه ریزی برای کنکور"));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** A new student (registered as a user does) signed in and at home. */

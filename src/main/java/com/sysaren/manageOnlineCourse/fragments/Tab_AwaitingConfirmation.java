@@ -198,6 +198,7 @@ public class Tab_AwaitingConfirmation extends Fragment implements listeners.OnLo
 
                     @Override
                     public void onError(ANError anError) {
+                        if (!isAdded()) return;
                         binding.kit.setVisibility(View.GONE);
                         AppController.showSnack(requireActivity(), binding.getRoot(), "خطا، دوره لغو نشد !");
                     }
@@ -229,6 +230,7 @@ public class Tab_AwaitingConfirmation extends Fragment implements listeners.OnLo
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (!isAdded()) return;
                         binding.kit.setVisibility(View.GONE);
 
                         if (response.optBoolean("status")) {
@@ -242,6 +244,7 @@ public class Tab_AwaitingConfirmation extends Fragment implements listeners.OnLo
 
                     @Override
                     public void onError(ANError anError) {
+                        if (!isAdded()) return;
                         binding.kit.setVisibility(View.GONE);
                         AppController.showSnack(requireActivity(), binding.getRoot(), "خطا، دوره حذف نشد !");
                     }
@@ -281,6 +284,8 @@ public class Tab_AwaitingConfirmation extends Fragment implements listeners.OnLo
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        // The tab may have been left before the reply came.
+                        if (!isAdded()) return;
 
                         if (response.optBoolean("status")) {
                             // The empty state applies only to page 0, when data is "{}" or items

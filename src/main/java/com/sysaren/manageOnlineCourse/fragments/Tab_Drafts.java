@@ -175,6 +175,7 @@ public class Tab_Drafts extends Fragment implements listeners.OnLoadMore {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (!isAdded()) return;
                         binding.kit.setVisibility(View.GONE);
 
                         if (response.optBoolean("status")) {
@@ -193,6 +194,7 @@ public class Tab_Drafts extends Fragment implements listeners.OnLoadMore {
 
                     @Override
                     public void onError(ANError anError) {
+                        if (!isAdded()) return;
                         binding.kit.setVisibility(View.GONE);
                         AppController.showSnack(requireActivity(), binding.getRoot(), "خطا، دوره لغو نشد !");
                     }
@@ -223,6 +225,7 @@ public class Tab_Drafts extends Fragment implements listeners.OnLoadMore {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (!isAdded()) return;
                         binding.kit.setVisibility(View.GONE);
 
                         if (response.optBoolean("status")) {
@@ -237,6 +240,7 @@ public class Tab_Drafts extends Fragment implements listeners.OnLoadMore {
 
                     @Override
                     public void onError(ANError anError) {
+                        if (!isAdded()) return;
                         binding.kit.setVisibility(View.GONE);
                         AppController.showSnack(requireActivity(), binding.getRoot(), "خطا، دوره حذف نشد !");
                     }
@@ -274,6 +278,8 @@ public class Tab_Drafts extends Fragment implements listeners.OnLoadMore {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        // The tab may have been left before the reply came.
+                        if (!isAdded()) return;
                         if (response.optBoolean("status")) {
                             // The empty state is shown only for page 0, when data is "{}" or items
                             // is empty. Later empty pages leave the existing rows as they are.

@@ -146,6 +146,7 @@ public class Tab_Exported extends Fragment implements listeners.OnLoadMore {
                 .build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                if (!isAdded()) return;
                 binding.kit.setVisibility(View.GONE);
                 if (response.optBoolean("status")) {
                     AppController.showSnack(requireActivity(), binding.getRoot(), "دوره لغو شد، در پیشنویس ها ذخیره شد !");
@@ -158,6 +159,7 @@ public class Tab_Exported extends Fragment implements listeners.OnLoadMore {
 
             @Override
             public void onError(ANError anError) {
+                if (!isAdded()) return;
                 binding.kit.setVisibility(View.GONE);
                 AppController.showSnack(requireActivity(), binding.getRoot(), "خطا، دوره لغو نشد !");
             }
@@ -183,6 +185,7 @@ public class Tab_Exported extends Fragment implements listeners.OnLoadMore {
                 .build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                if (!isAdded()) return;
                 binding.kit.setVisibility(View.GONE);
                 // A delete reloads the list only when the server reports success; otherwise any
                 // server message is shown.
@@ -194,6 +197,7 @@ public class Tab_Exported extends Fragment implements listeners.OnLoadMore {
 
             @Override
             public void onError(ANError anError) {
+                if (!isAdded()) return;
                 binding.kit.setVisibility(View.GONE);
                 AppController.showSnack(requireActivity(), binding.getRoot(), "خطا، دوره حذف نشد !");
             }
@@ -223,6 +227,8 @@ public class Tab_Exported extends Fragment implements listeners.OnLoadMore {
                 .build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
+                // The tab may have been left before the reply came.
+                if (!isAdded()) return;
                 if (response.optBoolean("status")) {
                     // An empty result counts as "no data" only on the first page. On later pages
                     // an empty or missing items list leaves the rows already shown in place.
