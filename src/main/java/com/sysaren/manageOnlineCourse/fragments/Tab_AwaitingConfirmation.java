@@ -288,9 +288,10 @@ public class Tab_AwaitingConfirmation extends Fragment implements listeners.OnLo
                         if (!isAdded()) return;
 
                         if (response.optBoolean("status")) {
-                            // The empty state applies only to page 0, when data is "{}" or items
-                            // is empty. An empty later page keeps the rows already shown.
-                            if ((current_page_order == 0) && ((response.optJSONObject("data").toString().equals("{}")) || (response.optJSONObject("data").optJSONArray("items").length() == 0))) {
+                            // The empty state applies only to page 0, when data is missing or
+                            // "{}", or items is missing or empty. An empty later page keeps the
+                            // rows already shown.
+                            if ((current_page_order == 0) && ((response.optJSONObject("data") == null) || (response.optJSONObject("data").toString().equals("{}")) || (response.optJSONObject("data").optJSONArray("items") == null) || (response.optJSONObject("data").optJSONArray("items").length() == 0))) {
                                 binding.noData.setVisibility(View.VISIBLE);
                                 binding.rv.setVisibility(View.GONE);
                             } else {
@@ -300,7 +301,7 @@ public class Tab_AwaitingConfirmation extends Fragment implements listeners.OnLo
                                 binding.noData.setVisibility(View.GONE);
                                 binding.rv.setVisibility(View.VISIBLE);
 
-                                if (response.optJSONObject("data").optJSONArray("items") != null) {
+                                if (response.optJSONObject("data") != null && response.optJSONObject("data").optJSONArray("items") != null) {
                                     adapter.add(response.optJSONObject("data").optJSONArray("items"), requireActivity());
 
                                 }

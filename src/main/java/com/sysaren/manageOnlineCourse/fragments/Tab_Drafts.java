@@ -281,9 +281,10 @@ public class Tab_Drafts extends Fragment implements listeners.OnLoadMore {
                         // The tab may have been left before the reply came.
                         if (!isAdded()) return;
                         if (response.optBoolean("status")) {
-                            // The empty state is shown only for page 0, when data is "{}" or items
-                            // is empty. Later empty pages leave the existing rows as they are.
-                            if ((current_page_order == 0) && ((response.optJSONObject("data").toString().equals("{}")) || (response.optJSONObject("data").optJSONArray("items").length() == 0))) {
+                            // The empty state is shown only for page 0, when data is missing or
+                            // "{}", or items is missing or empty. Later empty pages leave the
+                            // existing rows as they are.
+                            if ((current_page_order == 0) && ((response.optJSONObject("data") == null) || (response.optJSONObject("data").toString().equals("{}")) || (response.optJSONObject("data").optJSONArray("items") == null) || (response.optJSONObject("data").optJSONArray("items").length() == 0))) {
                                 binding.noData.setVisibility(View.VISIBLE);
                                 binding.rv.setVisibility(View.GONE);
                             } else {
@@ -294,9 +295,9 @@ public class Tab_Drafts extends Fragment implements listeners.OnLoadMore {
                                 binding.noData.setVisibility(View.GONE);
                                 binding.rv.setVisibility(View.VISIBLE);
 
-                                // Later pages may have no items array, so nothing is appended
-                                // then.
-                                if (response.optJSONObject("data").optJSONArray("items") != null) {
+                                // Later pages may have no data object or no items array, so
+                                // nothing is appended then.
+                                if (response.optJSONObject("data") != null && response.optJSONObject("data").optJSONArray("items") != null) {
                                     adapter.add(response.optJSONObject("data").optJSONArray("items"), requireActivity());
 
                                 }

@@ -230,9 +230,10 @@ public class Tab_Exported extends Fragment implements listeners.OnLoadMore {
                 // The tab may have been left before the reply came.
                 if (!isAdded()) return;
                 if (response.optBoolean("status")) {
-                    // An empty result counts as "no data" only on the first page. On later pages
-                    // an empty or missing items list leaves the rows already shown in place.
-                    if ((current_page_order == 0) && (response.optJSONObject("data").toString().equals("{}") || response.optJSONObject("data").optJSONArray("items").length() == 0)) {
+                    // An empty or missing result counts as "no data" only on the first page. On
+                    // later pages an empty or missing items list leaves the rows already shown in
+                    // place.
+                    if ((current_page_order == 0) && (response.optJSONObject("data") == null || response.optJSONObject("data").toString().equals("{}") || response.optJSONObject("data").optJSONArray("items") == null || response.optJSONObject("data").optJSONArray("items").length() == 0)) {
                         binding.noData.setVisibility(View.VISIBLE);
                         binding.rv.setVisibility(View.GONE);
                     } else {
@@ -241,7 +242,7 @@ public class Tab_Exported extends Fragment implements listeners.OnLoadMore {
                         ManageOnlineActivity.showBtnAddState.setValue(true);
                         binding.noData.setVisibility(View.GONE);
                         binding.rv.setVisibility(View.VISIBLE);
-                        if (response.optJSONObject("data").optJSONArray("items") != null)
+                        if (response.optJSONObject("data") != null && response.optJSONObject("data").optJSONArray("items") != null)
                             adapter.add(response.optJSONObject("data").optJSONArray("items"), requireActivity());
                     }
                 } else {
