@@ -366,6 +366,13 @@ public class ShopJobsTest {
                 new JSONObject("{\"status\": true, \"data\": {\"books\": [{\"_id\": \"product-1\", \"title\": \"جزوه فیزیک دوازدهم\"}]}}"), basket);
         assertEquals(omid.code.item.Models.ApiResult.Status.Succsess, basket.result);
         assertEquals("product-1", ((omid.code.item.Models.Product) basket.results.get(0)).Id);
+
+        // a title with the letters null in a word is read as it is; a null value still reads as "null"
+        read.invoke(new omid.code.item.WebServer.WebServiceCaller_Component(),
+                new JSONObject("{\"status\": true, \"data\": {\"books\": [{\"_id\": \"product-2\", \"title\": \"Kotlin null safety\", \"author\": null}]}}"), basket);
+        assertEquals(omid.code.item.Models.ApiResult.Status.Succsess, basket.result);
+        assertEquals("Kotlin null safety", ((omid.code.item.Models.Product) basket.results.get(0)).Name);
+        assertEquals("null", ((omid.code.item.Models.Product) basket.results.get(0)).Writer);
     }
 
     // ------------------------------------------------------------------ helpers

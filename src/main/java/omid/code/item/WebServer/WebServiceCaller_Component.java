@@ -27,6 +27,7 @@ import com.sysaren.R;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -192,8 +193,9 @@ public class WebServiceCaller_Component {
     private void ProgressDate(JSONObject response, Models.ApiResult apiResult) {
         try {
             String resultData = response + "";
-            // Turns JSON null literals into the string "null" before the envelope is read.
-            JSONObject jsonObject = new JSONObject(resultData.replace("null", "\"null\""));
+            // Turns JSON null values into the string "null" before the envelope is read; the
+            // letters null inside strings and names stay as they are.
+            JSONObject jsonObject = (JSONObject) NullsAsText(new JSONObject(resultData));
             // A missing or false "status" is treated as a server-side error and carries the
             // envelope's "message".
             if (UsefullAssets.FindBooleanFromJsonObject(jsonObject, "status", false)) {
@@ -216,6 +218,23 @@ public class WebServiceCaller_Component {
         } catch (JSONException E) {
             apiResult.result = Models.ApiResult.Status.ERROR_Failed;
         }
+    }
+
+    private static Object NullsAsText(Object value) throws JSONException {
+        if (value == JSONObject.NULL)
+            return "null";
+        if (value instanceof JSONObject) {
+            JSONObject jo = (JSONObject) value;
+            for (Iterator<String> keys = jo.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                jo.put(key, NullsAsText(jo.get(key)));
+            }
+        } else if (value instanceof JSONArray) {
+            JSONArray ja = (JSONArray) value;
+            for (int i = 0; i < ja.length(); i++)
+                ja.put(i, NullsAsText(ja.get(i)));
+        }
+        return value;
     }
 
     public void Start(final Models.Request request) {
