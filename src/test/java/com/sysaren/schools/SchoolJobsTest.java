@@ -152,6 +152,7 @@ public class SchoolJobsTest {
         assertEquals("شیراز، بلوار ارم", school.getString("address"));
         assertEquals("9", school.getString("classCount"));
         assertTrue(school.getString("avatar").endsWith(".png"));
+        assertTrue(school.getString("logo").endsWith("/school-3-logo.png")); // the banner kept, not replaced by the cover
         Activity page = Robolectric.buildActivity(SchoolDetailsActivity.class, new Intent().putExtra("eduId", "school-3")).setup().get();
         idle(1500);
         assertTrue(texts(page).contains("شیراز، بلوار ارم"));

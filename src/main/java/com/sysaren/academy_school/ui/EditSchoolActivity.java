@@ -547,14 +547,15 @@ public class EditSchoolActivity extends AppCompatActivity {
 
                         Glide.with(EditSchoolActivity.this)
                                 .load(response.optJSONObject("data").optJSONObject("personInfo")
-                                        .optJSONObject("schoolId").optString("cover"))
+                                        .optJSONObject("schoolId").optString("logo"))
                                 .error(R.drawable.placeholder_round)
                                 .into(binding.academyImg);
 
-                        // Pre-fills banner from the stored cover, so an edit passes validation
+                        // Pre-fills banner from the stored logo, the key the submit sends it under
+                        // and the school page shows as its banner, so an edit passes validation
                         // without a new banner upload.
                         banner = response.optJSONObject("data").optJSONObject("personInfo")
-                                .optJSONObject("schoolId").optString("cover");
+                                .optJSONObject("schoolId").optString("logo");
 
                         binding.area.setText(response.optJSONObject("data").optJSONObject("personInfo")
                                 .optJSONObject("schoolId").optString("area"));
