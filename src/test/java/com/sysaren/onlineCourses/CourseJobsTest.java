@@ -192,6 +192,9 @@ public class CourseJobsTest {
         assertTrue(shows(page, "جلسه اول"));
         sessionRow(page).performClick();
         Intent next = waitForNextActivity(page, 5_000);
+        // left before the session's reply comes: the reply is dropped
+        Robolectric.buildActivity(ShowSessionDetailActivity.class, next).setup().pause().stop().destroy();
+        for (int i = 0; i < 20; i++) settle();
         ShowSessionDetailActivity session = Robolectric.buildActivity(ShowSessionDetailActivity.class, next).setup().get();
         assertTrue(shows(session, "برنامه ریزی برای کنکور - جلسه اول"));
         assertTrue(shows(session, "هدف گذاری"));

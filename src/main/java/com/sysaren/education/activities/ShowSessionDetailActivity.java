@@ -148,6 +148,8 @@ public class ShowSessionDetailActivity extends AppCompatActivity {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        // The screen may have been left before the reply came.
+                        if (isDestroyed()) return;
                         // optBoolean returns false when "status" is missing or is not a boolean,
                         // so such a response hides the details layout.
                         if (response.optBoolean("status")) {
