@@ -100,6 +100,15 @@ public class CourseJobsTest {
         assertEquals(ShowOnlineCourseActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("course-1", page.getStringExtra("idDore"));
         assertFalse(page.getBooleanExtra("isPay", true));
+
+        // a course tapped, then the other tab chosen before its payment state answers: nothing opens
+        for (int tab : new int[]{0, 1}) {
+            for (int i = 0; i < 100 && ((RecyclerView) store.findViewById(R.id.best)).getChildCount() == 0; i++) settle();
+            ((RecyclerView) store.findViewById(R.id.best)).getChildAt(0).performClick();
+            ((TabLayout) store.findViewById(R.id.tabs)).getTabAt(tab).select();
+            for (int i = 0; i < 20; i++) settle();
+            assertNull(shadowOf(store).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -743,6 +743,8 @@ public class GeneralShopMentorFragment extends Fragment implements OnDeleteProdu
         BaseApi.getIsPay(id, new BaseApi.OnIsPay() {
             @Override
             public void getIsPay(String isPay) {
+                // The page may have been left before the reply came.
+                if (!isAdded()) return;
                 if (!isPay.equals("error")) {
                     Intent intent = new Intent(requireActivity(), ShowOnlineCourseActivity.class);
                     intent.putExtra("idDore", id);

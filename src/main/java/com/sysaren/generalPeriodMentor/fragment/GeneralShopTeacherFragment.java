@@ -725,6 +725,8 @@ public class GeneralShopTeacherFragment extends Fragment implements OnDeleteProd
         BaseApi.getIsPay(id, new BaseApi.OnIsPay() {
             @Override
             public void getIsPay(String isPay) {
+                // The page may have been left before the reply came.
+                if (!isAdded()) return;
                 if (!isPay.equals("error")) {
                     Intent intent = new Intent(requireActivity(), ShowOnlineCourseActivity.class);
                     intent.putExtra("idDore", id);
