@@ -137,10 +137,9 @@ public class FinancialActivity extends AppCompatActivity {
                         // "withdrawn" is absent.
                         FinancialFragment.getFinancialData(FinancialFragment.type);
                         if (response.has("withdrawn")) {
-                            // "withdrawn" must be an integer string within int range. parseInt
-                            // throws on values like "12.5" or "", and the line that hides kit
-                            // below would then not run.
-                            total_amount.setText(BaseClass.changeNumberStr(BaseClass.splitNumber(AppController.decimalChanger(Integer.parseInt(response.optString("withdrawn")))), true));
+                            // The "withdrawn" text is grouped as it comes, like the starting zero
+                            // above, so an empty, decimal or beyond-int amount no longer throws.
+                            total_amount.setText(BaseClass.changeNumberStr(BaseClass.splitNumber(response.optString("withdrawn")), true));
                             // Kept unformatted. The formatted text goes only to total_amount.
                             harvest_amount = response.optString("withdrawn");
                         }

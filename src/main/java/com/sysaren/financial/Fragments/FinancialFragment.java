@@ -19,6 +19,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.sysaren.AppController;
 import com.sysaren.R;
+import com.sysaren.deming.chart.BaseClass;
 import com.sysaren.financial.Activities.FinancialActivity;
 
 import org.json.JSONArray;
@@ -123,11 +124,10 @@ public class FinancialFragment extends Fragment {
             public void onResponse(JSONObject response) {
 
 
-                // "withdrawn" must be an integer string, because Integer.parseInt throws on
-                // anything else. The raw string is also kept in FinancialActivity.harvest_amount.
+                // "withdrawn" is grouped as it comes, so an empty, decimal or beyond-int amount
+                // no longer throws. The raw string is also kept in FinancialActivity.harvest_amount.
                 if (response.has("withdrawn")) {
-                    FinancialActivity.total_amount.setText(AppController.decimalChanger(Integer.parseInt
-                            (response.optString("withdrawn"))));
+                    FinancialActivity.total_amount.setText(BaseClass.splitNumber(response.optString("withdrawn")));
                     FinancialActivity.harvest_amount =
                             response.optString("withdrawn");
 
