@@ -160,8 +160,8 @@ public class ShebaActivity extends AppCompatActivity {
         });
     }
     /**
-     * Only the first element of the response array is read. An empty array makes optJSONObject(0)
-     * return null, and the following call throws.
+     * Only the first element of the response array is read. An empty array, as for a code that
+     * names no bank, clears the bank name and shows the placeholder logo.
      */
     void checkSheba(String data) {
         binding.kit.setVisibility(View.VISIBLE);
@@ -170,8 +170,9 @@ public class ShebaActivity extends AppCompatActivity {
                 .setPriority(Priority.HIGH).build().getAsJSONArray(new JSONArrayRequestListener() {
             @Override
             public void onResponse(JSONArray response) {
-                binding.bankName.setText(response.optJSONObject(0).optString("BankName"));
-                Glide.with(ShebaActivity.this.getApplicationContext()).load(response.optJSONObject(0).optString("BankAvatar")).placeholder(R.drawable.ic_placeholder)
+                JSONObject bank = response.length() > 0 ? response.optJSONObject(0) : new JSONObject();
+                binding.bankName.setText(bank.optString("BankName"));
+                Glide.with(ShebaActivity.this.getApplicationContext()).load(bank.optString("BankAvatar")).placeholder(R.drawable.ic_placeholder)
                         .error(R.drawable.ic_placeholder).into(binding.bankLogo);
                 binding.kit.setVisibility(View.GONE);
             }
