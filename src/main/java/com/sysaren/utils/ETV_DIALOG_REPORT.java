@@ -53,120 +53,118 @@ public class ETV_DIALOG_REPORT extends LinearLayout {
     }
 
     private void init(@Nullable AttributeSet attrs) {
-        // Inflation and all view lookups happen only when attrs is non-null. A view built through
-        // the single-argument constructor has none of these fields bound.
-        if (attrs != null) {
-            inflate(context, R.layout.util_dialog_report, this);
-            prog = findViewById(R.id.prog);
-            prog.setVisibility(View.GONE);
-            cancel_btn = findViewById(R.id.cancel);
+        // The layout is inflated and its views looked up in every constructor, so a view built
+        // in code through the single-argument constructor has Done bound as one from XML has.
+        inflate(context, R.layout.util_dialog_report, this);
+        prog = findViewById(R.id.prog);
+        prog.setVisibility(View.GONE);
+        cancel_btn = findViewById(R.id.cancel);
 
-            title = findViewById(R.id.title);
-            desc = findViewById(R.id.desc);
-            done_btn = findViewById(R.id.Done);
+        title = findViewById(R.id.title);
+        desc = findViewById(R.id.desc);
+        done_btn = findViewById(R.id.Done);
 
-            Fraud = findViewById(R.id.Fraud);
-            // Each option is unchecked before its listener is attached. The listeners refer to
-            // options assigned further down, which works because they run only on later input.
-            Fraud.setChecked(false);
-            Fraud.getCheckedListener(new Util_Interfaces.OnChecked() {
-                @Override
-                public void getValues(boolean isChecked) {
-                    // An alpha of 1 on Done doubles as the "an option was picked" flag that the
-                    // click handler checks. Nothing here lowers it again.
-                    if (isChecked)
-                        done_btn.setAlpha(1);
-                    // Records this option's name whether it was checked or unchecked, then clears
-                    // the other five so at most one stays selected.
-                    setSelectedValue("Fraud");
-                    Copyright.setChecked(false);
-                    Swear.setChecked(false);
-                    Spam.setChecked(false);
-                    Aggressive.setChecked(false);
-                    Other.setChecked(false);
-                }
-            });
+        Fraud = findViewById(R.id.Fraud);
+        // Each option is unchecked before its listener is attached. The listeners refer to
+        // options assigned further down, which works because they run only on later input.
+        Fraud.setChecked(false);
+        Fraud.getCheckedListener(new Util_Interfaces.OnChecked() {
+            @Override
+            public void getValues(boolean isChecked) {
+                // An alpha of 1 on Done doubles as the "an option was picked" flag that the
+                // click handler checks. Nothing here lowers it again.
+                if (isChecked)
+                    done_btn.setAlpha(1);
+                // Records this option's name whether it was checked or unchecked, then clears
+                // the other five so at most one stays selected.
+                setSelectedValue("Fraud");
+                Copyright.setChecked(false);
+                Swear.setChecked(false);
+                Spam.setChecked(false);
+                Aggressive.setChecked(false);
+                Other.setChecked(false);
+            }
+        });
 
-            Copyright = findViewById(R.id.Copyright);
-            Copyright.setChecked(false);
-            Copyright.getCheckedListener(new Util_Interfaces.OnChecked() {
-                @Override
-                public void getValues(boolean isChecked) {
-                    if (isChecked)
-                        done_btn.setAlpha(1);
-                    setSelectedValue("Copyright");
-                    Fraud.setChecked(false);
-                    Swear.setChecked(false);
-                    Spam.setChecked(false);
-                    Aggressive.setChecked(false);
-                    Other.setChecked(false);
-                }
-            });
+        Copyright = findViewById(R.id.Copyright);
+        Copyright.setChecked(false);
+        Copyright.getCheckedListener(new Util_Interfaces.OnChecked() {
+            @Override
+            public void getValues(boolean isChecked) {
+                if (isChecked)
+                    done_btn.setAlpha(1);
+                setSelectedValue("Copyright");
+                Fraud.setChecked(false);
+                Swear.setChecked(false);
+                Spam.setChecked(false);
+                Aggressive.setChecked(false);
+                Other.setChecked(false);
+            }
+        });
 
-            Swear = findViewById(R.id.Swear);
-            Swear.setChecked(false);
-            Swear.getCheckedListener(new Util_Interfaces.OnChecked() {
-                @Override
-                public void getValues(boolean isChecked) {
-                    if (isChecked)
-                        done_btn.setAlpha(1);
-                    setSelectedValue("Swear");
-                    Fraud.setChecked(false);
-                    Copyright.setChecked(false);
-                    Spam.setChecked(false);
-                    Aggressive.setChecked(false);
-                    Other.setChecked(false);
-                }
-            });
+        Swear = findViewById(R.id.Swear);
+        Swear.setChecked(false);
+        Swear.getCheckedListener(new Util_Interfaces.OnChecked() {
+            @Override
+            public void getValues(boolean isChecked) {
+                if (isChecked)
+                    done_btn.setAlpha(1);
+                setSelectedValue("Swear");
+                Fraud.setChecked(false);
+                Copyright.setChecked(false);
+                Spam.setChecked(false);
+                Aggressive.setChecked(false);
+                Other.setChecked(false);
+            }
+        });
 
-            Spam = findViewById(R.id.Spam);
-            Spam.setChecked(false);
-            Spam.getCheckedListener(new Util_Interfaces.OnChecked() {
-                @Override
-                public void getValues(boolean isChecked) {
-                    if (isChecked)
-                        done_btn.setAlpha(1);
-                    setSelectedValue("Spam");
-                    Fraud.setChecked(false);
-                    Copyright.setChecked(false);
-                    Swear.setChecked(false);
-                    Aggressive.setChecked(false);
-                    Other.setChecked(false);
-                }
-            });
+        Spam = findViewById(R.id.Spam);
+        Spam.setChecked(false);
+        Spam.getCheckedListener(new Util_Interfaces.OnChecked() {
+            @Override
+            public void getValues(boolean isChecked) {
+                if (isChecked)
+                    done_btn.setAlpha(1);
+                setSelectedValue("Spam");
+                Fraud.setChecked(false);
+                Copyright.setChecked(false);
+                Swear.setChecked(false);
+                Aggressive.setChecked(false);
+                Other.setChecked(false);
+            }
+        });
 
-            Aggressive = findViewById(R.id.Aggressive);
-            Aggressive.setChecked(false);
-            Aggressive.getCheckedListener(new Util_Interfaces.OnChecked() {
-                @Override
-                public void getValues(boolean isChecked) {
-                    if (isChecked)
-                        done_btn.setAlpha(1);
-                    setSelectedValue("Aggressive");
-                    Fraud.setChecked(false);
-                    Copyright.setChecked(false);
-                    Swear.setChecked(false);
-                    Spam.setChecked(false);
-                    Other.setChecked(false);
-                }
-            });
+        Aggressive = findViewById(R.id.Aggressive);
+        Aggressive.setChecked(false);
+        Aggressive.getCheckedListener(new Util_Interfaces.OnChecked() {
+            @Override
+            public void getValues(boolean isChecked) {
+                if (isChecked)
+                    done_btn.setAlpha(1);
+                setSelectedValue("Aggressive");
+                Fraud.setChecked(false);
+                Copyright.setChecked(false);
+                Swear.setChecked(false);
+                Spam.setChecked(false);
+                Other.setChecked(false);
+            }
+        });
 
-            Other = findViewById(R.id.Other);
-            Other.setChecked(false);
-            Other.getCheckedListener(new Util_Interfaces.OnChecked() {
-                @Override
-                public void getValues(boolean isChecked) {
-                    if (isChecked)
-                        done_btn.setAlpha(1);
-                    setSelectedValue("Other");
-                    Fraud.setChecked(false);
-                    Copyright.setChecked(false);
-                    Swear.setChecked(false);
-                    Spam.setChecked(false);
-                    Aggressive.setChecked(false);
-                }
-            });
-        }
+        Other = findViewById(R.id.Other);
+        Other.setChecked(false);
+        Other.getCheckedListener(new Util_Interfaces.OnChecked() {
+            @Override
+            public void getValues(boolean isChecked) {
+                if (isChecked)
+                    done_btn.setAlpha(1);
+                setSelectedValue("Other");
+                Fraud.setChecked(false);
+                Copyright.setChecked(false);
+                Swear.setChecked(false);
+                Spam.setChecked(false);
+                Aggressive.setChecked(false);
+            }
+        });
 
         done_btn.setOnClickListener(new OnClickListener() {
             @Override
