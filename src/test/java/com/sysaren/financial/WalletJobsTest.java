@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -188,6 +189,41 @@ public class WalletJobsTest {
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         HarvestHistory history = Robolectric.buildActivity(HarvestHistory.class, next).setup().get();
         assertTrue(shows(history, String.format("%,d تومان", available)));
+    }
+
+
+    @Test
+    public void earningsBeyondTheIntRangeAreShown() throws Exception {
+        // the mentor prices its course at 2.5 billion tomans and a student buys it
+        String mentor = Accounts.token("09120000001");
+        assertTrue(Accounts.call("PUT", "periodMentor/edit", mentor, "itemId", "course-1", "price", "2500000000").getBoolean("status"));
+        String buyer = student("09134000106");
+        Accounts.setBalance(buyer, 2_500_000_000L);
+        assertTrue(Accounts.call("POST", "periodMentorPayment/payment", Accounts.token(buyer), "periodMentorId", "course-1").getBoolean("status"));
+        long available = Long.parseLong(Accounts.call("POST", "financial", mentor, "type", "shop").getString("withdrawn"));
+
+        FinancialMainActivity main = financial("09120000001");
+        main.findViewById(R.id.btnFinancial).performClick();
+        FinancialActivity earnings = Robolectric.buildActivity(FinancialActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(shows(earnings, String.format("%,d", available)));
+    }
+
+    @Test
+    public void aBankCodeThatNamesNoBankClearsTheBankName() throws Exception {
+        FinancialMainActivity main = financial("09120000001");
+        main.findViewById(R.id.btnFinancial).performClick();
+        FinancialActivity earnings = Robolectric.buildActivity(FinancialActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        earnings.findViewById(R.id.sheba).performClick();
+        ShebaActivity sheba = Robolectric.buildActivity(ShebaActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        run(500);
+        EditText field = sheba.findViewById(R.id.enter_sheba).findViewById(R.id.edit_text);
+        for (char digit : "49017".toCharArray()) field.append(String.valueOf(digit));
+        assertTrue(shows(sheba, "بانک ملی"));
+        field.setText("");
+        for (char digit : "49999".toCharArray()) field.append(String.valueOf(digit));
+        run(1000);
+        assertEquals("", ((TextView) sheba.findViewById(R.id.bank_name)).getText().toString());
+        assertTrue(!sheba.isFinishing());
     }
 
 
