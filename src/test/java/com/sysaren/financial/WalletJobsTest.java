@@ -206,6 +206,10 @@ public class WalletJobsTest {
         main.findViewById(R.id.btnFinancial).performClick();
         FinancialActivity earnings = Robolectric.buildActivity(FinancialActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue(shows(earnings, String.format("%,d", available)));
+        // the course tab sums the sale as well
+        long courses = Long.parseLong(Accounts.call("POST", "financial", mentor, "type", "onlineCourse").getString("totalAmount"));
+        ((TabLayout) earnings.findViewById(R.id.tabs)).getTabAt(3).select();
+        assertTrue(shows(earnings, "مجموع تسویه نشده های این دسته : " + String.format("%,d", courses) + " تومان"));
     }
 
     @Test

@@ -140,10 +140,10 @@ public class FinancialFragment extends Fragment {
                     case "onlineCall": {
                         rv.setAdapter(new FinancialAdaptor(ctx, response.optJSONArray("Docs"),
                                 "onlineCallId",4));
-                        // "totalAmount" must be present and be an integer string. optString gives
-                        // "" when it is missing, and Integer.parseInt("") throws.
-                        sumView.setText("مجموع تسویه نشده های این دسته : " + AppController.decimalChanger(Integer.parseInt(response.optString(
-                                "totalAmount"))) + " تومان");
+                        // "totalAmount" is grouped as it comes, like "withdrawn" above, so an
+                        // empty, decimal or beyond-int total no longer throws.
+                        sumView.setText("مجموع تسویه نشده های این دسته : " + BaseClass.splitNumber(response.optString(
+                                "totalAmount")) + " تومان");
 
 
                         break;
@@ -151,8 +151,8 @@ public class FinancialFragment extends Fragment {
                     case "ambassador": {
                         rv.setAdapter(new FinancialAdaptor(ctx, response.optJSONArray("Docs"),
                                 "ambassadorId",3));
-                        sumView.setText("مجموع تسویه نشده های این دسته : " + AppController.decimalChanger(Integer.parseInt(response.optString(
-                                "totalAmount"))) + " تومان");
+                        sumView.setText("مجموع تسویه نشده های این دسته : " + BaseClass.splitNumber(response.optString(
+                                "totalAmount")) + " تومان");
 
 
                         break;
@@ -160,16 +160,16 @@ public class FinancialFragment extends Fragment {
                     case "consulting": {
                         rv.setAdapter(new FinancialAdaptor(ctx, response.optJSONArray("Docs"),
                                 "consultingId",2));
-                        sumView.setText("مجموع تسویه نشده های این دسته : " + AppController.decimalChanger(Integer.parseInt(response.optString(
-                                "totalAmount"))) + " تومان");
+                        sumView.setText("مجموع تسویه نشده های این دسته : " + BaseClass.splitNumber(response.optString(
+                                "totalAmount")) + " تومان");
 
                         break;
                     }
                     case "onlineCourse": {
                         rv.setAdapter(new FinancialAdaptor(ctx, response.optJSONArray("Docs"),
                                 "periodMentorId",1));
-                        sumView.setText("مجموع تسویه نشده های این دسته : " + AppController.decimalChanger(Integer.parseInt(response.optString(
-                                "totalAmount"))) + " تومان");
+                        sumView.setText("مجموع تسویه نشده های این دسته : " + BaseClass.splitNumber(response.optString(
+                                "totalAmount")) + " تومان");
 
 
                         break;
@@ -179,8 +179,8 @@ public class FinancialFragment extends Fragment {
                     case "shop": {
                         rv.setAdapter(new FinancialAdaptor(ctx, response.optJSONArray("Docs"),
                                 "productId",1));
-                        sumView.setText("مجموع تسویه نشده های این دسته : " + AppController.decimalChanger(Integer.parseInt(response.optString(
-                                "totalAmount"))) + " تومان");
+                        sumView.setText("مجموع تسویه نشده های این دسته : " + BaseClass.splitNumber(response.optString(
+                                "totalAmount")) + " تومان");
 
                         break;
                     }
