@@ -264,6 +264,41 @@ public class MentoringJobsTest {
     }
 
     @Test
+    public void aWeekDayWhoseRequestTimesOutIsEmptiedAndTheLaterDaysStillLoad() throws Exception {
+        String student = enrolled("09136000011");
+        String mentorToken = Accounts.token(MENTOR_PHONE);
+        setItem(mentorToken, student, shamsi(1), "مرور ادبیات", "green");
+        setItem(mentorToken, student, shamsi(2), "تست عربی", "blue");
+        ProfileTeacherMentorActivity mentorPage = open(ProfileTeacherMentorActivity.class, new Intent().putExtra("MentorId", MENTOR));
+        waitFor(mentorPage, "سارا محمدی");
+        mentorPage.findViewById(R.id.mentor).performClick();
+        HomeSetProgramActivity home = open(HomeSetProgramActivity.class, next(mentorPage));
+        waitFor(home, "نگار رضایی"); // the student's information, which opens the day view
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select(); // the week from tomorrow
+        waitFor(home, "تست عربی");
+        for (int i = 0; i < 20; i++) idle(); // the rest of the week
+
+        // the week from today, picked on the week's date picker; its first day's request times out
+        home.findViewById(R.id.set_date).performClick();
+        idle();
+        android.app.DialogFragment picker = (android.app.DialogFragment) home.getFragmentManager().findFragmentByTag("Datepickerdialog");
+        Object backend = System.getProperties().get(LocalBackendRule.KEY);
+        Object store = backend.getClass().getMethod("store").invoke(backend);
+        synchronized (store) { // the stand-in answers nothing past the client's 10 s read timeout
+            for (View v : all(picker.getDialog().getWindow().getDecorView())) {
+                if (v instanceof TextView && "تایید".contentEquals(((TextView) v).getText())) v.performClick();
+            }
+            Thread.sleep(11_000);
+        }
+        RecyclerView day1 = home.findViewById(R.id.roz1), day2 = home.findViewById(R.id.roz2), day3 = home.findViewById(R.id.roz3);
+        for (int i = 0; i < 100 && !visibleTexts(day3).contains("تست عربی"); i++) idle();
+        assertTrue(visibleTexts(day3).contains("تست عربی"));
+        assertTrue(visibleTexts(day2).contains("مرور ادبیات"));
+        assertEquals(0, day1.getAdapter().getItemCount());
+        for (int i = 0; i < 20; i++) idle(); // the rest of the week
+    }
+
+    @Test
     public void aMentorSetsAProgrammeItemWithColourAndDate() throws Exception {
         String student = enrolled("09136000004");
         Accounts.signIn(MENTOR_PHONE);

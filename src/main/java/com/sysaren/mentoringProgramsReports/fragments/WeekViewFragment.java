@@ -36,8 +36,8 @@ import org.json.JSONObject;
 
 /**
  * Shows one week of daily programs, one RecyclerView per day. The days are fetched one request at
- * a time, each started from the previous day's response, so day k+1 is never requested before day
- * k has answered.
+ * a time, each started once the previous day's request has answered or failed, so day k+1 is never
+ * requested before day k has ended.
  */
 public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDateSetListener
 {
@@ -302,19 +302,21 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                         }
                         //-----------------------------------Week2--------------------------------------------------
                         binding.day2.setText(BaseClass.changeNumberStr(weekDates.get(1), true));
-                        // Only a response moves the chain to the next day. A true or false status
-                        // both go on to getWeek2, but onError ends the chain and leaves days 2 to
-                        // 7 with whatever they held before.
+                        // A true or false status both go on to getWeek2, and so does a failed
+                        // request in onError.
                         getWeek2(weekDates.get(1));
 
                     }
 
-                    // Failures are only printed. No later day is requested, and nothing is shown
-                    // to the user.
+                    // A failure empties the day, as a false status does, and the chain goes on
+                    // to the next day. Nothing is shown to the user.
                     @Override
                     public void onError(ANError anError)
                     {
                         anError.printStackTrace();
+                        day1Programs.clear();
+                        day1Adapter.notifyDataSetChanged();
+                        getWeek2(weekDates.get(1));
                     }
                 });
 
@@ -364,6 +366,9 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                     public void onError(ANError anError)
                     {
                         anError.printStackTrace();
+                        day2Programs.clear();
+                        day2Adapter.notifyDataSetChanged();
+                        getWeek3(weekDates.get(2));
                     }
                 });
 
@@ -411,6 +416,9 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                     public void onError(ANError anError)
                     {
                         anError.printStackTrace();
+                        day3Programs.clear();
+                        day3Adapter.notifyDataSetChanged();
+                        getWeek4(weekDates.get(3));
                     }
                 });
 
@@ -458,6 +466,9 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                     public void onError(ANError anError)
                     {
                         anError.printStackTrace();
+                        day4Programs.clear();
+                        day4Adapter.notifyDataSetChanged();
+                        getWeek5(weekDates.get(4));
                     }
                 });
 
@@ -505,6 +516,9 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                     public void onError(ANError anError)
                     {
                         anError.printStackTrace();
+                        day5Programs.clear();
+                        day5Adapter.notifyDataSetChanged();
+                        getWeek6(weekDates.get(5));
                     }
                 });
 
@@ -552,6 +566,9 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                     public void onError(ANError anError)
                     {
                         anError.printStackTrace();
+                        day6Programs.clear();
+                        day6Adapter.notifyDataSetChanged();
+                        getWeek7(weekDates.get(6));
                     }
                 });
 
@@ -605,6 +622,8 @@ public class WeekViewFragment extends Fragment implements DatePickerDialog.OnDat
                     public void onError(ANError anError)
                     {
                         anError.printStackTrace();
+                        day7Programs.clear();
+                        day7Adapter.notifyDataSetChanged();
                     }
                 });
 
