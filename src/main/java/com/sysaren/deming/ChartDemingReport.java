@@ -225,6 +225,8 @@ public class ChartDemingReport extends Fragment implements OnclickChartAdapter {
                 .build().getAsJSONArray(new JSONArrayRequestListener() {
             @Override
             public void onResponse(JSONArray date_study) {
+                // The page may have been left before the reply came.
+                if (!isAdded()) return;
                 // The array is reset so points from an earlier response don't remain. The zoom
                 // buttons test its length.
                 array = new JSONArray();

@@ -156,6 +156,28 @@ public class StudyToolsJobsTest {
     }
 
     @Test
+    public void leavingTheDemingChartBeforeItsBarsArriveReturnsToTheDashboard() throws Exception {
+        Base base = home("09136001010");
+        // today's study, saved as a timer's Done saves it
+        Accounts.call("POST", "deming/newDeming", Accounts.token("09136001010"), "isEducation", "false", "title", "هندسه",
+                "type", "study", "date", LocalDate.now().toString(), "time", "1500000", "testCount", "");
+        base.getSupportFragmentManager().beginTransaction().replace(R.id.myFrame, new Tab_Deming2()).commit();
+        Robolectric.buildActivity(GuideActivity.class, waitForNextActivity(base, 10_000)).setup().get().findViewById(R.id.cancel).performClick();
+        ((TabLayout) base.findViewById(R.id.tabs)).getTabAt(0).select();
+        idle();
+        Object backend = System.getProperties().get(LocalBackendRule.KEY);
+        Object store = backend.getClass().getMethod("store").invoke(backend);
+        synchronized (store) { // the stand-in answers once the page is left
+            ((com.sysaren.utils.spinner.SPIN_STRING) base.findViewById(R.id.typeDeming)).setSelection(1); // study: the chart is asked for
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+            base.getSupportFragmentManager().findFragmentById(R.id.myFrame).requireView().findViewById(R.id.toolbar_back).performClick();
+            base.getSupportFragmentManager().executePendingTransactions();
+        }
+        for (int i = 0; i < 30; i++) idle();
+        assertTrue(base.getSupportFragmentManager().findFragmentById(R.id.myFrame) instanceof com.sysaren.pages.Tab_Dashboard);
+    }
+
+    @Test
     public void aStudentAddsTestResultsAndSavesThemAsAWorkbook() throws Exception {
         home("09136001002");
         // dashboard tile 6
