@@ -136,6 +136,7 @@ public class Home extends Fragment implements SavePostListener, LikePostListener
         binding.srl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                first = 0;
                 GetHomePosts();
             }
         });
@@ -147,18 +148,19 @@ public class Home extends Fragment implements SavePostListener, LikePostListener
     public void onResume() {
         super.onResume();
         //reload data
+        first = 0;
         GetHomePosts();
     }
 
     void GetHomePosts() {
         binding.kit.setVisibility(View.VISIBLE);
 
-        AndroidNetworking.get("https://api.app-backend.example/api/vipPst/getHome")
+        AndroidNetworking.get("https://api.app-backend.example/api/vipPst/getHome?first=" + first)
                 .addHeaders("x-api-key", AppController.preferences.getString("Token", "")).setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
-                // Each response replaces the whole feed rather than appending to it.
-                list.clear();
+                // The first page replaces the whole feed; later pages are appended to it.
+                if (first == 0) list.clear();
                 Log.e("TAG", "onResponse:  data  = " + response.optJSONArray("data"));
                 for (int i = 0; response.optJSONArray("data") != null && i < response.optJSONArray("data").length(); i++) {
                     PostItem item = new PostItem();
@@ -257,6 +259,7 @@ public class Home extends Fragment implements SavePostListener, LikePostListener
                     if (!response.getBoolean("status") && !response.getString("message").isEmpty()) {
                         AppController.showSnack(getActivity(), binding.getRoot(), response.getString("message"));
                     }
+                    first = 0;
                     GetHomePosts();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -282,6 +285,7 @@ public class Home extends Fragment implements SavePostListener, LikePostListener
                 Log.e("TAG", "onResponse: saved");
                 // The feed reloads after any save response so the saved state comes back from the
                 // server.
+                first = 0;
                 GetHomePosts();
             }
 
@@ -308,6 +312,7 @@ public class Home extends Fragment implements SavePostListener, LikePostListener
             @Override
             public void onResponse(JSONObject response) {
                 Log.e("vipPst", String.valueOf(response));
+                first = 0;
                 GetHomePosts();
                 MenuDialog.dismiss();
                 binding.kit.setVisibility(View.GONE);
