@@ -768,9 +768,9 @@ public class Tab_Profile extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // Teacher and mentor profiles reload posts and profile data every time the tab resumes.
-        // Other roles load only once, in onCreateView.
-        if (AppController.preferences.getString("role", "").equals("teacher") || AppController.preferences.getString("role", "").equals("mentor")) {
+        // Teacher, mentor and support profiles reload posts and profile data every time the tab
+        // resumes. Other roles load only once, in onCreateView.
+        if (AppController.preferences.getString("role", "").equals("teacher") || AppController.preferences.getString("role", "").equals("mentor") || AppController.preferences.getString("role", "").equals("support")) {
             getPostMentorAndTeacher();
             getUserInfo();
         } else if (AppController.preferences.getString("role", "").equals("educationalInstitutions")) {

@@ -433,6 +433,15 @@ public class HomeJobsTest {
         base = profileTab(Accounts.home("09130000192"));
         base.findViewById(R.id.btnEditProfile).performClick();
         assertTrue(shadowOf(base).getNextStartedActivity().getBooleanExtra("isEdit", false));
+
+        // a support account that the seeded mentor has accepted sees the mentor's card it works for
+        String phone = "09130000193", token = Accounts.token(phone);
+        String id = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo").getString("_id");
+        Accounts.call("PUT", "supportfield/updateSupport/" + id, token, "identifierSupportCode", "m00001");
+        Accounts.call("PUT", "supportfield/updateEachSupport", Accounts.token("09120000001"), "supportId", id, "mode", "accept");
+        base = profileTab(Accounts.home(phone));
+        texts = AppLauncher.visibleTexts(base.findViewById(R.id.myFrame));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("سارا محمدی", "مشاور", "کارشناسی ارشد")));
     }
 
     @Test
