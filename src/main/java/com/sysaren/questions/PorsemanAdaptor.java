@@ -77,12 +77,13 @@ public class PorsemanAdaptor extends RecyclerView.Adapter<PorsemanAdaptor.ViewHo
         }
         Log.i("tagg", "" + object);
         String clas;
-        // isPorseman picks where the class is read: the item's personId, or the item's postId.
+        // isPorseman picks where the class is read: the item's personId, or the personId of the
+        // item's postId.
         if (isPorseman) {
             clas = object.optJSONObject("personId").optString("class");
 
         } else {
-            clas = object.optJSONObject("postId").optString("class");
+            clas = object.optJSONObject("postId").optJSONObject("personId").optString("class");
 
         }
         // A class not listed here sets no role label in this bind.

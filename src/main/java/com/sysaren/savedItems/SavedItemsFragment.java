@@ -316,9 +316,9 @@ public class SavedItemsFragment extends Fragment implements OnBookmarkClickListe
                     @Override
                     public void onResponse(JSONObject response) {
 
-                        // An empty data object leaves the no-data view as it was. Only a non-empty
-                        // object switches it, by the length of items.
-                        if (response.optJSONObject("data").toString().equals("{}")) {
+                        // A missing or empty data object leaves the no-data view as it was. Only a
+                        // non-empty object switches it, by the length of items.
+                        if (response.optJSONObject("data") == null || response.optJSONObject("data").toString().equals("{}")) {
                         } else {
                             if (response.optJSONObject("data").optJSONArray("items").length() > 0) {
                                 binding.noData.setVisibility(View.GONE);
@@ -328,7 +328,7 @@ public class SavedItemsFragment extends Fragment implements OnBookmarkClickListe
                         }
                         // A new adapter is set on every load, with this fragment as its listener,
                         // so bookmark taps in a row come back to onBookListener.
-                        binding.savedRv.setAdapter(new SavedBookAdaptor(getContext(), response.optJSONObject("data").optJSONArray("items"), SavedItemsFragment.this));
+                        binding.savedRv.setAdapter(new SavedBookAdaptor(getContext(), response.optJSONObject("data") == null ? null : response.optJSONObject("data").optJSONArray("items"), SavedItemsFragment.this));
                         binding.kit.setVisibility(View.GONE);
                         binding.srl.setRefreshing(false);
                     }
@@ -352,9 +352,9 @@ public class SavedItemsFragment extends Fragment implements OnBookmarkClickListe
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        // An empty data object leaves the no-data view as it was. Only a non-empty
-                        // object switches it, by the length of item.
-                        if (response.optJSONObject("data").toString().equals("{}")) {
+                        // A missing or empty data object leaves the no-data view as it was. Only a
+                        // non-empty object switches it, by the length of item.
+                        if (response.optJSONObject("data") == null || response.optJSONObject("data").toString().equals("{}")) {
 
                         } else {
                             if (response.optJSONObject("data").optJSONArray("item").length() > 0) {
@@ -367,7 +367,7 @@ public class SavedItemsFragment extends Fragment implements OnBookmarkClickListe
                         // because the same RecyclerView also shows posts and books.
                         binding.savedRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
                         binding.savedRv.setAdapter(new PorsemanAdaptor(getContext(),
-                                response.optJSONObject("data").optJSONArray("item"),
+                                response.optJSONObject("data") == null ? null : response.optJSONObject("data").optJSONArray("item"),
                                 SavedItemsFragment.this,
                                 SavedItemsFragment.this,
                                 "saved",

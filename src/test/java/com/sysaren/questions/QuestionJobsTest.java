@@ -160,6 +160,26 @@ public class QuestionJobsTest {
         report.findViewById(R.id.Spam).findViewById(R.id.linearBase).performClick();
         report.done_btn.performClick();
         until(() -> reports("postQuestion") > 0);
+
+        // the saved question shows its asker's role; once the session has expired, the book and
+        // question tabs show no list instead of failing on the reply without data
+        menuRow(base, "نشان شده ها").performClick();
+        Activity saved = Robolectric.buildActivity(com.sysaren.savedItems.SavedActivity.class, shadowOf(base).getNextStartedActivity()).setup().get();
+        com.google.android.material.tabs.TabLayout tabs = saved.findViewById(R.id.tabs);
+        tabs.getTabAt(0).select();
+        until(() -> savedRow(saved) != null);
+        assertEquals("دانش آموز", ((android.widget.TextView) savedRow(saved).findViewById(R.id.role)).getText().toString());
+        AppController.editor.putString("Token", "expired").commit();
+        tabs.getTabAt(1).select();
+        until(() -> ((RecyclerView) saved.findViewById(R.id.savedRv)).getAdapter() instanceof com.sysaren.savedItems.SavedBookAdaptor);
+        tabs.getTabAt(0).select();
+        until(() -> ((RecyclerView) saved.findViewById(R.id.savedRv)).getAdapter() instanceof PorsemanAdaptor && savedRow(saved) == null);
+    }
+
+    /** The first row of the saved items list, once it is laid out. */
+    static View savedRow(Activity saved) {
+        RecyclerView.ViewHolder row = ((RecyclerView) saved.findViewById(R.id.savedRv)).findViewHolderForAdapterPosition(0);
+        return row == null ? null : row.itemView;
     }
 
     @Test
