@@ -189,6 +189,19 @@ public class ExplorerJobsTest {
         delete.performClick();
         ((com.sysaren.utils.ETV_DIALOG_RADIOS_DYNAMIC) ShadowDialog.getLatestDialog().findViewById(R.id.dialogRadiosDynamic)).done_btn_empty.performClick();
         assertTrue(until(() -> list(comments, R.id.commentRv).getAdapter().getItemCount() == 0));
+
+        // a student's comment with stage and field above eleven of the mentor's, which have
+        // neither: once scrolled down, the reused rows show no stage or field
+        String mentor = Accounts.token(MENTOR);
+        for (int i = 0; i < 11; i++) Accounts.call("POST", "vipPstComment/storeComment", mentor, "postId", "vip-1", "commentText", "نظر " + i);
+        Accounts.register("09133000008", "person-User", "user", "firstName", "رضا", "lastName", "کریمی",
+                "educationalStageId", "stage-12", "educationalFieldId", "field-math");
+        Accounts.call("POST", "vipPstComment/storeComment", Accounts.token("09133000008"), "postId", "vip-1", "commentText", "عالی بود");
+        RecyclerView rv = list(Robolectric.buildActivity(ExplorerPostCommentActivity.class, next).setup().get(), R.id.commentRv);
+        assertTrue(until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 12 && visibleTexts(rv).contains("پایه دوازدهم")));
+        for (int i = 0; i < 30 && rv.findViewHolderForAdapterPosition(11) == null; i++) rv.scrollBy(0, 100);
+        assertTrue(until(() -> rv.findViewHolderForAdapterPosition(11) != null && rv.findViewHolderForAdapterPosition(0) == null));
+        assertFalse(visibleTexts(rv).toString(), visibleTexts(rv).contains("پایه دوازدهم") || visibleTexts(rv).contains("ریاضی فیزیک"));
     }
 
     @Test

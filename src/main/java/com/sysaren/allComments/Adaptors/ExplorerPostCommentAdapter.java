@@ -55,10 +55,12 @@ public class ExplorerPostCommentAdapter extends RecyclerView.Adapter<ExplorerPos
         public void onBindViewHolder(@NonNull final ExplorerPostCommentAdapter.ViewHolderUser vh, int position) {
             // This list never shows a reply icon.
             vh.img_reply.setVisibility(View.GONE);
+            vh.Paye.setVisibility(View.GONE);
+            vh.Reshte.setVisibility(View.GONE);
             final JSONObject jObject = itemList.optJSONObject(position);
 
             // Each stage and field title is read with throwing getters. If any step of the path is
-            // missing, the exception is swallowed and that view keeps whatever it had.
+            // missing, the exception is swallowed and that view stays hidden.
             try {
 
                 vh.Paye.setText(jObject.getJSONObject("userId").getJSONObject("educationalStageId").getString("title"));
