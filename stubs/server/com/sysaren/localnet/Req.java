@@ -116,10 +116,14 @@ public final class Req {
 
     /** The page asked for with first=N (page index), or the whole list without it. */
     <T> List<T> page(List<T> l) {
+        return page(l, PAGE);
+    }
+
+    <T> List<T> page(List<T> l, int size) {
         String f = s("first");
         if (f == null || f.isEmpty()) return l;
-        int from = Math.min(l.size(), Integer.parseInt(f.trim()) * PAGE);
-        return new ArrayList<>(l.subList(from, Math.min(l.size(), from + PAGE)));
+        int from = Math.min(l.size(), Integer.parseInt(f.trim()) * size);
+        return new ArrayList<>(l.subList(from, Math.min(l.size(), from + size)));
     }
 
     JsonNode view(JsonNode d) {

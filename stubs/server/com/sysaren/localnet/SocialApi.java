@@ -74,7 +74,7 @@ final class SocialApi extends Api {
         r.get("/api/vipPst/getUserPosts", q -> {
             List<ObjectNode> l = Store.newestFirst(store.where("vipPst", "userId", q.s("userId")));
             int at = l.indexOf(store.get(q.s("postId")));
-            return Reply.ok(posts(q, q.page(new ArrayList<>(l.subList(Math.max(at, 0), l.size())))));
+            return Reply.ok(posts(q, new ArrayList<>(l.subList(Math.max(at, 0), l.size()))));
         });
         r.get("/api/vipPst/{owner}/{viewer}", q -> {
             ArrayNode a = Store.JSON.createArrayNode();
@@ -218,11 +218,14 @@ final class SocialApi extends Api {
         return Reply.ok(data("items", a));
     }
 
-    /** Explorer posts as the feed reads them: the author's name and avatar, counts, the viewer's like/save/follow. */
+    /**
+     * Explorer posts as the feed reads them: the author's name and avatar, counts, the viewer's
+     * like/save/follow. Pages hold 20 posts, the page size after which the feeds ask for more.
+     */
     private ArrayNode posts(Req q, List<ObjectNode> l) {
         ArrayNode a = Store.JSON.createArrayNode();
         String me = q.meId();
-        for (ObjectNode d : q.page(Store.newestFirst(l))) {
+        for (ObjectNode d : q.page(Store.newestFirst(l), 20)) {
             String id = d.get("_id").asText(), owner = d.path("userId").asText();
             ObjectNode o = d.deepCopy();
             JsonNode u = q.view(store.get(owner));
