@@ -102,10 +102,15 @@ public class CourseJobsTest {
         assertFalse(page.getBooleanExtra("isPay", true));
 
         // a course tapped, then the other tab chosen before its payment state answers: nothing opens
+        Object backend = System.getProperties().get(LocalBackendRule.KEY);
+        Object data = backend.getClass().getMethod("store").invoke(backend);
         for (int tab : new int[]{0, 1}) {
             for (int i = 0; i < 100 && ((RecyclerView) store.findViewById(R.id.best)).getChildCount() == 0; i++) settle();
-            ((RecyclerView) store.findViewById(R.id.best)).getChildAt(0).performClick();
-            ((TabLayout) store.findViewById(R.id.tabs)).getTabAt(tab).select();
+            synchronized (data) { // the stand-in answers once the tab has changed
+                ((RecyclerView) store.findViewById(R.id.best)).getChildAt(0).performClick();
+                ((TabLayout) store.findViewById(R.id.tabs)).getTabAt(tab).select();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             for (int i = 0; i < 20; i++) settle();
             assertNull(shadowOf(store).getNextStartedActivity());
         }
