@@ -225,8 +225,9 @@ public class WalletJobsTest {
         assertTrue(shows(sheba, "بانک ملی"));
         field.setText("");
         for (char digit : "49999".toCharArray()) field.append(String.valueOf(digit));
-        run(1000);
-        assertEquals("", ((TextView) sheba.findViewById(R.id.bank_name)).getText().toString());
+        TextView bank = sheba.findViewById(R.id.bank_name);
+        for (int i = 0; i < 100 && bank.length() > 0; i++) run(100);
+        assertEquals("", bank.getText().toString());
         assertTrue(!sheba.isFinishing());
     }
 

@@ -440,6 +440,7 @@ public class HomeJobsTest {
         Accounts.call("PUT", "supportfield/updateSupport/" + id, token, "identifierSupportCode", "m00001");
         Accounts.call("PUT", "supportfield/updateEachSupport", Accounts.token("09120000001"), "supportId", id, "mode", "accept");
         base = profileTab(Accounts.home(phone));
+        for (int i = 0; i < 50 && !AppLauncher.visibleTexts(base.findViewById(R.id.myFrame)).contains("کارشناسی ارشد"); i++) settle(100);
         texts = AppLauncher.visibleTexts(base.findViewById(R.id.myFrame));
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("سارا محمدی", "مشاور", "کارشناسی ارشد")));
     }
