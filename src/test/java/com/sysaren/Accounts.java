@@ -79,10 +79,15 @@ public final class Accounts {
         call("PUT", "model/" + collection + "/" + id, token, "class", cls);
     }
 
+    /** The stand-in's store. Every request is answered under its lock, so holding it holds back every reply. */
+    public static Object backendStore() throws Exception {
+        Object backend = System.getProperties().get("localnet.backend.instance");
+        return backend.getClass().getMethod("store").invoke(backend);
+    }
+
     /** Gives the account a wallet balance in the stand-in's store (billing itself never pays). */
     public static void setBalance(String phone, long balance) throws Exception {
-        Object backend = System.getProperties().get("localnet.backend.instance");
-        Object store = backend.getClass().getMethod("store").invoke(backend);
+        Object store = backendStore();
         List<?> people = (List<?>) store.getClass().getMethod("where", String.class, String.class, String.class)
                 .invoke(store, "person", "phone", phone);
         Object person = people.get(0);

@@ -252,8 +252,7 @@ public class ChatJobsTest {
     @Test
     public void chatListRefusesAnAccountWithoutChat() throws Exception {
         student("09133000103");
-        Object backend = System.getProperties().get("localnet.backend.instance");
-        Object store = backend.getClass().getMethod("store").invoke(backend);
+        Object store = Accounts.backendStore();
         Object person = ((List<?>) store.getClass().getMethod("where", String.class, String.class, String.class)
                 .invoke(store, "person", "phone", "09133000103")).get(0);
         synchronized (store) {

@@ -165,8 +165,7 @@ public class StudyToolsJobsTest {
         Robolectric.buildActivity(GuideActivity.class, waitForNextActivity(base, 10_000)).setup().get().findViewById(R.id.cancel).performClick();
         ((TabLayout) base.findViewById(R.id.tabs)).getTabAt(0).select();
         idle();
-        Object backend = System.getProperties().get(LocalBackendRule.KEY);
-        Object store = backend.getClass().getMethod("store").invoke(backend);
+        Object store = Accounts.backendStore();
         synchronized (store) { // the stand-in answers once the page is left
             ((com.sysaren.utils.spinner.SPIN_STRING) base.findViewById(R.id.typeDeming)).setSelection(1); // study: the chart is asked for
             shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);

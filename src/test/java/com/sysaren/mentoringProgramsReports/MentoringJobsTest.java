@@ -187,10 +187,7 @@ public class MentoringJobsTest {
         setItem(mentorToken, student, shamsi(0), "تست فیزیک", "green");
         setItem(mentorToken, student, shamsi(1), "مرور ریاضی", "blue");
 
-        ProfileTeacherMentorActivity mentorPage = open(ProfileTeacherMentorActivity.class, new Intent().putExtra("MentorId", MENTOR));
-        waitFor(mentorPage, "سارا محمدی");
-        mentorPage.findViewById(R.id.mentor).performClick();
-        HomeSetProgramActivity home = open(HomeSetProgramActivity.class, next(mentorPage));
+        HomeSetProgramActivity home = programme();
         waitFor(home, "تست فیزیک");
         assertTrue(visibleTexts(home.getWindow().getDecorView()).contains("فعال"));
         AppLauncher.show(home, 4910);
@@ -269,10 +266,7 @@ public class MentoringJobsTest {
         String mentorToken = Accounts.token(MENTOR_PHONE);
         setItem(mentorToken, student, shamsi(1), "مرور ادبیات", "green");
         setItem(mentorToken, student, shamsi(2), "تست عربی", "blue");
-        ProfileTeacherMentorActivity mentorPage = open(ProfileTeacherMentorActivity.class, new Intent().putExtra("MentorId", MENTOR));
-        waitFor(mentorPage, "سارا محمدی");
-        mentorPage.findViewById(R.id.mentor).performClick();
-        HomeSetProgramActivity home = open(HomeSetProgramActivity.class, next(mentorPage));
+        HomeSetProgramActivity home = programme();
         waitFor(home, "نگار رضایی"); // the student's information, which opens the day view
         ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select(); // the week from tomorrow
         waitFor(home, "تست عربی");
@@ -282,8 +276,7 @@ public class MentoringJobsTest {
         home.findViewById(R.id.set_date).performClick();
         idle();
         android.app.DialogFragment picker = (android.app.DialogFragment) home.getFragmentManager().findFragmentByTag("Datepickerdialog");
-        Object backend = System.getProperties().get(LocalBackendRule.KEY);
-        Object store = backend.getClass().getMethod("store").invoke(backend);
+        Object store = Accounts.backendStore();
         synchronized (store) { // the stand-in answers nothing past the client's 10 s read timeout
             for (View v : all(picker.getDialog().getWindow().getDecorView())) {
                 if (v instanceof TextView && "تایید".contentEquals(((TextView) v).getText())) v.performClick();
@@ -549,6 +542,14 @@ public class MentoringJobsTest {
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The mentor's page and its mentor button, which takes an enrolled student to its programme. */
+    static HomeSetProgramActivity programme() throws InterruptedException {
+        ProfileTeacherMentorActivity mentorPage = open(ProfileTeacherMentorActivity.class, new Intent().putExtra("MentorId", MENTOR));
+        waitFor(mentorPage, "سارا محمدی");
+        mentorPage.findViewById(R.id.mentor).performClick();
+        return open(HomeSetProgramActivity.class, next(mentorPage));
     }
 
     static Intent next(Activity a) throws InterruptedException {

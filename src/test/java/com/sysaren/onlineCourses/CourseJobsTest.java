@@ -102,8 +102,7 @@ public class CourseJobsTest {
         assertFalse(page.getBooleanExtra("isPay", true));
 
         // a course tapped, then the other tab chosen before its payment state answers: nothing opens
-        Object backend = System.getProperties().get(LocalBackendRule.KEY);
-        Object data = backend.getClass().getMethod("store").invoke(backend);
+        Object data = Accounts.backendStore();
         for (int tab : new int[]{0, 1}) {
             for (int i = 0; i < 100 && ((RecyclerView) store.findViewById(R.id.best)).getChildCount() == 0; i++) settle();
             synchronized (data) { // the stand-in answers once the tab has changed

@@ -336,15 +336,11 @@ public class HomeJobsTest {
 
     @Test
     public void aSupportsNewAvatarIsSaved() throws Exception {
-        // a support account that the seeded mentor has accepted
-        String phone = "09130000211", token = Accounts.token(phone);
-        String id = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo").getString("_id");
-        Accounts.call("PUT", "supportfield/updateSupport/" + id, token, "identifierSupportCode", "m00001");
-        Accounts.call("PUT", "supportfield/updateEachSupport", Accounts.token("09120000001"), "supportId", id, "mode", "accept");
+        String phone = "09130000211", id = acceptedSupport(phone);
         Base base = Accounts.home(phone);
         base.UpdateInformation(id, "support-1.png");
         settle(1000);
-        token = AppController.preferences.getString("Token", "");
+        String token = AppController.preferences.getString("Token", "");
         String saved = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo").getString("avatar");
         assertTrue(saved, saved.endsWith("support-1.png"));
         Robolectric.buildActivity(MenuActivity.class).setup().get().UpdateInformation(id, "support-2.png");
@@ -435,10 +431,8 @@ public class HomeJobsTest {
         assertTrue(shadowOf(base).getNextStartedActivity().getBooleanExtra("isEdit", false));
 
         // a support account that the seeded mentor has accepted sees the mentor's card it works for
-        String phone = "09130000193", token = Accounts.token(phone);
-        String id = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo").getString("_id");
-        Accounts.call("PUT", "supportfield/updateSupport/" + id, token, "identifierSupportCode", "m00001");
-        Accounts.call("PUT", "supportfield/updateEachSupport", Accounts.token("09120000001"), "supportId", id, "mode", "accept");
+        String phone = "09130000193";
+        acceptedSupport(phone);
         base = profileTab(Accounts.home(phone));
         for (int i = 0; i < 50 && !AppLauncher.visibleTexts(base.findViewById(R.id.myFrame)).contains("کارشناسی ارشد"); i++) settle(100);
         texts = AppLauncher.visibleTexts(base.findViewById(R.id.myFrame));
@@ -498,6 +492,15 @@ public class HomeJobsTest {
             assertEquals(institution[1], editor.getComponent().getClassName());
             open(editor);
         }
+    }
+
+    /** A support account that the seeded mentor has accepted; answers its id. */
+    private static String acceptedSupport(String phone) throws Exception {
+        String token = Accounts.token(phone);
+        String id = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo").getString("_id");
+        Accounts.call("PUT", "supportfield/updateSupport/" + id, token, "identifierSupportCode", "m00001");
+        Accounts.call("PUT", "supportfield/updateEachSupport", Accounts.token("09120000001"), "supportId", id, "mode", "accept");
+        return id;
     }
 
     /** Opens the fifth bottom tab (my profile) and lets it load. */

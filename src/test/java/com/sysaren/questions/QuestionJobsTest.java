@@ -353,9 +353,8 @@ public class QuestionJobsTest {
 
     /** Reports the stand-in keeps, of one type. */
     public static int reports(String type) {
-        Object backend = System.getProperties().get("localnet.backend.instance");
         try {
-            Object store = backend.getClass().getMethod("store").invoke(backend);
+            Object store = Accounts.backendStore();
             synchronized (store) {
                 return ((java.util.List<?>) store.getClass().getMethod("where", String.class, String.class, String.class)
                         .invoke(store, "report", "type", type)).size();

@@ -418,16 +418,14 @@ public class RegistrationJobsTest {
 
     /** Calls a method of the stand-in's store (tests only). */
     static Object store(String method, Class<?> a, Class<?> b, Object x, Object y) throws Exception {
-        Object backend = System.getProperties().get(LocalBackendRule.KEY);
-        Object store = backend.getClass().getMethod("store").invoke(backend);
+        Object store = Accounts.backendStore();
         synchronized (store) {
             return store.getClass().getMethod(method, a, b).invoke(store, x, y);
         }
     }
 
     static Object store(String method, Class<?> a, Class<?> b, Class<?> c, Object x, Object y, Object z) throws Exception {
-        Object backend = System.getProperties().get(LocalBackendRule.KEY);
-        Object store = backend.getClass().getMethod("store").invoke(backend);
+        Object store = Accounts.backendStore();
         synchronized (store) {
             return store.getClass().getMethod(method, a, b, c).invoke(store, x, y, z);
         }
@@ -435,8 +433,7 @@ public class RegistrationJobsTest {
 
     /** Sets the account's registration step in the stand-in's store, as the approval (no admin side here) would. */
     static void setStep(String phone, String step) throws Exception {
-        Object backend = System.getProperties().get(LocalBackendRule.KEY);
-        Object store = backend.getClass().getMethod("store").invoke(backend);
+        Object store = Accounts.backendStore();
         List<?> people = (List<?>) store.getClass().getMethod("where", String.class, String.class, String.class)
                 .invoke(store, "person", "phone", phone);
         synchronized (store) {
