@@ -375,7 +375,60 @@ public class ShopJobsTest {
         assertEquals("null", ((omid.code.item.Models.Product) basket.results.get(0)).Writer);
     }
 
+    @Test
+    public void aServerCallLeavesNoQueueThreadsRunning() throws Exception {
+        long before = queueThreads();
+        int[] done = {0};
+        call(RuntimeEnvironment.getApplication(), done, omid.code.item.Models.Request.LoadType.Loading);
+        for (int i = 0; i < 100 && (done[0] < 1 || queueThreads() > before); i++) run(100);
+        assertEquals(1, done[0]);
+        assertTrue("queue threads left running", queueThreads() <= before);
+    }
+
+    @Test
+    public void twoOverlappingProgressCallsCloseBothDialogs() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] done = {0};
+        omid.code.item.WebServer.WebServiceCaller_Component ws = call(screen, done, omid.code.item.Models.Request.LoadType.Progress);
+        ws.CallServer(request(omid.code.item.Models.Request.LoadType.Progress));
+        assertEquals(2, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+        for (int i = 0; i < 100 && done[0] < 2; i++) run(100);
+        assertEquals(2, done[0]);
+        assertEquals(0, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Sends one products request through the component on context; done counts its replies. */
+    static omid.code.item.WebServer.WebServiceCaller_Component call(android.content.Context context, int[] done,
+            omid.code.item.Models.Request.LoadType type) {
+        omid.code.item.WebServer.WebServiceCaller_Component ws = new omid.code.item.WebServer.WebServiceCaller_Component(context, null, null, null);
+        ws.addListener(new omid.code.item.WebServer.WebServiceCaller_Component.ReadListener() {
+            @Override
+            public void done(omid.code.item.Models.ApiResult result) {
+                done[0]++;
+            }
+
+            @Override
+            public void failed() {
+            }
+        });
+        ws.CallServer(request(type));
+        return ws;
+    }
+
+    static omid.code.item.Models.Request request(omid.code.item.Models.Request.LoadType type) {
+        omid.code.item.Models.Request request = new omid.code.item.Models.Request(omid.code.item.Models.RequestName.product, type);
+        request.SendType = 0;
+        request.Path = "product/getProducts";
+        return request;
+    }
+
+    /** Live Volley dispatcher threads. */
+    static long queueThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t instanceof com.android.volley.NetworkDispatcher || t instanceof com.android.volley.CacheDispatcher).count();
+    }
 
     /** Types the product's fields and picks the first stage, field and lesson. */
     static void fill(CreateProductActivity create, String title, String price) throws Exception {

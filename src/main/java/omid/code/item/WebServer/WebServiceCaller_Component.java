@@ -59,6 +59,7 @@ public class WebServiceCaller_Component {
     private ListView CustomizeList;
     private Models.Request ProLastRequest;
     Dialog dialog;
+    private Map<Models.Request, Dialog> dialogs = new HashMap<>();
 
     /**
      * Has the same value as NAMESPACE. NAMESPACE is used when the request has a Path, and this one
@@ -117,7 +118,7 @@ public class WebServiceCaller_Component {
         MyResult.result = Models.ApiResult.Status.Succsess;
 
         try {
-            // A new queue is created for every call.
+            // A new queue is created for every call and stopped once its request has finished.
             RequestQueue queue = Volley.newRequestQueue(mContext);
             // With a non-empty Path the URL is NAMESPACE + Path, for example "books/12" gives
             // ".../api/books/12". With an empty Path it is WebServiceAddress + the enum name, for
@@ -183,6 +184,7 @@ public class WebServiceCaller_Component {
                     return headers;
                 }
             };
+            queue.addRequestFinishedListener(finished -> queue.stop());
             queue.add(jsObjRequest);
         } catch (Exception e) {
             MyResult.result = Models.ApiResult.Status.ERROR_Failed;
@@ -253,8 +255,8 @@ public class WebServiceCaller_Component {
                 break;
 
             case 1:
-                // Each type-1 call replaces the field, so End can only dismiss the most recent
-                // dialog.
+                // Each type-1 call keeps its own dialog, so End dismisses the dialog of the request
+                // that finished.
                 dialog = new Dialog(mContext);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.progress_component);
@@ -268,6 +270,7 @@ public class WebServiceCaller_Component {
 
                 dialog.getWindow().setBackgroundDrawableResource(R.drawable.transparent_style);
                 dialog.show();
+                dialogs.put(request, dialog);
                 break;
 
             case 2:
@@ -318,6 +321,7 @@ public class WebServiceCaller_Component {
                 break;
 
             case 1:
+                Dialog dialog = dialogs.remove(Result.MyRequest);
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -454,6 +458,7 @@ public class WebServiceCaller_Component {
         List<Object> objs = new ArrayList<>();
         JSONObject jo = new JSONObject(resultData);
         switch (myResult.MyRequest.myRequest) {
+            case chats:
             case comments:
             case deming:
             case product:
