@@ -424,6 +424,8 @@ public class SavedItemsFragment extends Fragment implements OnBookmarkClickListe
                             .getAsJSONObject(new JSONObjectRequestListener() {
                                 @Override
                                 public void onResponse(JSONObject response) {
+                                    // The page may have been left before the reply came.
+                                    if (!isAdded()) return;
                                     // On a true status the dialog closes. Otherwise it stays open
                                     // with done enabled for another try, and the server's message
                                     // is shown either way.
@@ -600,6 +602,8 @@ public class SavedItemsFragment extends Fragment implements OnBookmarkClickListe
                             .getAsJSONObject(new JSONObjectRequestListener() {
                                 @Override
                                 public void onResponse(JSONObject response) {
+                                    // The page may have been left before the reply came.
+                                    if (!isAdded()) return;
                                     // On a true status the dialog closes. Otherwise it stays open
                                     // with done enabled for another try, and the server's message
                                     // is shown either way.

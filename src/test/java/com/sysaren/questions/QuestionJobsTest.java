@@ -169,11 +169,34 @@ public class QuestionJobsTest {
         tabs.getTabAt(0).select();
         until(() -> savedRow(saved) != null);
         assertEquals("دانش آموز", ((android.widget.TextView) savedRow(saved).findViewById(R.id.role)).getText().toString());
+        // a report sent from a saved question's or post's menu, and the tab left before its
+        // answer comes: the late answer is dropped
+        String me = Accounts.call("GET", "user", Accounts.token("09132000103")).getJSONObject("data").getJSONObject("personInfo").getString("_id");
+        Accounts.call("PUT", "vipPstSave/" + me + "/vip-1", Accounts.token("09132000103"));
+        reportAndLeave(saved, R.id.questionMenu, tabs.getTabAt(2));
+        until(() -> savedRow(saved) != null && savedRow(saved).findViewById(R.id.menu_post) != null);
+        reportAndLeave(saved, R.id.menu_post, tabs.getTabAt(0));
+        until(() -> savedRow(saved) != null);
         AppController.editor.putString("Token", "expired").commit();
         tabs.getTabAt(1).select();
         until(() -> ((RecyclerView) saved.findViewById(R.id.savedRv)).getAdapter() instanceof com.sysaren.savedItems.SavedBookAdaptor);
         tabs.getTabAt(0).select();
         until(() -> ((RecyclerView) saved.findViewById(R.id.savedRv)).getAdapter() instanceof PorsemanAdaptor && savedRow(saved) == null);
+    }
+
+    /** Sends a report from the first saved row's menu, then closes the dialog and picks the tab before the answer comes. */
+    static void reportAndLeave(Activity saved, int menu, com.google.android.material.tabs.TabLayout.Tab tab) throws Exception {
+        synchronized (Accounts.backendStore()) { // the stand-in answers once the tab is left
+            savedRow(saved).findViewById(menu).performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.report).performClick();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            com.sysaren.utils.ETV_DIALOG_REPORT report = dialog.findViewById(R.id.dialogReport);
+            report.findViewById(R.id.Spam).findViewById(R.id.linearBase).performClick();
+            report.done_btn.performClick();
+            dialog.onBackPressed();
+            tab.select();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The first row of the saved items list, once it is laid out. */
