@@ -465,6 +465,8 @@ public class Tab_Profile extends Fragment {
                 .setPriority(Priority.HIGH)
                 .build().getAsJSONObject(new JSONObjectRequestListener() {
                     public void onResponse(JSONObject response) {
+                        // The tab may have been left before the reply came.
+                        if (!isAdded()) return;
                         // runOnUiThread executes immediately when already on the UI thread.
                         // Otherwise it posts the binding work to that thread.
                         requireActivity().runOnUiThread(new Runnable() {
@@ -538,6 +540,7 @@ public class Tab_Profile extends Fragment {
                 .setPriority(Priority.HIGH)
                 .build().getAsJSONObject(new JSONObjectRequestListener() {
                     public void onResponse(JSONObject response) {
+                        if (!isAdded()) return;
                         requireActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -601,6 +604,7 @@ public class Tab_Profile extends Fragment {
                 .setPriority(Priority.HIGH)
                 .build().getAsJSONObject(new JSONObjectRequestListener() {
                     public void onResponse(JSONObject response) {
+                        if (!isAdded()) return;
                         requireActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -1078,6 +1082,7 @@ public class Tab_Profile extends Fragment {
                 .setPriority(Priority.HIGH)
                 .build().getAsJSONObject(new JSONObjectRequestListener() {
                     public void onResponse(JSONObject response) {
+                        if (!isAdded()) return;
                         if (response.optBoolean("status")) {
                             startActivity(new Intent(requireActivity(), ChatActivity.class)
                                     .putExtra("mentorId", mentorId).putExtra("mentorImage", mentorImage).putExtra("mentorName", firstLastName));

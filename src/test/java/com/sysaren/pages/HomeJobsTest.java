@@ -404,7 +404,8 @@ public class HomeJobsTest {
     public void theProfileTabShowsEachRolesCard() throws Exception {
         Accounts.register("09130000191", "person-User", "user", "firstName", "مریم", "lastName", "احمدی",
                 "provinceId", "prov-thr", "cityId", "city-thr", "schoolId", "school-1", "educationalStageId", "stage-12", "educationalFieldId", "field-math");
-        Base base = profileTab(Accounts.home("09130000191"));
+        // each role's tab is left once before its answers come; their late answers are dropped
+        Base base = profileTabAfterLeavingIt(Accounts.home("09130000191"));
         List<String> texts = AppLauncher.visibleTexts(base.findViewById(R.id.myFrame));
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("مریم احمدی", base.getString(R.string.userRole), "پایه دوازدهم")));
         base.findViewById(R.id.more).performClick();
@@ -416,11 +417,11 @@ public class HomeJobsTest {
         assertTrue(shadowOf(base).getNextStartedActivity().getBooleanExtra("isEdit", false));
 
         // a school manager and an academy see their institution's card
-        base = profileTab(Accounts.home("09120000003"));
+        base = profileTabAfterLeavingIt(Accounts.home("09120000003"));
         base.findViewById(R.id.more).performClick();
         texts = AppLauncher.visibleTexts(base.findViewById(R.id.myFrame));
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("مریم نوری", "مدرسه", "دبیرستان دانش")));
-        base = profileTab(Accounts.home("09120000004"));
+        base = profileTabAfterLeavingIt(Accounts.home("09120000004"));
         texts = AppLauncher.visibleTexts(base.findViewById(R.id.myFrame));
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("حمید صادقی", "آموزشگاه")));
 
@@ -445,8 +446,9 @@ public class HomeJobsTest {
                 "provinceId", "prov-isf", "cityId", "city-isf", "schoolId", "school-2", "educationalStageId", "stage-10",
                 "educationalFieldId", "field-bio");
         Accounts.call("POST", "vipUserFollow/followUser", Accounts.token("09130000281"), "followUserId", "person-mentor1");
-        // the mentor's profile tab lists its followers; tapping the student opens her profile
-        Base base = profileTab(Accounts.home("09120000001"));
+        // the mentor's profile tab lists its followers; tapping the student opens her profile (the
+        // tab is first left after a tap on chat, before the answers come)
+        Base base = profileTabAfterLeavingIt(Accounts.home("09120000001"), R.id.chat);
         base.findViewById(R.id.FollowersLay).performClick();
         Activity followers = open(shadowOf(base).getNextStartedActivity());
         RecyclerView list = followers.findViewById(R.id.newsEntertainmentRv);
@@ -510,6 +512,22 @@ public class HomeJobsTest {
         settle(2500);
         while (shadowOf(base).getNextStartedActivity() != null) ;
         return base;
+    }
+
+    /**
+     * Opens the profile tab, taps these of its views and goes back to the dashboard before the
+     * stand-in answers, then opens the tab again.
+     */
+    private static Base profileTabAfterLeavingIt(Base base, int... taps) throws Exception {
+        settle(500);
+        synchronized (Accounts.backendStore()) { // the stand-in answers once the tab is left
+            base.findViewById(R.id.lin_s).performClick();
+            for (int i = 0; i < 100 && !(base.getSupportFragmentManager().findFragmentById(R.id.myFrame) instanceof com.sysaren.profile.Tab_Profile); i++) settle(20);
+            for (int tap : taps) base.findViewById(tap).performClick();
+            base.onBackPressed();
+            for (int i = 0; i < 100 && !(base.getSupportFragmentManager().findFragmentById(R.id.myFrame) instanceof Tab_Dashboard); i++) settle(20);
+        }
+        return profileTab(base);
     }
 
     private static List<String> visibleMenuRows(Base base) {
