@@ -265,6 +265,18 @@ public class Tab_Dashboard extends Fragment implements Dashboard_Interface.OnSel
         LoadHeadline();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The statics are released with this view tree, and the header timer that writes into it
+        // stops; a newer dashboard that already holds them keeps them.
+        if (rootView == getView()) {
+            customHandler.removeCallbacksAndMessages(null);
+            rootView = null;
+            context = null;
+        }
+    }
+
 
     void GetAds() {
         // The API key header is the stored "Token", or an empty string when none is stored.
@@ -656,6 +668,8 @@ public class Tab_Dashboard extends Fragment implements Dashboard_Interface.OnSel
      * context set in onCreateView.
      */
     public static void LoadHeadline() {
+        // With no dashboard view the stored headline is shown by the next one's onCreateView.
+        if (rootView == null) return;
         TextView
                 Name = rootView.findViewById(R.id.Name),
                 Date = rootView.findViewById(R.id.Date);

@@ -293,6 +293,14 @@ public class HomeJobsTest {
         // the push token that the app's start got for this install
         assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), me.getString("notificationKey"));
         assertEquals(me.getString("referalCode"), AppController.preferences.getString("referalCode", ""));
+
+        // once another tab replaces the dashboard, its header timer no longer writes into the old view
+        TextView left = base.findViewById(R.id.Name);
+        base.findViewById(R.id.lin_d).performClick();
+        settle(300);
+        left.setText("");
+        settle(1200);
+        assertEquals("", left.getText().toString());
     }
 
     @Test
