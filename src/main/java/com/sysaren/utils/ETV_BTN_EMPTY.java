@@ -97,13 +97,10 @@ public class ETV_BTN_EMPTY extends LinearLayout {
 
                     }
                     break;
-                    // no layout is inflated for this size
-                    case 2: {
-
-                    }
-                    break;
+                    // 17px has no layout of its own and takes the 16px ones below
+                    case 2:
                     default: {
-                        // For any text size other than -2 and 2 the button size picks the layout:
+                        // For any text size other than -2 the button size picks the layout:
                         // 2 gives the 30h variant, any other value the plain 16px one.
                         switch (btnSize) {
                             case 2: {
