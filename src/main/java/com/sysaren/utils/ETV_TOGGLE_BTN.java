@@ -117,7 +117,10 @@ public class ETV_TOGGLE_BTN extends LinearLayout {
                 }else if(val==Util_Enumes.ENUM_TOGGLE.IS_OK.value){
                     isChecked=true;
                     frmBase.setBackground(context.getDrawable(R.drawable.background_toggle_btn_ok));
-                    img.animate().translationX(getLayoutWidthTranslationX()).setDuration(100).setInterpolator(new LinearInterpolator()).start();
+                    // The root has no width until it is laid out, so the thumb moves once it is.
+                    post(() -> {
+                        if (isChecked) img.animate().translationX(getLayoutWidthTranslationX()).setDuration(100).setInterpolator(new LinearInterpolator()).start();
+                    });
                 }else if(val==Util_Enumes.ENUM_TOGGLE.IS_Error.value){
                     isChecked=false;
                     frmBase.setBackground(context.getDrawable(R.drawable.background_toggle_btn_error));
