@@ -406,6 +406,28 @@ public class MentoringJobsTest {
     }
 
     @Test
+    public void aMentorsSearchKeepsTheStageFilter() throws Exception {
+        enrolled("09136000031", "کیان", "نوری");
+        String raha = enrolled("09136000032", "رها", "نوری");
+        Accounts.call("PUT", "model/person-User/" + raha, Accounts.token("09136000032"), "educationalStageId", "stage-10");
+        Accounts.signIn(MENTOR_PHONE);
+        StudentListForMentorActivity students = open(StudentListForMentorActivity.class, new Intent().putExtra("mentorId", MENTOR));
+        waitFor(students, "رها نوری");
+        students.findViewById(R.id.filterQuestion).performClick();
+        com.sysaren.utils.ETV_DIALOG_FILTERS filters = ShadowDialog.getLatestDialog().findViewById(R.id.dialogFilters);
+        com.sysaren.questions.QuestionJobsTest.select(filters.SpingStages, 2); // پایه یازدهم
+        filters.done_btn.performClick();
+        for (int i = 0; i < 100 && visibleTexts(students.getWindow().getDecorView()).contains("رها نوری"); i++) idle();
+        assertFalse(visibleTexts(students.getWindow().getDecorView()).contains("رها نوری"));
+        com.sysaren.utils.ETV_TOOLBAR_SEARCH_RIGHT search = students.findViewById(R.id.toolBar2);
+        search.edit_text_string.setText("نوری");
+        search.edit_text_string.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 100 && students.findViewById(R.id.kit).getVisibility() == View.VISIBLE; i++) idle();
+        waitFor(students, "کیان نوری");
+        assertFalse("the search shows a student of another stage", visibleTexts(students.getWindow().getDecorView()).contains("رها نوری"));
+    }
+
+    @Test
     public void aStudentSeesTheActivePackageAndTheHistoryAndOpensTheProgramme() throws Exception {
         enrolled("09136000007");
         com.sysaren.userHistoryPackages.ShowMentorUserPackagesActivity mine = open(com.sysaren.userHistoryPackages.ShowMentorUserPackagesActivity.class, new Intent());

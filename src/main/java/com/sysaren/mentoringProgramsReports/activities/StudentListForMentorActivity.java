@@ -590,18 +590,17 @@ public class StudentListForMentorActivity extends AppCompatActivity implements C
             }
         });
 
-        // Any search resets paging and sends empty stage and field ids. The stagedId and fieldId
-        // fields keep their values for later load-more calls. Blank text reloads the unfiltered
-        // list.
+        // Any search resets paging and sends the current stage and field ids, the same ones later
+        // load-more calls send. Blank text reloads the list without search text.
         binding.toolBar2.getSearchListenerSubmit(new Util_Interfaces.OnGetTextSearchListener() {
             @Override
             public void getTextSearchListener(String text) {
                 if (!text.trim().isEmpty()) {
                     indexLoad = 0;
-                    GetListStudent(text.trim(), "", "", false);
+                    GetListStudent(text.trim(), stagedId, fieldId, false);
                 } else {
                     indexLoad = 0;
-                    GetListStudent("", "", "",false);
+                    GetListStudent("", stagedId, fieldId,false);
                 }
             }
         });
