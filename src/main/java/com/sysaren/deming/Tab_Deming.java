@@ -378,6 +378,7 @@ public class Tab_Deming extends Fragment implements OnDeleteDeming{
 
                         AlertDialog di = BaseClass.alertDialog(requireActivity(), R.layout.deming_completed_item, true);
                         di.show();
+                        type = null;
 
                         ETV_NUMBER_RIGHT Tests = di.findViewById(R.id.Tests);
                         Tests.setVisibility(st.IsLesson ? View.VISIBLE:View.GONE);
@@ -394,9 +395,9 @@ public class Tab_Deming extends Fragment implements OnDeleteDeming{
                             @Override
                             public void getValues(boolean val) {
                                 if (val) {
-                                    // type is a fragment field, not local to this dialog. It
-                                    // starts null and keeps the previous dialog's choice unless a
-                                    // radio is picked again.
+                                    // type is a fragment field, not local to this dialog. It is
+                                    // set back to null when a dialog opens, so Done sends only a
+                                    // type picked in this dialog.
                                     type = "study";
                                     getChangeRadios(testing, resting, special);
                                 }
@@ -453,6 +454,8 @@ public class Tab_Deming extends Fragment implements OnDeleteDeming{
                         di.findViewById(R.id.Done).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                if (type == null)
+                                    return;
                                 Tests.check_error();
                                 // Accepts a non-lesson record only with Tests empty, and a lesson
                                 // record only with Tests filled. Tests is hidden for non-lessons,
@@ -834,6 +837,7 @@ public class Tab_Deming extends Fragment implements OnDeleteDeming{
 
                 AlertDialog di = BaseClass.alertDialog(requireActivity(), R.layout.deming_completed_item, true);
                 di.show();
+                type = null;
 
                 ETV_NUMBER_RIGHT Tests = di.findViewById(R.id.Tests);
 
@@ -903,6 +907,8 @@ public class Tab_Deming extends Fragment implements OnDeleteDeming{
                 di.findViewById(R.id.Done).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (type == null)
+                            return;
                         Tests.check_error();
                         if ((!deming.IsLesson && Tests.getText().length() == 0) || (deming.IsLesson && Tests.getText().length() > 0)) {
                             if (di.findViewById(R.id.Done).getAlpha() == 1f) {

@@ -132,6 +132,32 @@ public class StudyToolsJobsTest {
     }
 
     @Test
+    public void aFinishedTimerSendsOnlyTheTypePickedInItsOwnDialog() throws Exception {
+        Base base = home("09136001020");
+        Base.demingTimer_Array.clear();
+        AppController.editor.putString("mydeming", "[{\"title\":\"زیست\",\"isEducation\":false,\"start\":600000,\"play\":true},"
+                + "{\"title\":\"ادبیات\",\"isEducation\":false,\"start\":600000,\"play\":true}]").commit();
+        base.getSupportFragmentManager().beginTransaction().replace(R.id.myFrame, new Tab_Deming()).commit();
+        waitFor(base, "ادبیات");
+        RecyclerView timers = base.findViewById(R.id.TimerList);
+        rowWith(timers, "زیست").findViewById(R.id.End).performClick();
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        done.findViewById(R.id.studing).findViewById(R.id.linearBase).performClick();
+        done.findViewById(R.id.Done).performClick();
+        for (int i = 0; i < 100 && done.isShowing(); i++) idle();
+        assertTrue(!done.isShowing());
+        rowWith(timers, "ادبیات").findViewById(R.id.End).performClick();
+        done = (AlertDialog) ShadowDialog.getLatestDialog();
+        done.findViewById(R.id.Done).performClick();
+        for (int i = 0; i < 20; i++) idle();
+        assertTrue("the type picked for the last timer is sent again", done.isShowing());
+        done.findViewById(R.id.resting).findViewById(R.id.linearBase).performClick();
+        done.findViewById(R.id.Done).performClick();
+        for (int i = 0; i < 100 && done.isShowing(); i++) idle();
+        assertTrue(!done.isShowing() && Base.demingTimer_Array.isEmpty());
+    }
+
+    @Test
     public void theDemingChartsMonthPickerShowsThisMonthAndYear() throws Exception {
         Base base = home("09136001007");
         base.getSupportFragmentManager().beginTransaction().replace(R.id.myFrame, new Tab_Deming2()).commit();
