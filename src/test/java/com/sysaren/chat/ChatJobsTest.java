@@ -251,14 +251,8 @@ public class ChatJobsTest {
 
     @Test
     public void aChatsRepliesMessagesAreRead() throws Exception {
-        omid.code.item.Models.ApiResult chats = new omid.code.item.Models.ApiResult();
-        chats.MyRequest = new omid.code.item.Models.Request(omid.code.item.Models.RequestName.chats,
-                omid.code.item.Models.Request.LoadType.Loading);
-        java.lang.reflect.Method read = omid.code.item.WebServer.WebServiceCaller_Component.class
-                .getDeclaredMethod("ProgressDate", JSONObject.class, omid.code.item.Models.ApiResult.class);
-        read.setAccessible(true);
-        read.invoke(new omid.code.item.WebServer.WebServiceCaller_Component(),
-                new JSONObject("{\"status\": true, \"data\": {\"items\": [{\"message\": \"سلام\", \"created_at\": \"1403/01/01\"}]}}"), chats);
+        omid.code.item.Models.ApiResult chats = com.sysaren.shop.ShopJobsTest.parsed(omid.code.item.Models.RequestName.chats,
+                "{\"status\": true, \"data\": {\"items\": [{\"message\": \"سلام\", \"created_at\": \"1403/01/01\"}]}}");
         assertEquals(omid.code.item.Models.ApiResult.Status.Succsess, chats.result);
         assertEquals("سلام", ((omid.code.item.Models.Message) chats.results.get(0)).Description);
     }

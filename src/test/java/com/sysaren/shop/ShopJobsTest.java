@@ -356,20 +356,14 @@ public class ShopJobsTest {
 
     @Test
     public void aBasketsBooksAreRead() throws Exception {
-        omid.code.item.Models.ApiResult basket = new omid.code.item.Models.ApiResult();
-        basket.MyRequest = new omid.code.item.Models.Request(omid.code.item.Models.RequestName.get_basket_info,
-                omid.code.item.Models.Request.LoadType.Progress);
-        java.lang.reflect.Method read = omid.code.item.WebServer.WebServiceCaller_Component.class
-                .getDeclaredMethod("ProgressDate", JSONObject.class, omid.code.item.Models.ApiResult.class);
-        read.setAccessible(true);
-        read.invoke(new omid.code.item.WebServer.WebServiceCaller_Component(),
-                new JSONObject("{\"status\": true, \"data\": {\"books\": [{\"_id\": \"product-1\", \"title\": \"جزوه فیزیک دوازدهم\"}]}}"), basket);
+        omid.code.item.Models.ApiResult basket = parsed(omid.code.item.Models.RequestName.get_basket_info,
+                "{\"status\": true, \"data\": {\"books\": [{\"_id\": \"product-1\", \"title\": \"جزوه فیزیک دوازدهم\"}]}}");
         assertEquals(omid.code.item.Models.ApiResult.Status.Succsess, basket.result);
         assertEquals("product-1", ((omid.code.item.Models.Product) basket.results.get(0)).Id);
 
         // a title with the letters null in a word is read as it is; a null value still reads as "null"
-        read.invoke(new omid.code.item.WebServer.WebServiceCaller_Component(),
-                new JSONObject("{\"status\": true, \"data\": {\"books\": [{\"_id\": \"product-2\", \"title\": \"Kotlin null safety\", \"author\": null}]}}"), basket);
+        basket = parsed(omid.code.item.Models.RequestName.get_basket_info,
+                "{\"status\": true, \"data\": {\"books\": [{\"_id\": \"product-2\", \"title\": \"Kotlin null safety\", \"author\": null}]}}");
         assertEquals(omid.code.item.Models.ApiResult.Status.Succsess, basket.result);
         assertEquals("Kotlin null safety", ((omid.code.item.Models.Product) basket.results.get(0)).Name);
         assertEquals("null", ((omid.code.item.Models.Product) basket.results.get(0)).Writer);
@@ -398,6 +392,17 @@ public class ShopJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** A reply to a request named name, read by the component's reply parser. */
+    public static omid.code.item.Models.ApiResult parsed(omid.code.item.Models.RequestName name, String reply) throws Exception {
+        omid.code.item.Models.ApiResult result = new omid.code.item.Models.ApiResult();
+        result.MyRequest = new omid.code.item.Models.Request(name, omid.code.item.Models.Request.LoadType.Progress);
+        java.lang.reflect.Method read = omid.code.item.WebServer.WebServiceCaller_Component.class
+                .getDeclaredMethod("ProgressDate", JSONObject.class, omid.code.item.Models.ApiResult.class);
+        read.setAccessible(true);
+        read.invoke(new omid.code.item.WebServer.WebServiceCaller_Component(), new JSONObject(reply), result);
+        return result;
+    }
 
     /** Sends one products request through the component on context; done counts its replies. */
     static omid.code.item.WebServer.WebServiceCaller_Component call(android.content.Context context, int[] done,

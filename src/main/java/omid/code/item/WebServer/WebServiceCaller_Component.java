@@ -58,7 +58,6 @@ public class WebServiceCaller_Component {
     private RecyclerView CustomizeGrid;
     private ListView CustomizeList;
     private Models.Request ProLastRequest;
-    Dialog dialog;
     private Map<Models.Request, Dialog> dialogs = new HashMap<>();
 
     /**
@@ -257,7 +256,7 @@ public class WebServiceCaller_Component {
             case 1:
                 // Each type-1 call keeps its own dialog, so End dismisses the dialog of the request
                 // that finished.
-                dialog = new Dialog(mContext);
+                Dialog dialog = new Dialog(mContext);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.progress_component);
 
