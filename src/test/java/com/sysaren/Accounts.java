@@ -63,6 +63,11 @@ public final class Accounts {
         return Robolectric.buildActivity(Base.class, next).setup().get();
     }
 
+    /** The person id of the account that token signs in. */
+    public static String personId(String token) throws Exception {
+        return call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo").getString("_id");
+    }
+
     /**
      * Registers a new account through the two requests that registration sends (step 1 as
      * RegisterStep1Activity, step 2 as RegisterStep2's submit), e.g.
@@ -70,7 +75,7 @@ public final class Accounts {
      */
     public static void register(String phone, String collection, String cls, String... fields) throws Exception {
         String token = token(phone);
-        String id = call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo").getString("_id");
+        String id = personId(token);
         String[] body = new String[fields.length + 2];
         body[0] = "class";
         body[1] = cls;

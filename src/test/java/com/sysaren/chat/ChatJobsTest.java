@@ -68,7 +68,7 @@ public class ChatJobsTest {
     }
 
     static String id(String phone) throws Exception {
-        return Accounts.call("GET", "user", Accounts.token(phone)).getJSONObject("data").getJSONObject("personInfo").getString("_id");
+        return Accounts.personId(Accounts.token(phone));
     }
 
     static String student(String phone) throws Exception {

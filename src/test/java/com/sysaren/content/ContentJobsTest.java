@@ -268,7 +268,7 @@ public class ContentJobsTest {
     static JSONArray bookmarkedSeries(String phone) {
         try {
             String token = Accounts.token(phone);
-            String me = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo").getString("_id");
+            String me = Accounts.personId(token);
             return Accounts.call("GET", "model/itemBookmark/search/refModelName=publisherSeriesBook;personId=" + me, token)
                     .getJSONObject("data").getJSONArray("items");
         } catch (Exception e) {

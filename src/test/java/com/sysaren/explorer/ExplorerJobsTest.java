@@ -83,7 +83,7 @@ public class ExplorerJobsTest {
     }
 
     static String id(String phone) throws Exception {
-        return Accounts.call("GET", "user", Accounts.token(phone)).getJSONObject("data").getJSONObject("personInfo").getString("_id");
+        return Accounts.personId(Accounts.token(phone));
     }
 
     @Test

@@ -163,7 +163,7 @@ public class MentoringJobsTest {
         Accounts.register("09136000090", "person-Mentor", "mentor", "firstName", "کاوه", "lastName", "نادری",
                 "provinceId", "prov-thr", "cityId", "city-thr");
         String token = Accounts.token("09136000090");
-        String other = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo").getString("_id");
+        String other = Accounts.personId(token);
         Accounts.call("POST", "mentorPackageList/storeCustom", token, "name", "بسته کاوه", "price", "900000", "duration", "1",
                 "getReport", "1", "setProgram", "1", "channel", "true", "mentorId", other);
 
@@ -463,7 +463,7 @@ public class MentoringJobsTest {
         for (String phone : new String[]{"09136000020", "09136000021"}) {
             // the request RegisterStep1Activity sends for a support account, with the mentor's support code
             String token = Accounts.token(phone);
-            String id = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo").getString("_id");
+            String id = Accounts.personId(token);
             JSONObject r = Accounts.call("PUT", "supportfield/updateSupport/" + id, token, "class", "support", "identifierSupportCode", "m00001");
             assertTrue(r.toString(), r.getBoolean("status"));
         }

@@ -175,7 +175,7 @@ public class CourseJobsTest {
         assertTrue(shows(page, "دنبال می کنید"));
         assertTrue(readable(page.findViewById(R.id.follow)));
         String token = Accounts.token("09135000005");
-        String me = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo").getString("_id");
+        String me = Accounts.personId(token);
         assertTrue(Accounts.call("GET", "vipUserFollow/getFollowUserCheck?userId=" + me + "&followUserId=person-mentor1", token)
                 .getJSONObject("data").getJSONObject("item").getBoolean("is_follow"));
 

@@ -507,7 +507,7 @@ public class HomeJobsTest {
     /** A support account that the seeded mentor has accepted; answers its id. */
     private static String acceptedSupport(String phone) throws Exception {
         String token = Accounts.token(phone);
-        String id = Accounts.call("GET", "user", token).getJSONObject("data").getJSONObject("personInfo").getString("_id");
+        String id = Accounts.personId(token);
         Accounts.call("PUT", "supportfield/updateSupport/" + id, token, "identifierSupportCode", "m00001");
         Accounts.call("PUT", "supportfield/updateEachSupport", Accounts.token("09120000001"), "supportId", id, "mode", "accept");
         return id;

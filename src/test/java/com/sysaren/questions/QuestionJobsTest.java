@@ -171,7 +171,7 @@ public class QuestionJobsTest {
         assertEquals("دانش آموز", ((android.widget.TextView) savedRow(saved).findViewById(R.id.role)).getText().toString());
         // a report sent from a saved question's or post's menu, and the tab left before its
         // answer comes: the late answer is dropped
-        String me = Accounts.call("GET", "user", Accounts.token("09132000103")).getJSONObject("data").getJSONObject("personInfo").getString("_id");
+        String me = Accounts.personId(Accounts.token("09132000103"));
         Accounts.call("PUT", "vipPstSave/" + me + "/vip-1", Accounts.token("09132000103"));
         reportAndLeave(saved, R.id.questionMenu, tabs.getTabAt(2));
         until(() -> savedRow(saved) != null && savedRow(saved).findViewById(R.id.menu_post) != null);
